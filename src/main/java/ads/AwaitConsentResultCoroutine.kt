@@ -1,0 +1,7 @@
+package ads
+
+import kotlinx.coroutines.flow.first
+
+suspend fun AwaitConsentResultCoroutine(
+    repository: AdsRepository
+): Any? = repository.shouldShowFlow.first()

@@ -1,0 +1,30 @@
+package ads.billing
+
+import ads.AdsShowState
+import ads.ConsentManager
+import java.util.Objects
+import kotlinx.coroutines.flow.FlowCollector
+import logging.Logger
+
+/**
+ * One instance receives every state emitted to it.
+ */
+class ItemCollector(
+    private val owner: BillingActivity,
+) : FlowCollector<AdsShowState> {
+    override suspend fun emit(
+        value: AdsShowState,
+    ) {
+        // Log the incoming state
+        owner.screenName
+        Objects.toString(value)
+        Logger.log()
+        // Consent is rechecked per state; a failed check drops only that state.
+        val status = ConsentManager.forActivity(owner).checkConsent(owner = owner)
+        if (!status) {
+            Logger.log()
+            return
+        }
+        owner.adsHelper.showAd(value, owner, false)
+    }
+}

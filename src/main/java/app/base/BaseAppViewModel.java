@@ -1,0 +1,87 @@
+package app.base;
+
+import android.content.Context;
+import android.content.pm.PackageManager;
+
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableInt;
+
+import com.velrobex.game2048.data.local.CoinSyncHelper;
+
+import config.RemoteConfigHolder;
+
+import configclient.RemoteConfigClient;
+
+import datamanager.AppDataManager;
+import datamanager.DataManager;
+
+import rx.SchedulerProvider;
+
+import util.Preconditions;
+
+import app.ui.base.BaseViewModel;
+
+public abstract class BaseAppViewModel extends BaseViewModel {
+
+    public boolean updateRequired;
+
+    public final ObservableBoolean musicEnabled = new ObservableBoolean(false);
+    public final ObservableInt count = new ObservableInt(0);
+    public final ObservableBoolean vibrationEnabled = new ObservableBoolean(false);
+    public final ObservableBoolean hintsEnabled = new ObservableBoolean(false);
+
+    public BaseAppViewModel(DataManager dataManager, SchedulerProvider schedulerProvider) {
+        super(dataManager, schedulerProvider);
+        Preconditions.checkParameterIsNotNull(dataManager, "dataManager");
+        Preconditions.checkParameterIsNotNull(schedulerProvider, "schedulerProvider");
+        // Starts in the loading state; refreshToggles clears it once the toggles have been read.
+        setIsLoading(true);
+    }
+
+    /**
+     * Reads this app's version code and requests "latest_version_number" from remote config
+     * together with it. If the package lookup fails, no request is made.
+     */
+    public final void checkForUpdate() {
+        Context context = ((AppDataManager) this.dataManager).context;
+        VersionCheckListener listener = new VersionCheckListener(this);
+        RemoteConfigClient client = RemoteConfigHolder.client;
+        try {
+            int versionCode = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionCode;
+            RemoteConfigHolder.client.fetchValue("latest_version_number", new g.m_2(listener, versionCode, 14));
+        } catch (PackageManager.NameNotFoundException e) {
+            e.printStackTrace();
+            ll.a_2.b(new Object[0]);
+        }
+    }
+
+    public final void clearUserData() {
+        CoinSyncHelper.clear(((AppDataManager) this.dataManager).getLocalStorage());
+    }
+
+    /**
+     * Vibration follows the sound setting here; musicEnabled changes only through refreshToggles.
+     */
+    public final void setSoundEnabled(boolean enabled) {
+        ((AppDataManager) this.dataManager).soundEnabled = enabled;
+        this.vibrationEnabled.set(enabled);
+    }
+
+    /**
+     * Copies the stored sound setting into both the music and vibration toggles, then ends
+     * loading.
+     */
+    public final void refreshToggles() {
+        boolean enabled = ((AppDataManager) this.dataManager).soundEnabled;
+        if (enabled) {
+            ll.a_2.a(new Object[0]);
+            this.musicEnabled.set(true);
+            this.vibrationEnabled.set(true);
+        } else {
+            ll.a_2.a(new Object[0]);
+            this.musicEnabled.set(false);
+            this.vibrationEnabled.set(false);
+        }
+        setIsLoading(false);
+    }
+}

@@ -1,0 +1,34 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import adapter.MultiplayerRoomViewModel2;
+
+public abstract class MultiplayerRoomContentBinding extends androidx.databinding.v_2 {
+    public static final int defaultFlag = 0;
+    public final TextView levelText;
+    public final TextView stageText;
+    public final TextView statusText;
+    public final Button startButton;
+    public final TextView timeText;
+    public final TextView titleText;
+    public MultiplayerRoomViewModel2 viewModel;
+
+    /**
+     * Views arrive as title, time, stage, start button, level, status. This differs from the field
+     * declaration order, so callers must follow the parameter order.
+     */
+    public MultiplayerRoomContentBinding(final View view, final TextView titleText, final TextView timeText, final TextView stageText, final Button startButton, final TextView levelText, final TextView statusText) {
+        super(7, view, null);
+        this.titleText = titleText;
+        this.timeText = timeText;
+        this.stageText = stageText;
+        this.startButton = startButton;
+        this.levelText = levelText;
+        this.statusText = statusText;
+    }
+
+    public abstract void setViewModel(final MultiplayerRoomViewModel2 viewModel);
+}

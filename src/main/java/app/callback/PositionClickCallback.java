@@ -1,0 +1,5 @@
+package app.callback;
+
+public interface PositionClickCallback {
+    void onPositionClick(int pos);
+}

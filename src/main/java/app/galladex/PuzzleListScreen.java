@@ -1,0 +1,6 @@
+package app.galladex;
+
+import app.base.ScreenNavigator;
+
+public interface PuzzleListScreen extends ScreenNavigator {
+}

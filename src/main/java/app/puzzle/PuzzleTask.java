@@ -1,0 +1,243 @@
+package app.puzzle;
+
+import androidx.emoji2.text.n_2;
+
+import async.Subscription;
+
+import billing.BillingListener;
+import app.billing.BillingManager;
+import app.billing.BillingQueryTask;
+import app.billing.ProductResultTask;
+import app.billing.PurchaseController;
+
+import checks.Preconditions;
+
+import collect.CollectionUtils;
+
+import com.velrobex.game2048.ui.officialpuzzle.OfficialPuzzleActivity;
+import com.velrobex.game2048.ui.officialpuzzle.OfficialPuzzleViewModel;
+import com.velrobex.game2048.ui.unofficialpuzzle.UnofficialPuzzleActivity;
+import com.velrobex.game2048.ui.unofficialpuzzle.UnofficialPuzzleViewModel;
+
+import config.RequestConfig;
+
+import id.GameController;
+import id.GameView;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.HashMap;
+import java.util.List;
+
+import logging.LogHelper;
+
+import navigation.TargetHolder;
+
+import purchases.ProductRequest;
+import purchases.PurchaseClient;
+import purchases.QueryParams;
+
+import request.SkuRequest;
+
+import state.SubscriptionState;
+
+import app.syvato.SyvaToDialogFragment;
+
+import app.ui.base.BaseViewModel;
+
+import work.Action;
+import work.SerialQueue;
+import work.TaskQueue;
+import work.Worker;
+import work.WorkerHolder;
+
+/**
+ * The type of target must match mode: 0 official view model, 1 SyvaToDialogFragment, 2
+ * unofficial view model, 3 BillingManager, 4 SerialQueue, any other WorkerHolder.
+ */
+public final class PuzzleTask implements Runnable {
+    public final int mode;
+    public final Object target;
+
+    public PuzzleTask(Object target, int mode) {
+        this.mode = mode;
+        this.target = target;
+    }
+
+    @Override
+    public final void run() {
+        switch (mode) {
+            // Stops the board only while it is running. The navigator and controller must be
+            // non-null, or the check throws.
+            case 0:
+                {
+                    BaseViewModel model = (OfficialPuzzleViewModel) target;
+                    Object navigator = model.target;
+                    Preconditions.checkNotNull(navigator);
+                    OfficialPuzzleActivity activity = (OfficialPuzzleActivity) (ActivityTarget) navigator;
+                    GameController controller = activity.gameController;
+                    Preconditions.checkNotNull(controller);
+                    if (controller.board.isRunning()) {
+                        GameController running = activity.gameController;
+                        Preconditions.checkNotNull(running);
+                        running.board.stop();
+                    }
+                    return;
+                }
+            case 1:
+                {
+                    SyvaToDialogFragment fragment = (SyvaToDialogFragment) target;
+                    GameController controller = fragment.gameController;
+                    GameView board;
+                    // Here the controller and board may be null, so each is checked and re-read
+                    // before stopping rather than failing.
+                    if (controller != null && (board = controller.board) != null && board.isRunning()) {
+                        GameController current = fragment.gameController;
+                        if (current != null) {
+                            GameView currentBoard = current.board;
+                            if (currentBoard != null) {
+                                currentBoard.stop();
+                            }
+                        }
+                    }
+                    return;
+                }
+            case 2:
+                {
+                    BaseViewModel model = (UnofficialPuzzleViewModel) target;
+                    Object navigator = model.target;
+                    Preconditions.checkNotNull(navigator);
+                    UnofficialPuzzleActivity activity = (UnofficialPuzzleActivity) (TargetHolder) navigator;
+                    GameController controller = activity.gameController;
+                    Preconditions.checkNotNull(controller);
+                    if (controller.board.isRunning()) {
+                        GameController running = activity.gameController;
+                        Preconditions.checkNotNull(running);
+                        running.board.stop();
+                    }
+                    return;
+                }
+            case 3:
+                {
+                    // Loads product details. With no client, only a trace is logged and no query
+                    // runs, but pendingRelease is still handled below.
+                    BillingManager manager = (BillingManager) target;
+                    LogHelper.log(new Object[0]);
+                    PurchaseClient client = manager.client;
+                    if (client == null) {
+                        LogHelper.trace();
+                    } else {
+                        int responseCode = client.checkFeature("fff").responseCode;
+                        List inAppIds = manager.inAppIds;
+                        List subscriptionIds = manager.subscriptionIds;
+                        // On response code 0, subscriptions are queried if any are listed,
+                        // otherwise in-app products; only one query starts from this branch. With
+                        // both lists empty, the listener receives the empty map directly.
+                        if (responseCode == 0) {
+                            LogHelper.trace();
+                            HashMap map = new HashMap<>();
+                            if (!((Collection) subscriptionIds).isEmpty()) {
+                                LogHelper.trace();
+                                Iterable ids = (Iterable) subscriptionIds;
+                                for (String productId : (Iterable<String>) ids) {
+                                    LogHelper.log(new Object[0]);
+                                }
+                                // Initial capacity comes from sizeOrDefault, with 10 as the
+                                // default.
+                                ArrayList list = new ArrayList<>(CollectionUtils.sizeOrDefault(ids, 10));
+                                for (String productId : (Iterable<String>) ids) {
+                                    ProductRequest request = new ProductRequest(0);
+                                    request.productId = productId;
+                                    request.productType = "subs";
+                                    list.add(request.build());
+                                }
+                                SkuRequest query = new SkuRequest((RequestConfig) null);
+                                query.setProducts(list);
+                                ProductResultTask resultTask = new ProductResultTask(manager, map, 0);
+                                manager.runWhenConnected(new BillingQueryTask(manager, query, "subs", map, resultTask, 0));
+                            } else {
+                                LogHelper.trace();
+                                if (!((Collection) inAppIds).isEmpty()) {
+                                    LogHelper.trace();
+                                    Iterable ids = (Iterable) inAppIds;
+                                    for (String productId : (Iterable<String>) ids) {
+                                        LogHelper.log(new Object[0]);
+                                    }
+                                    ArrayList list = new ArrayList<>(CollectionUtils.sizeOrDefault(ids, 10));
+                                    for (String productId : (Iterable<String>) ids) {
+                                        ProductRequest request = new ProductRequest(0);
+                                        request.productId = productId;
+                                        request.productType = "inapp";
+                                        list.add(request.build());
+                                    }
+                                    SkuRequest query = new SkuRequest((RequestConfig) null);
+                                    query.setProducts(list);
+                                    ProductResultTask resultTask = new ProductResultTask(manager, map, 1);
+                                    manager.runWhenConnected(new BillingQueryTask(manager, query, "inapp", map, resultTask, 0));
+                                } else {
+                                    LogHelper.trace();
+                                    BillingListener listener = manager.listener;
+                                    if (listener != null) {
+                                        ((PurchaseController) listener).onProductsLoaded(map);
+                                    }
+                                }
+                            }
+                        } else {
+                            // Otherwise a subs query is built from QueryParams, and a copy of the
+                            // in-app ids is handed to the follow-up task. The copies keep later
+                            // changes to the manager's lists out of the query.
+                            LogHelper.trace();
+                            LogHelper.trace();
+                            for (String productId : (List<String>) subscriptionIds) {
+                                LogHelper.log(new Object[0]);
+                            }
+                            ArrayList subscriptions = new ArrayList<>();
+                            subscriptions.addAll((Collection) subscriptionIds);
+                            LogHelper.log(new Object[0]);
+                            for (String productId : (List<String>) inAppIds) {
+                                LogHelper.log(new Object[0]);
+                            }
+                            ArrayList inAppProducts = new ArrayList<>();
+                            inAppProducts.addAll((Collection) inAppIds);
+                            HashMap map = new HashMap<>();
+                            QueryParams params = new QueryParams();
+                            params.products = new ArrayList<>(subscriptions);
+                            params.type = "subs";
+                            n_2 next = new n_2(9, inAppProducts, manager, map);
+                            manager.runWhenConnected(new BillingQueryTask(manager, params, "subs", map, next, 1));
+                        }
+                    }
+                    // Checked after any query is queued, whether or not a client existed.
+                    if (manager.pendingRelease) {
+                        LogHelper.log(new Object[0]);
+                        manager.release();
+                    }
+                    return;
+                }
+            case 4:
+                {
+                    // The pending subscription is cancelled unless it has already been cancelled
+                    // or completed. current is cleared in every case.
+                    SerialQueue queue = (SerialQueue) target;
+                    Subscription subscription = queue.pending;
+                    if (subscription != null) {
+                        SubscriptionState subscriptionState = (SubscriptionState) subscription.state;
+                        if (!(subscriptionState.cancelled || subscriptionState.completed)) {
+                            subscription.cancel();
+                        }
+                    }
+                    queue.current = null;
+                    return;
+                }
+            default:
+                {
+                    // The worker's queue must be a SerialQueue, or the cast throws.
+                    Worker worker = ((WorkerHolder) target).worker;
+                    TaskQueue queue = worker.queue;
+                    Action action = new Action(worker, 11);
+                    ((SerialQueue) queue).enqueue(action);
+                    return;
+                }
+        }
+    }
+}

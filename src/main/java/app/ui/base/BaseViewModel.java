@@ -1,0 +1,59 @@
+package app.ui.base;
+
+import androidx.databinding.ObservableBoolean;
+import androidx.lifecycle.ViewModel;
+
+import data.DataManager;
+
+import disposables.DisposableBag;
+
+import java.util.Arrays;
+
+import repository.DataManagerImp;
+
+import schedulers.SchedulerProvider;
+
+/**
+ * Shared view-model base. Its disposables are disposed when the view model is cleared.
+ */
+public abstract class BaseViewModel extends ViewModel {
+    public Object tag;
+    public final DataManager dataManager;
+    public final SchedulerProvider schedulerProvider;
+    public final ObservableBoolean loadingVisible;
+    public final ObservableBoolean errorVisible;
+    public final DisposableBag disposables;
+    
+    public BaseViewModel(final DataManager dataManager, final SchedulerProvider schedulerProvider) {
+        super();
+        this.dataManager = dataManager;
+        this.schedulerProvider = schedulerProvider;
+        this.loadingVisible = new ObservableBoolean(false);
+        this.errorVisible = new ObservableBoolean(false);
+        this.disposables = new DisposableBag(0);
+    }
+    
+    @Override
+    public final void onCleared() {
+        this.disposables.dispose();
+    }
+    
+    public final String getString(final int resId) {
+        // Resolves against the application context, not an activity. dataManager must be a
+        // DataManagerImp, or this throws ClassCastException.
+        return ((DataManagerImp)this.dataManager).applicationContext.getString(resId);
+    }
+    
+    public final String getStringWithArgs(final int resId, final Object... formatArgs) {
+        // A null formatArgs array throws NullPointerException before getString is reached.
+        return ((DataManagerImp)this.dataManager).applicationContext.getString(resId, Arrays.copyOf(formatArgs, formatArgs.length));
+    }
+    
+    public final void setLoadingVisible(final boolean visible) {
+        this.loadingVisible.set(visible);
+    }
+    
+    public final void setErrorVisible(final boolean visible) {
+        this.errorVisible.set(visible);
+    }
+}

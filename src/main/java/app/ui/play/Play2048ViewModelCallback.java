@@ -1,0 +1,154 @@
+package app.ui.play;
+
+import android.app.Dialog;
+import android.view.View;
+
+import app.ui.base.BaseActivity;
+import app.ui.base.BaseViewModel;
+
+import com.velrobex.a2048.Cell;
+import com.velrobex.a2048.Tile;
+import com.velrobex.game2048.data.local.CoinsCallback;
+import com.velrobex.game2048.ui.play2048.Play2048Activity;
+import com.velrobex.game2048.ui.play2048.Play2048ViewModel;
+
+import dialog.Dismissible;
+
+import game.GameController;
+import game.GridState;
+
+import runtime.Preconditions;
+
+import services.GameServices;
+import services.GameServicesProvider;
+
+/**
+ * Completes a coin change request. Action 0 clears a tile and any other value reverts the pending
+ * undo. Every outcome dismisses the progress dialog.
+ */
+public final class Play2048ViewModelCallback implements CoinsCallback {
+    public final int action;
+    public final Play2048ViewModel viewModel;
+
+    public Play2048ViewModelCallback(Play2048ViewModel viewModel, int action) {
+        this.action = action;
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final void onError(String str) {
+        int action = this.action;
+        BaseViewModel viewModel = this.viewModel;
+        // Errors are handled the same for both actions: dismiss the progress dialog, then report
+        // the message.
+        switch (action) {
+            case 0:
+                Preconditions.checkNotNullParameter(str, "errorMessage");
+                Play2048View view = (Play2048View) viewModel.value;
+                Preconditions.checkNotNull(view);
+                ((BaseActivity) view).dismissProgressDialog();
+                Play2048View view2 = (Play2048View) viewModel.value;
+                Preconditions.checkNotNull(view2);
+                ((BaseActivity) view2).onError(str);
+                return;
+            default:
+                Preconditions.checkNotNullParameter(str, "errorMessage");
+                Play2048View view3 = (Play2048View) viewModel.value;
+                Preconditions.checkNotNull(view3);
+                ((BaseActivity) view3).dismissProgressDialog();
+                Play2048View view4 = (Play2048View) viewModel.value;
+                Preconditions.checkNotNull(view4);
+                ((BaseActivity) view4).onError(str);
+                return;
+        }
+    }
+
+    @Override
+    public final void onSuccess(int i2) {
+        int action = this.action;
+        BaseViewModel viewModel = this.viewModel;
+        switch (action) {
+            case 0:
+                Play2048View view = (Play2048View) viewModel.value;
+                Preconditions.checkNotNull(view);
+                Play2048Activity play2048Activity = (Play2048Activity) view;
+                GameController gameController = play2048Activity.gameController;
+                Preconditions.checkNotNull(gameController);
+                // Order: reset the undo state, add a random tile, then remove the tile at a random
+                // occupied cell.
+                gameController.gridState.resetUndo();
+                GameController gameController2 = play2048Activity.gameController;
+                Preconditions.checkNotNull(gameController2);
+                gameController2.gridState.addRandomTile();
+                GameController gameController3 = play2048Activity.gameController;
+                Preconditions.checkNotNull(gameController3);
+                Cell randomOccupiedCell = gameController3.gridState.board.randomOccupiedCell();
+                GameController gameController4 = play2048Activity.gameController;
+                Preconditions.checkNotNull(gameController4);
+                gameController4.gridState.board.removeTile(new Tile(randomOccupiedCell, 0));
+                View gameView = play2048Activity.gameController;
+                Preconditions.checkNotNull(gameView);
+                // The board edits above are followed by an explicit redraw here.
+                gameView.invalidate();
+                play2048Activity.updateCanUndo(null);
+                play2048Activity.updateUndoAvailability();
+                Play2048View view2 = (Play2048View) viewModel.value;
+                Preconditions.checkNotNull(view2);
+                ((BaseActivity) view2).dismissProgressDialog();
+                Play2048View view3 = (Play2048View) viewModel.value;
+                Preconditions.checkNotNull(view3);
+                Play2048Activity play2048Activity2 = (Play2048Activity) view3;
+                Dialog rewardedAd = play2048Activity2.rewardedAd;
+                // rewardedAd may be null. It is dismissed only when present and showing.
+                if (rewardedAd != null && rewardedAd.isShowing()) {
+                    Dismissible rewardedAd2 = play2048Activity2.rewardedAd;
+                    Preconditions.checkNotNull(rewardedAd2);
+                    rewardedAd2.dismissDialog();
+                    return;
+                }
+                return;
+            default:
+                // The flag is stored before the pending check below, so it is set even when no
+                // undo is pending.
+                Preconditions.setBoolean(((GameServices) ((GameServicesProvider) viewModel.dataManager)).context, "userUsedUndoInCurrentSoloModeGameData", true);
+                Play2048View view4 = (Play2048View) viewModel.value;
+                Preconditions.checkNotNull(view4);
+                Play2048Activity play2048Activity3 = (Play2048Activity) view4;
+                GameController gameController5 = play2048Activity3.gameController;
+                Preconditions.checkNotNull(gameController5);
+                GridState gridState = gameController5.gridState;
+                // Reverting only happens when an undo is pending. The flag is cleared, the
+                // animation cancelled, tiles reverted, and recordId and score restored from their
+                // saved copies.
+                if (gridState.undoPending) {
+                    gridState.undoPending = false;
+                    gridState.animator.cancel();
+                    gridState.board.revertTiles();
+                    gridState.recordId = gridState.savedRecordId;
+                    gridState.score = gridState.savedScore;
+                    GameController controller = gridState.controller;
+                    // needsRedraw is set before invalidate so the redraw it triggers sees the
+                    // flag.
+                    controller.needsRedraw = true;
+                    controller.invalidate();
+                }
+                play2048Activity3.updateCanUndo(null);
+                play2048Activity3.updateUndoAvailability();
+                Play2048View view5 = (Play2048View) viewModel.value;
+                Preconditions.checkNotNull(view5);
+                ((BaseActivity) view5).dismissProgressDialog();
+                Play2048View view6 = (Play2048View) viewModel.value;
+                Preconditions.checkNotNull(view6);
+                Play2048Activity play2048Activity4 = (Play2048Activity) view6;
+                Dialog interstitialAd = play2048Activity4.interstitialAd;
+                // interstitialAd may be null. It is dismissed only when present and showing.
+                if (interstitialAd != null && interstitialAd.isShowing()) {
+                    Dismissible interstitialAd2 = play2048Activity4.interstitialAd;
+                    Preconditions.checkNotNull(interstitialAd2);
+                    interstitialAd2.dismissDialog();
+                    return;
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package app.util.function;
+
+import functions.FunctionBase;
+
+/**
+ * Declares no method of its own, only those inherited from FunctionBase.
+ */
+public interface Function6 extends FunctionBase {
+}

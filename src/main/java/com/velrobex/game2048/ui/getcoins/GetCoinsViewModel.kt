@@ -1,0 +1,13 @@
+package com.velrobex.game2048.ui.getcoins
+
+import app.base.BaseAppViewModel
+import data.GameServicesProvider
+import scheduler.SchedulerProvider
+
+/**
+ * Adds nothing; all behaviour comes from BaseAppViewModel.
+ */
+class GetCoinsViewModel(
+    dataManager: GameServicesProvider,
+    schedulerProvider: SchedulerProvider?
+) : BaseAppViewModel(dataManager, schedulerProvider)

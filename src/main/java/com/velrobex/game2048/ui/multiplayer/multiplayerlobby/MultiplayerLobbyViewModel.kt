@@ -1,0 +1,129 @@
+package com.velrobex.game2048.ui.multiplayer.multiplayerlobby
+
+import androidx.databinding.ObservableBoolean
+import androidx.databinding.ObservableArrayList
+import app.base.BaseAppViewModel
+import app.ui.base.BaseActivity
+import functions.EventBusHelper
+import games.GameServices
+import games.GameServicesProvider
+import lobby.MultiplayerJoinListener
+import lobby.MultiplayerRoomsListener
+import network.NetworkUtil
+import scheduler.SchedulerProvider
+import com.google.android.gms.games.Player
+import com.velrobex.game2048.R
+import com.velrobex.game2048.data.model.MultiplayerRoom
+import com.velrobex.game2048.data.model.MultiplayerRoomPlayer
+import java.util.HashMap
+
+/**
+ * Backs the lobby. It loads the player, then rooms, and sends join requests.
+ */
+class MultiplayerLobbyViewModel
+constructor(dataManager: GameServices, schedulerProvider: SchedulerProvider)
+    : BaseAppViewModel(dataManager, schedulerProvider)
+{
+
+    var rooms: List<MultiplayerRoom>? = null
+    var currentPlayer: Player? = null
+    val isLoading = ObservableBoolean(false)
+    val isJoining = ObservableBoolean(false)
+    val isRefreshing = ObservableBoolean(false)
+    public val observableRooms = ObservableArrayList<MultiplayerRoom>()
+
+    // The view must be set. The password is sent only when non-empty, and roomId is passed on to
+    // the callback.
+    fun joinRoom(room: MultiplayerRoom, roomPassword: String?) {
+        val lobbyView = view
+        (lobbyView!! as BaseActivity).showProgress()
+        val gameServices = dataManager as GameServicesProvider
+        val context = gameServices.context
+        val currentPlayer: Player? = currentPlayer
+        val roomId = room.roomId
+        val callback = MultiplayerJoinListener(this)
+        if (NetworkUtil.isConnected(context)) {
+            val helper = EventBusHelper.getInstance()
+            val map = HashMap<String, Any?>(MultiplayerRoomPlayer.parseToMap(currentPlayer))
+            map["roomId"] = roomId
+            if (roomPassword != null && roomPassword != "") {
+                map["roomPassword"] = roomPassword
+            }
+            helper.getCallable(android.support.v4.media.a_2.a(3))
+                .call(map)
+                .continueWith { task -> task.result?.data }
+                .addOnCompleteListener { task -> callback.onComplete(context, task, roomId) }
+        } else {
+            callback.onError(context.getString(R.string.network_error_operation_failed))
+        }
+    }
+
+    fun loadCurrentPlayer() {
+        setLoading(false)
+        setRefreshing(true)
+        val gameServices = dataManager as GameServicesProvider
+        // Not signed in: show the sign-in dialog, reset the flags set above and stop.
+        if (!gameServices.isSignedIn) {
+            val lobbyView = view
+            if (lobbyView != null) {
+                (lobbyView as BaseActivity).showMessageDialog(getString(R.string.sign_in_required_dialog_title))
+            }
+            setLoading(true)
+            setRefreshing(false)
+        } else {
+            if (gameServices.playersClient == null) {
+                gameServices.createPlayersClient()
+            }
+            val playersClient = gameServices.playersClient
+            // Rooms load only after the player loads successfully. On failure nothing further
+            // runs.
+            playersClient!!.currentPlayer.addOnCompleteListener { task ->
+                if (task.isSuccessful) {
+                    currentPlayer = task.result
+                    loadRooms(false)
+                }
+            }
+        }
+    }
+
+    fun loadRooms(showProgressBar: Boolean) {
+        if (showProgressBar) {
+            setLoading(false)
+            setRefreshing(true)
+        }
+
+        val lobbyView = view
+
+        (lobbyView!! as MultiplayerLobbyActivity).setMenuItemsEnabled(false)
+
+        val gameServices = dataManager as GameServicesProvider
+        val context = gameServices.context
+        val callback = MultiplayerRoomsListener(this)
+        if (NetworkUtil.isConnected(context)) {
+            val helper = EventBusHelper.getInstance()
+            val map = HashMap<String, Any?>()
+            // The key is sent with an explicit null value.
+            map["keyword"] = null
+            helper.getCallable(android.support.v4.media.a_2.a(1))
+                .call(map)
+                .continueWith { task -> task.result?.data }
+                .addOnCompleteListener { task -> callback.onComplete(context, task) }
+        } else {
+            callback.onError(context.getString(R.string.network_error_operation_failed))
+        }
+    }
+
+    fun setRooms(rooms: List<MultiplayerRoom>?) {
+
+        // A null list keeps the current rows, while an empty list clears them.
+        rooms ?: return
+
+        val roomList = observableRooms
+        roomList.clear()
+        roomList.addAll(rooms)
+
+        val hasRooms = rooms.size > 0
+        // true only with at least one room, for example 3 rooms gives true and 0 gives false.
+        isLoading.set(hasRooms)
+    }
+}

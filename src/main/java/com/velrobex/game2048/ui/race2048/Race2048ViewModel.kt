@@ -1,0 +1,17 @@
+package com.velrobex.game2048.ui.race2048
+
+import app.base.BaseAppViewModel
+import data.GameServicesProvider
+import javax.inject.Inject
+import schedulers.SchedulerProvider
+
+/**
+ * Adds nothing to BaseAppViewModel; both injected dependencies pass straight through.
+ */
+class Race2048ViewModel @Inject constructor(
+    dataManager: GameServicesProvider,
+    schedulerProvider: SchedulerProvider
+): BaseAppViewModel(
+    dataManager,
+    schedulerProvider
+)

@@ -1,0 +1,12 @@
+package com.velrobex.game2048.ui.splash
+
+import app.base.BaseAppViewModel
+import javax.inject.Inject
+import pk.SchedulerProvider
+import td.DataManager
+
+class
+SplashViewModel @Inject constructor(dataManager: DataManager, schedulerProvider: SchedulerProvider):
+    BaseAppViewModel(dataManager, schedulerProvider)
+{
+}

@@ -1,0 +1,13 @@
+package user.sync;
+
+import serialization.KSerializer;
+
+public final class YunoUserCompanion {
+
+    /**
+     * Returns the shared singleton; no serializer is created per call.
+     */
+    public final KSerializer serializer() {
+        return YunoUserSerializer.instance;
+    }
+}
