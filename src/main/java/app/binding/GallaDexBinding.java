@@ -33,7 +33,7 @@ import app.ui.base.BaseActivity;
 import app.ui.base.BaseViewModel;
 import app.galladex.GallaDexScreen;
 import app.util.BindingAdapters;
-import app.util.Preconditions;
+import util.Preconditions;
 
 import java.util.ArrayList;
 import java.util.List;

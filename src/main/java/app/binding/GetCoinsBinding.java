@@ -18,7 +18,7 @@ import app.callback.PositionClickListener;
 import app.getcoins.GetCoinsScreen;
 import app.ui.base.BaseViewModel;
 import app.util.BindingAdapters;
-import app.util.Preconditions;
+import util.Preconditions;
 
 /**
  * Dirty bits: 0x1 count (slot 0), 0x2 musicEnabled (slot 1), 0x4 view model replaced, 0x8 first

@@ -38,7 +38,7 @@ import app.ui.play.Play2048ActionLambda;
 import app.ui.play.Play2048DialogClickListener;
 import app.ui.play.Play2048View;
 import app.util.BindingAdapters;
-import app.util.Preconditions;
+import util.Preconditions;
 
 /**
  * Binds the game header and tool buttons to a Play2048ViewModel. Dirty bits in sFlags: 0x1

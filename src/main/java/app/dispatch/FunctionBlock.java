@@ -86,7 +86,7 @@ import javaresolution.BuiltInTypeRequest;
 import javastructure.JavaPackage;
 
 import jvm.Lambda;
-import jvm.Preconditions;
+import util.Preconditions;
 
 import kotlin.NoWhenBranchMatchedException;
 

@@ -8,7 +8,7 @@ import app.util.lookup.ParameterDescriptor;
 import declarations.ContainerDescriptor;
 
 import intrinsics.FunctionBase;
-import intrinsics.Preconditions;
+import util.Preconditions;
 
 import types.ResolvedType;
 import types.Type;

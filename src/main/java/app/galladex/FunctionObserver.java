@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import app.util.function.UnaryFunction;
 
-import app.checks.Preconditions;
+import util.Preconditions;
 
 import app.dispatch.DispatchLambda;
 

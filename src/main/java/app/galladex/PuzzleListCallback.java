@@ -7,7 +7,7 @@ import com.velrobex.game2048.ui.galladex.GallaDexViewModel;
 import app.ui.base.BaseActivity;
 import app.ui.base.BaseViewModel;
 
-import app.checks.Preconditions;
+import util.Preconditions;
 
 public final class PuzzleListCallback implements ResultCallback {
 

@@ -26,7 +26,7 @@ import app.ui.base.BaseActivity;
 
 import java.util.HashMap;
 
-import app.checks.Preconditions;
+import util.Preconditions;
 
 public final class PuzzleListDialogClickListener implements DialogInterface.OnClickListener {
 

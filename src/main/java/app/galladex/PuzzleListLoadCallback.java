@@ -12,7 +12,7 @@ import app.text.StringChecks;
 import app.ui.base.BaseActivity;
 import app.ui.base.BaseViewModel;
 
-import app.checks.Preconditions;
+import util.Preconditions;
 
 public final class PuzzleListLoadCallback implements ListCallback {
 

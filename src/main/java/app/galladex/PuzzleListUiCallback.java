@@ -18,7 +18,7 @@ import app.support.EncoderImpl;
 
 import app.ui.base.BaseActivity;
 
-import app.checks.Preconditions;
+import util.Preconditions;
 
 public final class PuzzleListUiCallback implements PuzzleGameCallback {
     public final GallaDexViewModel viewModel;

@@ -8,7 +8,7 @@ import com.velrobex.game2048.R;
 import com.velrobex.game2048.ui.getcoins.GetCoinsActivity;
 
 import app.adapters.CoinProductAdapter;
-import app.core.Preconditions;
+import util.Preconditions;
 import app.iap.serializer.CoinProduct;
 import app.logging.LogTree;
 import app.logging.Logger;

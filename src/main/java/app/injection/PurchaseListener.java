@@ -9,7 +9,7 @@ import app.billing.QueryParams;
 import app.billing.QueryParamsBuilder;
 import app.billing.BillingManager;
 import app.callbacks.ConsumeCallback;
-import app.core.Preconditions;
+import util.Preconditions;
 import app.logging.LogTree;
 import app.logging.Logger;
 import app.reactive.ValueConsumer;

@@ -4,7 +4,7 @@ import app.browser.BrowserTabIntent;
 import app.builder.BuilderHost;
 import app.builder.PuzzleSaveListener;
 import app.core.CloudStore;
-import app.core.Preconditions;
+import util.Preconditions;
 import app.games.GameServices;
 import app.games.GameServicesProvider;
 import app.holders.StringHolder;

@@ -2,7 +2,7 @@ package app.puzzle;
 
 import app.base.BaseGameActivity;
 
-import checks.Preconditions;
+import util.Preconditions;
 
 import com.velrobex.game2048.data.local.ErrorAwareCallback;
 import com.velrobex.game2048.ui.officialpuzzle.OfficialPuzzleActivity;

@@ -2,7 +2,7 @@ package app.puzzle;
 
 import android.content.DialogInterface;
 
-import checks.Preconditions;
+import util.Preconditions;
 
 import com.velrobex.game2048.data.model.Puzzle;
 import com.velrobex.game2048.ui.officialpuzzle.OfficialPuzzleActivity;

@@ -2,7 +2,7 @@ package app.puzzle;
 
 import app.base.BaseAppViewModel;
 
-import checks.Preconditions;
+import util.Preconditions;
 
 import com.velrobex.game2048.R;
 import com.velrobex.game2048.data.local.ErrorAwareCallback;

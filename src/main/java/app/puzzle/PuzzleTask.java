@@ -10,7 +10,7 @@ import app.billing.BillingQueryTask;
 import app.billing.ProductResultTask;
 import app.billing.PurchaseController;
 
-import checks.Preconditions;
+import util.Preconditions;
 
 import collect.CollectionUtils;
 

@@ -31,7 +31,7 @@ import app.galladex.PuzzleListCallback;
 import app.galladex.PuzzleListScreen;
 import app.galladex.PuzzleListUiCallback;
 
-import app.util.Preconditions;
+import util.Preconditions;
 
 import app.common.CommonUtils;
 

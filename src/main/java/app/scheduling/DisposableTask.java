@@ -4,7 +4,7 @@ import actions.Action;
 
 import android.os.Handler;
 
-import common.Preconditions;
+import util.Preconditions;
 
 import disposables.Disposable;
 

@@ -4,7 +4,7 @@ import com.velrobex.auth.YunoUser;
 
 import kotlinx.serialization.UnknownFieldException;
 
-import runtime.Preconditions;
+import util.Preconditions;
 
 import serialization.KSerializer;
 

@@ -17,7 +17,7 @@ import app.dispatch.EffectFactory;
 import app.util.function.Function3;
 
 import intrinsics.FunctionBase;
-import intrinsics.Preconditions;
+import util.Preconditions;
 
 import requests.RequestModifier;
 

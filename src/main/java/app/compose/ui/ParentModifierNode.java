@@ -9,7 +9,7 @@ import helpers.DataHelper;
 import app.util.function.Function1;
 import app.util.function.Function2;
 
-import intrinsics.Preconditions;
+import util.Preconditions;
 
 import ui.ModifierChain;
 

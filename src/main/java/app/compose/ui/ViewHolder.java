@@ -2,7 +2,7 @@ package app.compose.ui;
 
 import android.view.View;
 
-import intrinsics.Preconditions;
+import util.Preconditions;
 
 /**
  * Remembered per View in ComposedModifier; a null view is rejected.

@@ -17,7 +17,7 @@ import app.state.SharedStateHolder;
 
 import com.velrobex.game2048.R;
 
-import common.Preconditions;
+import util.Preconditions;
 
 import concurrent.Coroutines;
 

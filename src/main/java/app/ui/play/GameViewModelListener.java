@@ -25,7 +25,7 @@ import games.GamesHolder;
 
 import app.remoteconfig.RemoteConfigFetcher;
 
-import runtime.Preconditions;
+import util.Preconditions;
 
 import services.GameServices;
 import services.GameServicesProvider;

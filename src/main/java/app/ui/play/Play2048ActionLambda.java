@@ -9,7 +9,7 @@ import core.Unit;
 import game.GameController;
 
 import runtime.Lambda;
-import runtime.Preconditions;
+import util.Preconditions;
 
 /**
  * Deferred undo that runs after the Play Services check. Action 0 calls performUndo with false,

@@ -16,7 +16,7 @@ import com.velrobex.game2048.ui.play2048.Play2048ViewModel;
 
 import game.GameController;
 
-import runtime.Preconditions;
+import util.Preconditions;
 
 import services.GameServices;
 import services.GameServicesProvider;

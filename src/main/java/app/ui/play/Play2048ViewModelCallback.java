@@ -17,7 +17,7 @@ import dialog.Dismissible;
 import game.GameController;
 import game.GridState;
 
-import runtime.Preconditions;
+import util.Preconditions;
 
 import services.GameServices;
 import services.GameServicesProvider;
