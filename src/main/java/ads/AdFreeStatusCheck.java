@@ -1,5 +1,8 @@
 package ads;
 
+import androidx.datastore.preferences.core.Preferences;
+import androidx.datastore.preferences.core.PreferencesKeys;
+
 import app.support.SupportUtils;
 
 import kotlin.Unit;
@@ -11,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Helper suspend function to check ad-free status from preferences
  */
-public final class AdFreeStatusCheck extends SuspendLambda implements Function2 {
+public final class AdFreeStatusCheck extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Holds the preferences snapshot handed to invoke, so invokeSuspend can read it without
      * another parameter.
@@ -35,17 +38,17 @@ public final class AdFreeStatusCheck extends SuspendLambda implements Function2 
 
     @Override
     public final Object invoke(final Object o, final Object o2) {
-        return ((AdFreeStatusCheck)this.create((j3.f_2)o, (Continuation)o2)).invokeSuspend(Unit.INSTANCE);
+        return ((AdFreeStatusCheck)this.create((Preferences)o, (Continuation)o2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(final Object o) {
         final CoroutineSingletons coroutine_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
         SupportUtils.throwOnFailure(o);
-        final j3.f_2 preferences = (j3.f_2)this.state;
+        final Preferences preferences = (Preferences)this.state;
         // A key that was never stored reads as null, and null counts as false, so a user with no
         // saved purchase is not ad-free.
-        final Boolean b = (Boolean)((j3.a_2)preferences).a.get(e5.a_2.e("user_has_paid_to_remove_ads"));
+        final Boolean b = preferences.get(PreferencesKeys.booleanKey("user_has_paid_to_remove_ads"));
         return Boolean.valueOf(b != null && b);
     }
 }

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function4;
 /**
  * Helper function to calculate ads decision based on multiple combined states
  */
-public final class AdsDecisionFunction extends SuspendLambda implements Function4 {
+public final class AdsDecisionFunction extends SuspendLambda implements Function4<Object, Object, Object, Object, Object> {
     public boolean hasConsent;
     public boolean isPaid;
     public boolean isLoadingAds;

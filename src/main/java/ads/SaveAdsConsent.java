@@ -1,5 +1,8 @@
 package ads;
 
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.PreferencesKeys;
+
 import app.support.SupportUtils;
 
 import kotlin.Unit;
@@ -11,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Helper to easily save ads consent status
  */
-public final class SaveAdsConsent extends SuspendLambda implements Function2 {
+public final class SaveAdsConsent extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object state;
     public final boolean consent;
 
@@ -31,7 +34,7 @@ public final class SaveAdsConsent extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invoke(final Object o, final Object o2) {
-        return ((SaveAdsConsent)this.create((j3.a_2)o, (Continuation)o2)).invokeSuspend(Unit.INSTANCE);
+        return ((SaveAdsConsent)this.create((MutablePreferences)o, (Continuation)o2)).invokeSuspend(Unit.INSTANCE);
     }
 
     /**
@@ -42,7 +45,7 @@ public final class SaveAdsConsent extends SuspendLambda implements Function2 {
     public final Object invokeSuspend(final Object o) {
         final CoroutineSingletons coroutine_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
         SupportUtils.throwOnFailure(o);
-        ((j3.a_2)this.state).d(e5.a_2.e("user_has_consent_to_receive_ads"), this.consent);
+        ((MutablePreferences)this.state).set(PreferencesKeys.booleanKey("user_has_consent_to_receive_ads"), this.consent);
         return Unit.INSTANCE;
     }
 }

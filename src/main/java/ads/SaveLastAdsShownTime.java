@@ -1,5 +1,8 @@
 package ads;
 
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.PreferencesKeys;
+
 import app.support.SupportUtils;
 
 import kotlin.Unit;
@@ -11,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Helper to update last ads shown time
  */
-public final class SaveLastAdsShownTime extends SuspendLambda implements Function2 {
+public final class SaveLastAdsShownTime extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object state;
     public final long timestamp;
 
@@ -31,7 +34,7 @@ public final class SaveLastAdsShownTime extends SuspendLambda implements Functio
 
     @Override
     public final Object invoke(final Object o, final Object o2) {
-        return ((SaveLastAdsShownTime)this.create((j3.a_2)o, (Continuation)o2)).invokeSuspend(Unit.INSTANCE);
+        return ((SaveLastAdsShownTime)this.create((MutablePreferences)o, (Continuation)o2)).invokeSuspend(Unit.INSTANCE);
     }
 
     /**
@@ -42,7 +45,7 @@ public final class SaveLastAdsShownTime extends SuspendLambda implements Functio
     public final Object invokeSuspend(final Object o) {
         final CoroutineSingletons coroutine_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
         SupportUtils.throwOnFailure(o);
-        ((j3.a_2)this.state).d(e5.a_2.q("lastAdsShownTime"), this.timestamp);
+        ((MutablePreferences)this.state).set(PreferencesKeys.longKey("lastAdsShownTime"), this.timestamp);
         return Unit.INSTANCE;
     }
 }

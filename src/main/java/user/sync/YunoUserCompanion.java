@@ -1,6 +1,6 @@
 package user.sync;
 
-import serialization.KSerializer;
+import kotlinx.serialization.KSerializer;
 
 public final class YunoUserCompanion {
 

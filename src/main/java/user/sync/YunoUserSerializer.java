@@ -6,20 +6,20 @@ import kotlinx.serialization.UnknownFieldException;
 
 import runtime.Preconditions;
 
-import serialization.KSerializer;
+import kotlinx.serialization.KSerializer;
 
-import serializationdescriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import serializationencoding.CompositeDecoder;
-import serializationencoding.CompositeEncoder;
-import serializationencoding.Decoder;
-import serializationencoding.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
-import serializationinternal.GeneratedSerializer;
-import serializationinternal.IntSerializer;
-import serializationinternal.LongSerializer;
-import serializationinternal.PluginGeneratedSerialDescriptor;
-import serializationinternal.StringSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 import serializers.SerializerUtils;
 
@@ -101,25 +101,25 @@ public final class YunoUserSerializer implements GeneratedSerializer {
                     StringSerializer stringSerializer = StringSerializer.INSTANCE;
                     // If an element appears twice, the later value overwrites the earlier one and
                     // the mask bit is simply set again.
-                    str3 = (String) beginStructure.decodeNullableSerializableElement(descriptor2, 2, str3);
+                    str3 = (String) beginStructure.decodeNullableSerializableElement(descriptor2, 2, stringSerializer, str3);
                     i |= 4;
                     break;
                 }
                 case 3: {
                     StringSerializer stringSerializer = StringSerializer.INSTANCE;
-                    str4 = (String) beginStructure.decodeNullableSerializableElement(descriptor2, 3, str4);
+                    str4 = (String) beginStructure.decodeNullableSerializableElement(descriptor2, 3, stringSerializer, str4);
                     i |= 8;
                     break;
                 }
                 case 4: {
                     StringSerializer stringSerializer = StringSerializer.INSTANCE;
-                    str5 = (String) beginStructure.decodeNullableSerializableElement(descriptor2, 4, str5);
+                    str5 = (String) beginStructure.decodeNullableSerializableElement(descriptor2, 4, stringSerializer, str5);
                     i |= 16;
                     break;
                 }
                 case 5: {
                     StringSerializer stringSerializer = StringSerializer.INSTANCE;
-                    str6 = (String) beginStructure.decodeNullableSerializableElement(descriptor2, 5, str6);
+                    str6 = (String) beginStructure.decodeNullableSerializableElement(descriptor2, 5, stringSerializer, str6);
                     i |= 32;
                     break;
                 }
@@ -129,25 +129,25 @@ public final class YunoUserSerializer implements GeneratedSerializer {
                     break;
                 case 7: {
                     StringSerializer stringSerializer = StringSerializer.INSTANCE;
-                    str7 = (String) beginStructure.decodeNullableSerializableElement(descriptor2, 7, str7);
+                    str7 = (String) beginStructure.decodeNullableSerializableElement(descriptor2, 7, stringSerializer, str7);
                     i |= 128;
                     break;
                 }
                 case 8: {
                     StringSerializer stringSerializer = StringSerializer.INSTANCE;
-                    str8 = (String) beginStructure.decodeNullableSerializableElement(descriptor2, 8, str8);
+                    str8 = (String) beginStructure.decodeNullableSerializableElement(descriptor2, 8, stringSerializer, str8);
                     i |= 256;
                     break;
                 }
                 case 9: {
                     StringSerializer stringSerializer = StringSerializer.INSTANCE;
-                    str9 = (String) beginStructure.decodeNullableSerializableElement(descriptor2, 9, str9);
+                    str9 = (String) beginStructure.decodeNullableSerializableElement(descriptor2, 9, stringSerializer, str9);
                     i |= 512;
                     break;
                 }
                 case 10: {
                     StringSerializer stringSerializer = StringSerializer.INSTANCE;
-                    str10 = (String) beginStructure.decodeNullableSerializableElement(descriptor2, 10, str10);
+                    str10 = (String) beginStructure.decodeNullableSerializableElement(descriptor2, 10, stringSerializer, str10);
                     i |= 1024;
                     break;
                 }
@@ -157,19 +157,19 @@ public final class YunoUserSerializer implements GeneratedSerializer {
                     break;
                 case 12: {
                     StringSerializer stringSerializer = StringSerializer.INSTANCE;
-                    str11 = (String) beginStructure.decodeNullableSerializableElement(descriptor2, 12, str11);
+                    str11 = (String) beginStructure.decodeNullableSerializableElement(descriptor2, 12, stringSerializer, str11);
                     i |= 4096;
                     break;
                 }
                 case 13: {
                     StringSerializer stringSerializer = StringSerializer.INSTANCE;
-                    str12 = (String) beginStructure.decodeNullableSerializableElement(descriptor2, 13, str12);
+                    str12 = (String) beginStructure.decodeNullableSerializableElement(descriptor2, 13, stringSerializer, str12);
                     i |= 8192;
                     break;
                 }
                 case 14: {
                     StringSerializer stringSerializer = StringSerializer.INSTANCE;
-                    str13 = (String) beginStructure.decodeNullableSerializableElement(descriptor2, 14, str13);
+                    str13 = (String) beginStructure.decodeNullableSerializableElement(descriptor2, 14, stringSerializer, str13);
                     i |= 16384;
                     break;
                 }
@@ -181,11 +181,12 @@ public final class YunoUserSerializer implements GeneratedSerializer {
         beginStructure.endStructure(descriptor2);
         // Arguments run in this order: the mask, then elements by index, with the int (index 6)
         // and the long (index 11) in their own slots. The final null is passed as-is.
-        return new YunoUser(i, str, str2, str3, str4, str5, str6, i2, str7, str8, str9, str10, j, str11, str12, str13, null);
+        return new YunoUser(str, str2, str3, str4, str5, str6, i2, str7, str8, str9, str10, j, str11, str12, str13);
     }
 
     @Override
-    public final void typeParametersSerializers() {
+    public final KSerializer[] typeParametersSerializers() {
+        return new KSerializer[0];
     }
 
     @Override
@@ -197,11 +198,9 @@ public final class YunoUserSerializer implements GeneratedSerializer {
         Preconditions.checkNotNullParameter(encoder, "encoder");
         Preconditions.checkNotNullParameter(user, "value");
         PluginGeneratedSerialDescriptor descriptor2 = descriptor;
-        CompositeEncoder beginStructure = encoder.beginStructure(descriptor2);
         // Writing the elements is delegated to the user type. beginStructure and endStructure must
         // bracket it.
-        YunoUser.write$Self(user, beginStructure, descriptor2);
-        beginStructure.endStructure(descriptor2);
+        YunoUser.Companion.serializer().serialize(encoder, user);
     }
 
     static {
