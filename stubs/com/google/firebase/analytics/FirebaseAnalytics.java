@@ -1,0 +1,38 @@
+// Stand-in for Firebase Analytics: records each event (name and parameters) in events and sends
+// nothing; setCurrentScreen records a "screen_view" event.
+package com.google.firebase.analytics;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+
+import java.util.AbstractMap;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+public class FirebaseAnalytics {
+    private static FirebaseAnalytics instance;
+    public final List<Map.Entry<String, Bundle>> events = new ArrayList<>();
+    private boolean enabled = true;
+
+    public static synchronized FirebaseAnalytics getInstance(Context context) {
+        if (instance == null) instance = new FirebaseAnalytics();
+        return instance;
+    }
+
+    public synchronized void setAnalyticsCollectionEnabled(boolean enabled) {
+        this.enabled = enabled;
+    }
+
+    public synchronized void logEvent(String name, Bundle params) {
+        if (enabled) events.add(new AbstractMap.SimpleEntry<>(name, params == null ? new Bundle() : new Bundle(params)));
+    }
+
+    public void setCurrentScreen(Activity activity, String screenName, String screenClassOverride) {
+        Bundle b = new Bundle();
+        b.putString("screen_name", screenName);
+        b.putString("screen_class", screenClassOverride != null ? screenClassOverride : activity.getClass().getSimpleName());
+        logEvent("screen_view", b);
+    }
+}

@@ -1,0 +1,23 @@
+// Stand-in for the Realtime Database's Path (obfuscated gb.g_2), the type of DatabaseReference's
+// field b.
+package gb;
+
+public class g_2 {
+    private final String path;
+
+    public g_2(String path) {
+        this.path = path;
+    }
+
+    /** The two paths joined, without empty segments or leading and trailing slashes. */
+    public static String join(String a, String b) {
+        StringBuilder s = new StringBuilder();
+        for (String p : (a + "/" + b).split("/")) if (!p.isEmpty()) s.append(s.length() == 0 ? "" : "/").append(p);
+        return s.toString();
+    }
+
+    @Override
+    public String toString() {
+        return "/" + path;
+    }
+}

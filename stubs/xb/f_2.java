@@ -1,0 +1,14 @@
+// Stand-in for Cloud Firestore's DocumentReference under its obfuscated name xb.f_2 (the real-named
+// DocumentReference extends it): a() is get().
+package xb;
+
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.firestore.DocumentSnapshot;
+
+public abstract class f_2 {
+    public abstract Task<DocumentSnapshot> get();
+
+    public Task<DocumentSnapshot> a() {
+        return get();
+    }
+}
