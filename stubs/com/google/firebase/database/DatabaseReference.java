@@ -55,14 +55,4 @@ public class DatabaseReference extends bb.d_2 {
     public void updateChildren(Map<String, Object> values, CompletionListener listener) {
         write(values, listener);
     }
-
-    /** Runs the handler once on the current value and writes its result, with no other write in between. */
-    public void runTransaction(Transaction.Handler handler) {
-        synchronized (repo) {
-            Transaction.Result result = handler.doTransaction(new MutableData(repo.get(path)));
-            if (result.data != null) write(Collections.singletonMap("", result.data.tree), null);
-            DataSnapshot now = new DataSnapshot(this, repo.get(path));
-            repo.post(() -> handler.onComplete(null, result.data != null, now));
-        }
-    }
 }
