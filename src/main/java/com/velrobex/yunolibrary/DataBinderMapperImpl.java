@@ -56,7 +56,7 @@ public class DataBinderMapperImpl extends e_2 {
     }
     
     @Override
-    public final v_2 b(View view, int layoutId) {
+    public final androidx.databinding.ViewDataBinding b(View view, int layoutId) {
         // A layout outside the lookup gives 0 and falls through to the null return.
         int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
         if (localizedLayoutId > 0) {
