@@ -7,7 +7,7 @@ import com.velrobex.game2048.ui.multiplayer.race2048game.Race2048GameViewModel;
 
 import java.util.TimerTask;
 
-import data.GameServicesProvider;
+import services.GameServices;
 
 /**
  * Mode 0 targets multiplayerMode/gameStage and any other mode targets multiplayerMode/rooms, both
@@ -28,7 +28,7 @@ public final class RaceRoomPollTask extends TimerTask {
         switch (mode) {
             case 0:
                 {
-                    Context context = ((GameServicesProvider) viewModel.servicesProvider).context;
+                    Context context = ((GameServices) viewModel.servicesProvider).context;
                     Race2048GameViewModel vieModel = viewModel;
                     String id = vieModel.roomId;
                     // Skipped when ta.e_2.Y fails for the context or the room ID is empty. roomId
@@ -42,7 +42,7 @@ public final class RaceRoomPollTask extends TimerTask {
                 }
             default:
                 {
-                    Context context = ((GameServicesProvider) viewModel.servicesProvider).context;
+                    Context context = ((GameServices) viewModel.servicesProvider).context;
                     String id = viewModel.roomId;
                     // Same guard as mode 0: no call is made without a passing context check and a
                     // non-empty room ID.

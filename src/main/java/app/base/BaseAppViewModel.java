@@ -12,10 +12,10 @@ import config.RemoteConfigHolder;
 
 import configclient.RemoteConfigClient;
 
-import datamanager.AppDataManager;
-import datamanager.DataManager;
+import services.GameServices;
+import services.GameServices;
 
-import rx.SchedulerProvider;
+import scheduler.SchedulerProvider;
 
 import util.Preconditions;
 
@@ -30,7 +30,7 @@ public abstract class BaseAppViewModel extends BaseViewModel {
     public final ObservableBoolean vibrationEnabled = new ObservableBoolean(false);
     public final ObservableBoolean hintsEnabled = new ObservableBoolean(false);
 
-    public BaseAppViewModel(DataManager dataManager, SchedulerProvider schedulerProvider) {
+    public BaseAppViewModel(GameServices dataManager, SchedulerProvider schedulerProvider) {
         super(dataManager, schedulerProvider);
         Preconditions.checkParameterIsNotNull(dataManager, "dataManager");
         Preconditions.checkParameterIsNotNull(schedulerProvider, "schedulerProvider");
@@ -43,7 +43,7 @@ public abstract class BaseAppViewModel extends BaseViewModel {
      * together with it. If the package lookup fails, no request is made.
      */
     public final void checkForUpdate() {
-        Context context = ((AppDataManager) this.dataManager).context;
+        Context context = ((GameServices) this.dataManager).context;
         VersionCheckListener listener = new VersionCheckListener(this);
         RemoteConfigClient client = RemoteConfigHolder.client;
         try {
@@ -56,14 +56,14 @@ public abstract class BaseAppViewModel extends BaseViewModel {
     }
 
     public final void clearUserData() {
-        CoinSyncHelper.clear(((AppDataManager) this.dataManager).getLocalStorage());
+        CoinSyncHelper.clear(((GameServices) this.dataManager).getLocalStorage());
     }
 
     /**
      * Vibration follows the sound setting here; musicEnabled changes only through refreshToggles.
      */
     public final void setSoundEnabled(boolean enabled) {
-        ((AppDataManager) this.dataManager).soundEnabled = enabled;
+        ((GameServices) this.dataManager).soundEnabled = enabled;
         this.vibrationEnabled.set(enabled);
     }
 
@@ -72,7 +72,7 @@ public abstract class BaseAppViewModel extends BaseViewModel {
      * loading.
      */
     public final void refreshToggles() {
-        boolean enabled = ((AppDataManager) this.dataManager).soundEnabled;
+        boolean enabled = ((GameServices) this.dataManager).soundEnabled;
         if (enabled) {
             ll.a_2.a(new Object[0]);
             this.musicEnabled.set(true);

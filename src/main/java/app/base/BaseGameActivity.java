@@ -31,7 +31,7 @@ import consent.ConsentManagerFactory;
 import consent.ConsentState;
 import app.dispatch.DispatchFunction;
 import dispatch.ResultAdapter;
-import games.GameServices;
+import services.GameServices;
 import app.holders.IntHolder;
 import provider.GoogleSignInProvider;
 import provider.SignOutJob;

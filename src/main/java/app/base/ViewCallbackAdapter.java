@@ -32,7 +32,7 @@ import com.velrobex.game2048.ui.timeattack.TimeAttackViewModel;
 import com.velrobex.game2048.ui.unofficialpuzzle.UnofficialPuzzleActivity;
 import com.velrobex.game2048.ui.unofficialpuzzle.UnofficialPuzzleViewModel;
 
-import datamanager.AppDataManager;
+import services.GameServices;
 
 import game.GameController;
 import game.GameListener;
@@ -64,7 +64,7 @@ public class ViewCallbackAdapter implements CoinsCallback, GameListener, ResultC
 
     /**
      * The same kind number stands for a different target type in each callback; kind 2, for
-     * example, is an AppDataManager in onError but a PuzzleBuilderViewModel in onTileClicked. A
+     * example, is an GameServices in onError but a PuzzleBuilderViewModel in onTileClicked. A
      * target that does not match the kind of a callback it receives fails with ClassCastException.
      */
     public final int kind;
@@ -109,7 +109,7 @@ public class ViewCallbackAdapter implements CoinsCallback, GameListener, ResultC
                 // Kind 2 has no navigator, so the message goes straight to a short toast on the
                 // data manager's context.
                 Preconditions.checkParameterIsNotNull(errorMessage, "errorMessage");
-                Toast.makeText(((AppDataManager) target).context, errorMessage, 0).show();
+                Toast.makeText(((GameServices) target).context, errorMessage, 0).show();
                 return;
             case 3:
                 {
@@ -485,7 +485,7 @@ public class ViewCallbackAdapter implements CoinsCallback, GameListener, ResultC
                         Preconditions.checkNotNull(hints1);
                         model.hintRecordCount = hints1.size();
                     }
-                    Context context = ((AppDataManager) model.dataManager).context;
+                    Context context = ((GameServices) model.dataManager).context;
                     String puzzleId = model.puzzleId;
                     int recordCount = model.hintRecordCount;
                     // The count is stored per puzzle under "puzzleHintRecordData_" followed by the
@@ -522,7 +522,7 @@ public class ViewCallbackAdapter implements CoinsCallback, GameListener, ResultC
                         Preconditions.checkNotNull(hints1);
                         model.hintRecordCount = hints1.size();
                     }
-                    Context context = ((AppDataManager) model.dataManager).context;
+                    Context context = ((GameServices) model.dataManager).context;
                     String puzzleId = model.puzzleId;
                     int recordCount = model.hintRecordCount;
                     Preconditions.saveInt(context, "puzzleHintRecordData_" + puzzleId, recordCount);
@@ -630,7 +630,7 @@ public class ViewCallbackAdapter implements CoinsCallback, GameListener, ResultC
                     // request and turns sound off in the data manager.
                     HomeViewModel model = (HomeViewModel) target;
                     model.isRequestPending = false;
-                    ((AppDataManager) model.dataManager).soundEnabled = false;
+                    ((GameServices) model.dataManager).soundEnabled = false;
                     return;
                 }
         }

@@ -26,7 +26,7 @@ import com.velrobex.game2048.ui.widget.CoinsCountView;
 import app.callback.PositionClickCallback;
 import app.callback.PositionClickListener;
 import app.remoteconfig.RemoteConfigFetcher;
-import app.data.GameServices;
+import services.GameServices;
 import app.puzzlelist.PuzzleGameAdapter;
 import app.remoteconfig.RemoteConfigProvider;
 import app.ui.base.BaseActivity;

@@ -31,7 +31,7 @@ import app.base.BaseGameActivity;
 import app.callback.PositionClickCallback;
 import app.callback.PositionClickListener;
 import app.config.RemoteConfig;
-import app.data.GameServices;
+import services.GameServices;
 import app.remoteconfig.RemoteConfigFetcher;
 import app.ui.base.BaseActivity;
 import app.ui.base.BaseViewModel;

@@ -26,7 +26,7 @@ import com.velrobex.game2048.ui.unofficialpuzzle.UnofficialPuzzleActivity;
 import com.velrobex.game2048.ui.unofficialpuzzle.UnofficialPuzzleViewModel;
 import com.velrobex.game2048.ui.widget.CoinsCountView;
 
-import data.DataManager;
+import services.GameServices;
 import game.Game;
 import game.GameView;
 import local.DataSource;
@@ -125,7 +125,7 @@ public final class UnofficialPuzzleBinding extends AbstractPuzzleHeaderBinding i
 			Game game = gameView.game;
 			Preconditions.checkExpressionNotNull(game, "view!!.game");
 			boolean won = game.isWon();
-			DataManager dataManager = puzzleViewModel.dataManager;
+			GameServices dataManager = puzzleViewModel.dataManager;
 			// The won and lost branches differ only in the code given to DialogClickListener: 0
 			// after a win, 1 after a loss.
 			if (won) {

@@ -8,7 +8,7 @@ import ads.AdsRepository;
 
 import app.hilt.ApplicationComponentSupplier;
 
-import datamanager.GameServicesProvider;
+import services.GameServices;
 
 import ff.RoomCache;
 
@@ -43,7 +43,7 @@ public abstract class GeneratedHiltApplication extends Application implements yf
             // The component from b() must be a SingletonCImpl, since its provider fields are read
             // directly.
             SingletonCImpl singletonCImpl = (SingletonCImpl) component;
-            GameServicesProvider dataManager = (GameServicesProvider) singletonCImpl.dataManagerProvider.get();
+            GameServices dataManager = (GameServices) singletonCImpl.dataManagerProvider.get();
             application.adsRepository = (AdsRepository) singletonCImpl.adsSettingsRepositoryProvider.get();
             application.iapRepository = (RoomCache) singletonCImpl.iapCachedResultProvider.get();
             application.authDataRepository = (UserSyncRepository) singletonCImpl.authRepositoryProvider.get();

@@ -11,7 +11,7 @@ import java.util.List;
 import ads.AdsRepository;
 import ads.AdsStoreDelegates;
 
-import datamanager.GameServices;
+import services.GameServices;
 
 import iap.IapStoreDelegates;
 import ff.RoomCache;

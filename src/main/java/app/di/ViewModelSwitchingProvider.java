@@ -19,7 +19,7 @@ import com.velrobex.game2048.ui.timeattack.TimeAttackViewModel;
 import com.velrobex.game2048.ui.unofficialpuzzle.UnofficialPuzzleViewModel;
 import com.velrobex.game2048.ui.galladex.GallaDexViewModel;
 
-import datamanager.GameServicesProvider;
+import services.GameServices;
 
 import providers.ModuleProviders;
 
@@ -47,43 +47,43 @@ public final class ViewModelSwitchingProvider implements zg.a_2 {
             // Every case constructs a new view model on each get() and passes the same two
             // arguments. ModuleProviders.provide(localDataModule) is called again each time. Case
             // 0 of SingletonSwitchingProvider returns a GameServices, so the cast below holds only
-            // while that type is a GameServicesProvider. Otherwise every case throws
+            // while that type is a GameServices. Otherwise every case throws
             // ClassCastException.
             case 0:
                 // GetCoinsViewModel
 
 
-                return new GetCoinsViewModel((GameServicesProvider) (singletonCImpl.dataManagerProvider.get()), ModuleProviders.provide(singletonCImpl.localDataModule));
+                return new GetCoinsViewModel((GameServices) (singletonCImpl.dataManagerProvider.get()), ModuleProviders.provide(singletonCImpl.localDataModule));
 
             case 1:
                 // HomeViewModel
 
 
-                return new HomeViewModel((GameServicesProvider) (singletonCImpl.dataManagerProvider.get()), ModuleProviders.provide(singletonCImpl.localDataModule));
+                return new HomeViewModel((GameServices) (singletonCImpl.dataManagerProvider.get()), ModuleProviders.provide(singletonCImpl.localDataModule));
 
             case 2:
                 // MultiplayerLobbyViewModel
 
 
-                return new MultiplayerLobbyViewModel((GameServicesProvider) (singletonCImpl.dataManagerProvider.get()), ModuleProviders.provide(singletonCImpl.localDataModule));
+                return new MultiplayerLobbyViewModel((GameServices) (singletonCImpl.dataManagerProvider.get()), ModuleProviders.provide(singletonCImpl.localDataModule));
 
             case 3:
                 // MultiplayerRoomViewModel
 
 
-                return new MultiplayerRoomViewModel((GameServicesProvider) (singletonCImpl.dataManagerProvider.get()), ModuleProviders.provide(singletonCImpl.localDataModule));
+                return new MultiplayerRoomViewModel((GameServices) (singletonCImpl.dataManagerProvider.get()), ModuleProviders.provide(singletonCImpl.localDataModule));
 
             case 4:
                 // NewMultiplayerRoomViewModel
 
 
-                return new NewMultiplayerRoomViewModel((GameServicesProvider) (singletonCImpl.dataManagerProvider.get()), ModuleProviders.provide(singletonCImpl.localDataModule));
+                return new NewMultiplayerRoomViewModel((GameServices) (singletonCImpl.dataManagerProvider.get()), ModuleProviders.provide(singletonCImpl.localDataModule));
 
             case 5:
                 // OfficialPuzzleListViewModel
 
 
-                return new OfficialPuzzleListViewModel((GameServicesProvider) (singletonCImpl.dataManagerProvider.get()), ModuleProviders.provide(singletonCImpl.localDataModule));
+                return new OfficialPuzzleListViewModel((GameServices) (singletonCImpl.dataManagerProvider.get()), ModuleProviders.provide(singletonCImpl.localDataModule));
 
             // Ids 5 and 6 put the list view model before the single-puzzle one, and ids 16 and 17
             // keep that order, matching the key array.
@@ -91,31 +91,31 @@ public final class ViewModelSwitchingProvider implements zg.a_2 {
                 // OfficialPuzzleViewModel
 
 
-                return new OfficialPuzzleViewModel((GameServicesProvider) (singletonCImpl.dataManagerProvider.get()), ModuleProviders.provide(singletonCImpl.localDataModule));
+                return new OfficialPuzzleViewModel((GameServices) (singletonCImpl.dataManagerProvider.get()), ModuleProviders.provide(singletonCImpl.localDataModule));
 
             case 7:
                 // Play2048ViewModel
 
 
-                return new Play2048ViewModel((GameServicesProvider) (singletonCImpl.dataManagerProvider.get()), ModuleProviders.provide(singletonCImpl.localDataModule));
+                return new Play2048ViewModel((GameServices) (singletonCImpl.dataManagerProvider.get()), ModuleProviders.provide(singletonCImpl.localDataModule));
 
             case 8:
                 // PuzzleBuilderViewModel
 
 
-                return new PuzzleBuilderViewModel((GameServicesProvider) (singletonCImpl.dataManagerProvider.get()), ModuleProviders.provide(singletonCImpl.localDataModule));
+                return new PuzzleBuilderViewModel((GameServices) (singletonCImpl.dataManagerProvider.get()), ModuleProviders.provide(singletonCImpl.localDataModule));
 
             case 9:
                 // PuzzleModeViewModel
 
 
-                return new PuzzleModeViewModel((GameServicesProvider) (singletonCImpl.dataManagerProvider.get()), ModuleProviders.provide(singletonCImpl.localDataModule));
+                return new PuzzleModeViewModel((GameServices) (singletonCImpl.dataManagerProvider.get()), ModuleProviders.provide(singletonCImpl.localDataModule));
 
             case 10:
                 // SyvaToViewModel
 
 
-                return new SyvaToViewModel((GameServicesProvider) (singletonCImpl.dataManagerProvider.get()), ModuleProviders.provide(singletonCImpl.localDataModule));
+                return new SyvaToViewModel((GameServices) (singletonCImpl.dataManagerProvider.get()), ModuleProviders.provide(singletonCImpl.localDataModule));
 
             // Ids 11 and 12 name two different classes from separate packages, so keep each id
             // tied to its own key and field.
@@ -123,43 +123,43 @@ public final class ViewModelSwitchingProvider implements zg.a_2 {
                 // Race2048GameViewModel
 
 
-                return new Race2048GameViewModel((GameServicesProvider) (singletonCImpl.dataManagerProvider.get()), ModuleProviders.provide(singletonCImpl.localDataModule));
+                return new Race2048GameViewModel((GameServices) (singletonCImpl.dataManagerProvider.get()), ModuleProviders.provide(singletonCImpl.localDataModule));
 
             case 12:
                 // Race2048ViewModel
 
 
-                return new Race2048ViewModel((GameServicesProvider) (singletonCImpl.dataManagerProvider.get()), ModuleProviders.provide(singletonCImpl.localDataModule));
+                return new Race2048ViewModel((GameServices) (singletonCImpl.dataManagerProvider.get()), ModuleProviders.provide(singletonCImpl.localDataModule));
 
             case 13:
                 // SettingsViewModel
 
 
-                return new SettingsViewModel((GameServicesProvider) (singletonCImpl.dataManagerProvider.get()), ModuleProviders.provide(singletonCImpl.localDataModule));
+                return new SettingsViewModel((GameServices) (singletonCImpl.dataManagerProvider.get()), ModuleProviders.provide(singletonCImpl.localDataModule));
 
             case 14:
                 // SplashViewModel
 
 
-                return new SplashViewModel((GameServicesProvider) (singletonCImpl.dataManagerProvider.get()), ModuleProviders.provide(singletonCImpl.localDataModule));
+                return new SplashViewModel((GameServices) (singletonCImpl.dataManagerProvider.get()), ModuleProviders.provide(singletonCImpl.localDataModule));
 
             case 15:
                 // TimeAttackViewModel
 
 
-                return new TimeAttackViewModel((GameServicesProvider) (singletonCImpl.dataManagerProvider.get()), ModuleProviders.provide(singletonCImpl.localDataModule));
+                return new TimeAttackViewModel((GameServices) (singletonCImpl.dataManagerProvider.get()), ModuleProviders.provide(singletonCImpl.localDataModule));
 
             case 16:
                 // GallaDexViewModel
 
 
-                return new GallaDexViewModel((GameServicesProvider) (singletonCImpl.dataManagerProvider.get()), ModuleProviders.provide(singletonCImpl.localDataModule));
+                return new GallaDexViewModel((GameServices) (singletonCImpl.dataManagerProvider.get()), ModuleProviders.provide(singletonCImpl.localDataModule));
 
             case 17:
                 // UnofficialPuzzleViewModel
 
 
-                return new UnofficialPuzzleViewModel((GameServicesProvider) (singletonCImpl.dataManagerProvider.get()), ModuleProviders.provide(singletonCImpl.localDataModule));
+                return new UnofficialPuzzleViewModel((GameServices) (singletonCImpl.dataManagerProvider.get()), ModuleProviders.provide(singletonCImpl.localDataModule));
 
             // Reached only by an id outside 0 to 17.
             default:

@@ -5,8 +5,8 @@ import app.builder.BuilderHost;
 import app.builder.PuzzleSaveListener;
 import app.core.CloudStore;
 import util.Preconditions;
-import app.games.GameServices;
-import app.games.GameServicesProvider;
+import services.GameServices;
+import services.GameServices;
 import app.holders.StringHolder;
 import app.storage.WriteOptions;
 import app.support.SupportUtils;
@@ -93,7 +93,7 @@ public final class ResultDispatcher implements CoinsCallback, OnCompleteListener
             }
             default: {
                 BaseViewModel viewModel = (PuzzleBuilderViewModel) target;
-                GameServices services = (GameServices) (GameServicesProvider) viewModel.dataManager;
+                GameServices services = (GameServices) (GameServices) viewModel.dataManager;
                 // The games client is created on first use, before it is read.
                 if (services.gamesClient == null) {
                     services.initGamesClient();

@@ -37,8 +37,8 @@ import app.common.CommonUtils;
 
 import app.remote.RemoteStore;
 
-import app.services.GameServices;
-import app.services.GameServicesProvider;
+import services.GameServices;
+import services.GameServices;
 
 public final class PuzzleGameViewModel {
 
@@ -257,7 +257,7 @@ public final class PuzzleGameViewModel {
         }
         else {
             vm.selectedPuzzleGame = puzzleGame;
-            if (Preconditions.areEqual(puzzleGame.getCreatorPlayerId(), ((GameServices) (GameServicesProvider) vm.gameServicesProvider).getPlayerId())) {
+            if (Preconditions.areEqual(puzzleGame.getCreatorPlayerId(), ((GameServices) (GameServices) vm.gameServicesProvider).getPlayerId())) {
                 Object puzzleListScreen = vm.screen;
                 Preconditions.checkNotNull(puzzleListScreen);
                 ((GallaDexActivity)((PuzzleListScreen)puzzleListScreen)).openPuzzle(puzzleGame);

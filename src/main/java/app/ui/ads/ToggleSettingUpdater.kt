@@ -1,7 +1,7 @@
 package app.ui.ads
 
 import kotlinx.coroutines.CoroutineScope
-import td.GameServices
+import services.GameServices
 import timber.log.Timber
 
 class ToggleSettingUpdater(

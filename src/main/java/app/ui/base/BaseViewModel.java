@@ -3,28 +3,28 @@ package app.ui.base;
 import androidx.databinding.ObservableBoolean;
 import androidx.lifecycle.ViewModel;
 
-import data.DataManager;
+import services.GameServices;
 
 import disposables.DisposableBag;
 
 import java.util.Arrays;
 
-import repository.DataManagerImp;
+import services.GameServices;
 
-import schedulers.SchedulerProvider;
+import scheduler.SchedulerProvider;
 
 /**
  * Shared view-model base. Its disposables are disposed when the view model is cleared.
  */
 public abstract class BaseViewModel extends ViewModel {
     public Object tag;
-    public final DataManager dataManager;
+    public final GameServices dataManager;
     public final SchedulerProvider schedulerProvider;
     public final ObservableBoolean loadingVisible;
     public final ObservableBoolean errorVisible;
     public final DisposableBag disposables;
     
-    public BaseViewModel(final DataManager dataManager, final SchedulerProvider schedulerProvider) {
+    public BaseViewModel(final GameServices dataManager, final SchedulerProvider schedulerProvider) {
         super();
         this.dataManager = dataManager;
         this.schedulerProvider = schedulerProvider;
@@ -40,13 +40,13 @@ public abstract class BaseViewModel extends ViewModel {
     
     public final String getString(final int resId) {
         // Resolves against the application context, not an activity. dataManager must be a
-        // DataManagerImp, or this throws ClassCastException.
-        return ((DataManagerImp)this.dataManager).applicationContext.getString(resId);
+        // GameServices, or this throws ClassCastException.
+        return ((GameServices)this.dataManager).applicationContext.getString(resId);
     }
     
     public final String getStringWithArgs(final int resId, final Object... formatArgs) {
         // A null formatArgs array throws NullPointerException before getString is reached.
-        return ((DataManagerImp)this.dataManager).applicationContext.getString(resId, Arrays.copyOf(formatArgs, formatArgs.length));
+        return ((GameServices)this.dataManager).applicationContext.getString(resId, Arrays.copyOf(formatArgs, formatArgs.length));
     }
     
     public final void setLoadingVisible(final boolean visible) {

@@ -28,7 +28,7 @@ import app.remoteconfig.RemoteConfigFetcher;
 import util.Preconditions;
 
 import services.GameServices;
-import services.GameServicesProvider;
+import services.GameServices;
 
 /**
  * Routes game events to a view model. Action 0 casts to Play2048ViewModel and any other value
@@ -39,9 +39,9 @@ public final class GameViewModelListener implements GameEventListener {
     // 0 for the classic game, anything else for time attack
     public final int action;
     public final BaseAppViewModel viewModel;
-    public final GameServicesProvider provider;
+    public final GameServices provider;
 
-    public GameViewModelListener(BaseAppViewModel viewModel, GameServicesProvider provider, int action) {
+    public GameViewModelListener(BaseAppViewModel viewModel, GameServices provider, int action) {
         this.action = action;
         this.viewModel = viewModel;
         this.provider = provider;
@@ -239,7 +239,7 @@ public final class GameViewModelListener implements GameEventListener {
     public final void onTileReached(long j) {
         int action = this.action;
         BaseAppViewModel viewModel = this.viewModel;
-        GameServicesProvider provider = this.provider;
+        GameServices provider = this.provider;
         switch (action) {
             case 0:
                 GameServices gameServices = (GameServices) provider;

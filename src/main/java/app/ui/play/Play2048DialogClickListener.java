@@ -19,7 +19,7 @@ import game.GameController;
 import util.Preconditions;
 
 import services.GameServices;
-import services.GameServicesProvider;
+import services.GameServices;
 
 /**
  * Handles several dialog buttons through the action field. Action 0 spends coins on an undo, 1
@@ -51,7 +51,7 @@ public final class Play2048DialogClickListener implements DialogInterface.OnClic
                     Play2048View view = (Play2048View) viewModel.value;
                     Preconditions.checkNotNull(view);
                     ((BaseActivity) view).showProgressDialog();
-                    String userId = ((GameServices) ((GameServicesProvider) viewModel.dataManager)).getUserId();
+                    String userId = ((GameServices) ((GameServices) viewModel.dataManager)).getUserId();
                     // The cost is sent as a negative amount, e.g. a cost of 50 becomes -50.
                     // Rewards elsewhere use the same call with positive amounts.
                     int undoCost = viewModel.undoCost * -1;
@@ -106,7 +106,7 @@ public final class Play2048DialogClickListener implements DialogInterface.OnClic
                     Play2048View view4 = (Play2048View) viewModel2.value;
                     Preconditions.checkNotNull(view4);
                     ((BaseActivity) view4).showProgressDialog();
-                    String userId2 = ((GameServices) ((GameServicesProvider) viewModel2.dataManager)).getUserId();
+                    String userId2 = ((GameServices) ((GameServices) viewModel2.dataManager)).getUserId();
                     int undosRemaining = viewModel2.undosRemaining * -1;
                     CoinSyncHelper.loadCoins(userId2, undosRemaining, new Play2048ViewModelCallback(viewModel2, 0));
                     return;

@@ -20,7 +20,7 @@ import game.GridState;
 import util.Preconditions;
 
 import services.GameServices;
-import services.GameServicesProvider;
+import services.GameServices;
 
 /**
  * Completes a coin change request. Action 0 clears a tile and any other value reverts the pending
@@ -110,7 +110,7 @@ public final class Play2048ViewModelCallback implements CoinsCallback {
             default:
                 // The flag is stored before the pending check below, so it is set even when no
                 // undo is pending.
-                Preconditions.setBoolean(((GameServices) ((GameServicesProvider) viewModel.dataManager)).context, "userUsedUndoInCurrentSoloModeGameData", true);
+                Preconditions.setBoolean(((GameServices) ((GameServices) viewModel.dataManager)).context, "userUsedUndoInCurrentSoloModeGameData", true);
                 Play2048View view4 = (Play2048View) viewModel.value;
                 Preconditions.checkNotNull(view4);
                 Play2048Activity play2048Activity3 = (Play2048Activity) view4;

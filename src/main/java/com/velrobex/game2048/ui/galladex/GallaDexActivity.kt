@@ -26,7 +26,7 @@ import app.injection.HiltBaseActivity
 import puzzlebuilder.PuzzleBuilderCostCallback
 import app.puzzlelist.PuzzleGameAdapter
 import app.syvato.SyvaToDialogFragment
-import services.GameServicesProvider
+import services.GameServices as GameServicesProvider
 import app.support.SupportUtils
 import timber.log.Timber
 import app.ui.base.BaseActivity

@@ -1,7 +1,7 @@
 package com.velrobex.game2048.ui.getcoins
 
 import app.base.BaseAppViewModel
-import data.GameServicesProvider
+import services.GameServices as GameServicesProvider
 import scheduler.SchedulerProvider
 
 /**

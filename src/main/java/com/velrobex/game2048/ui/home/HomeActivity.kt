@@ -11,7 +11,7 @@ import analytics.AnalyticsHelper
 import app.base.BaseGameActivity
 import config.ConsentInfoHolder
 import app.binding.FragmentHomeBinding
-import games.GameServicesProvider
+import services.GameServices as GameServicesProvider
 import app.ui.home.HomeView
 import app.injection.HiltBaseActivity
 import logging.Log

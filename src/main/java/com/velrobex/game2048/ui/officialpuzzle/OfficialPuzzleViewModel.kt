@@ -14,8 +14,8 @@ import com.velrobex.game2048.data.local.CoinSyncHelper
 import com.velrobex.game2048.data.local.ErrorAwareCallback
 import com.velrobex.game2048.data.local.OfficialPuzzleSuccessStore
 import com.velrobex.game2048.data.model.Puzzle
-import data.GameServices
-import data.GameServicesProvider
+import services.GameServices
+import services.GameServices as GameServicesProvider
 import hint.HintRecordCallback
 import navigation.OfficialPuzzleNavigator
 import ph.j_2

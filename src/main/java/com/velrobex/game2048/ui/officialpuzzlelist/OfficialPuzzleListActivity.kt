@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.velrobex.auth.YunoUser
 import com.velrobex.game2048.R
 import com.velrobex.game2048.data.local.OfficialPuzzleFetchListener
-import data.GameServices
+import services.GameServices
 import databinding.ActivityOfficialPuzzleListBinding
 import dk.k_2
 import app.injection.HiltBaseActivity

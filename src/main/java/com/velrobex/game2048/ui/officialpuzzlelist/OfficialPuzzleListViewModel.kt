@@ -9,8 +9,8 @@ import bb.f_2
 import com.velrobex.game2048.data.local.OfficialPuzzleSuccessStore
 import com.velrobex.game2048.data.local.PuzzleListValueListener
 import com.velrobex.game2048.data.model.OfficialPuzzleGame
-import data.GameServices
-import data.GameServicesProvider
+import services.GameServices
+import services.GameServices as GameServicesProvider
 import loader.PuzzleListLoader
 import pk.o_2
 import puzzlelist.PuzzleListCallback

@@ -26,7 +26,7 @@ import com.velrobex.game2048.ui.widget.ScoreView
 import g.n_2
 import game.GameController
 import helpers.BillingHelper
-import services.GameServicesProvider
+import services.GameServices as GameServicesProvider
 import app.ui.play.Play2048View
 
 class Play2048Activity : HiltBaseActivity<ActivityPlay2048Binding, Play2048ViewModel>(), Play2048View {

@@ -25,7 +25,7 @@ import compat.DialogParams
 import util.Preconditions
 import util.ScoreStore
 
-import services.GameServicesProvider
+import services.GameServices as GameServicesProvider
 import services.GameServices
 
 class Play2048ViewModel(

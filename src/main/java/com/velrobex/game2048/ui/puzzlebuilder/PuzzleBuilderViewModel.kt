@@ -18,7 +18,7 @@ import board.GridState
 
 import listener.AppListener
 
-import services.GameServicesProvider
+import services.GameServices as GameServicesProvider
 
 import app.binding.PuzzleBuilderBinding
 

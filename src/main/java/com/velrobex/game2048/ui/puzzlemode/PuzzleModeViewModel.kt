@@ -1,9 +1,9 @@
 package com.velrobex.game2048.ui.puzzlemode
 
 import app.base.BaseAppViewModel
-import data.GameServicesProvider
+import services.GameServices as GameServicesProvider
 import javax.inject.Inject
-import schedulers.SchedulerProvider
+import scheduler.SchedulerProvider
 
 /**
  * Adds nothing to BaseAppViewModel; Hilt injects both dependencies.

@@ -1,9 +1,9 @@
 package com.velrobex.game2048.ui.race2048
 
 import app.base.BaseAppViewModel
-import data.GameServicesProvider
+import services.GameServices as GameServicesProvider
 import javax.inject.Inject
-import schedulers.SchedulerProvider
+import scheduler.SchedulerProvider
 
 /**
  * Adds nothing to BaseAppViewModel; both injected dependencies pass straight through.

@@ -2,10 +2,10 @@ package com.velrobex.game2048.ui.settings
 
 import app.base.BaseAppViewModel
 import com.google.android.gms.internal.games.zzay
-import data.GameServices
-import data.GameServicesProvider
+import services.GameServices
+import services.GameServices as GameServicesProvider
 import javax.inject.Inject
-import schedulers.SchedulerProvider
+import scheduler.SchedulerProvider
 
 class SettingsViewModel @Inject constructor(
     dataManager: GameServicesProvider,

@@ -2,8 +2,8 @@ package com.velrobex.game2048.ui.splash
 
 import app.base.BaseAppViewModel
 import javax.inject.Inject
-import pk.SchedulerProvider
-import td.DataManager
+import scheduler.SchedulerProvider
+import services.GameServices as DataManager
 
 class
 SplashViewModel @Inject constructor(dataManager: DataManager, schedulerProvider: SchedulerProvider):

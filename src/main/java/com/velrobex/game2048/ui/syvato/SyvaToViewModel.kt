@@ -1,8 +1,8 @@
 package com.velrobex.game2048.ui.syvato
 
 import app.base.BaseAppViewModel
-import data.GameServicesProvider
-import schedulers.SchedulerProvider
+import services.GameServices as GameServicesProvider
+import scheduler.SchedulerProvider
 
 class SyvaToViewModel(
     dataManager: GameServicesProvider,

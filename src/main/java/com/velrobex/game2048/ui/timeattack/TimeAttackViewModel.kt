@@ -14,9 +14,9 @@ import javax.inject.Inject
 import app.ui.play.GameViewModelListener
 import ph.getTimeAttackHighScore
 import ph.updateTimeAttackHighScore
-import pk.SchedulerProvider
-import td.AppDataManager
-import td.DataManager
+import scheduler.SchedulerProvider
+import services.GameServices as AppDataManager
+import services.GameServices as DataManager
 
 class TimeAttackViewModel @Inject constructor(dataManager: DataManager, schedulerProvider: SchedulerProvider):
     BaseAppViewModel(dataManager, schedulerProvider) {

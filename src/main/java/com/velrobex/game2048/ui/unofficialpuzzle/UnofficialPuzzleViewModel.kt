@@ -12,7 +12,7 @@ import com.velrobex.game2048.data.local.ErrorAwareCallback
 import com.velrobex.game2048.data.model.Puzzle
 import com.velrobex.game2048.data.model.PuzzleMidGameActivityRecord
 import dagger.hilt.android.lifecycle.HiltViewModel
-import datamanager.DataManager
+import services.GameServices as DataManager
 import datamanager.DataStoreManager
 import helper.PuzzleHelper
 import logging.Logger

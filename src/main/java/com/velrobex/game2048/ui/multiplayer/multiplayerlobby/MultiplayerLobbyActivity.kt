@@ -13,7 +13,7 @@ import app.ui.base.BaseActivity
 import app.binding.FragmentMultiplayerLobbyBinding
 import app.hilt.fragment.RoomDialogView
 import functions.EventBusHelper
-import games.GameServicesProvider
+import services.GameServices as GameServicesProvider
 import app.injection.HiltBaseActivity
 import lobby.CreateRoomListener
 import fe.LobbySearchListener

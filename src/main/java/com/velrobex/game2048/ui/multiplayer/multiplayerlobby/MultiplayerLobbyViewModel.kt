@@ -5,8 +5,8 @@ import androidx.databinding.ObservableArrayList
 import app.base.BaseAppViewModel
 import app.ui.base.BaseActivity
 import functions.EventBusHelper
-import games.GameServices
-import games.GameServicesProvider
+import services.GameServices
+import services.GameServices as GameServicesProvider
 import lobby.MultiplayerJoinListener
 import lobby.MultiplayerRoomsListener
 import network.NetworkUtil

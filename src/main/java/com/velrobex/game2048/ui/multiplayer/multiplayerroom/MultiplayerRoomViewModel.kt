@@ -17,7 +17,7 @@ import room.JoinRoomCallback
 import room.RoomListener
 import scheduler.SchedulerProvider
 import services.GameServices
-import services.GameServicesProvider
+import services.GameServices as GameServicesProvider
 import util.NetworkUtils
 import app.base.BaseAppViewModel
 

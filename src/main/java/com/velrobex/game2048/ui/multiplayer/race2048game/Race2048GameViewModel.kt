@@ -22,8 +22,8 @@ import java.util.HashMap
 import race.StageCallback
 import pk.o_2
 import ta.NetworkUtils
-import td.AppDataManager
-import td.DataManager
+import services.GameServices as AppDataManager
+import services.GameServices as DataManager
 
 /**
  * Holds the race stage subscription and this player's state. It writes the player's state under

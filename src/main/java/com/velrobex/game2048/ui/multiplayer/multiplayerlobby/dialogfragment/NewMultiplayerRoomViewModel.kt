@@ -8,7 +8,7 @@ import com.velrobex.game2048.data.model.MultiplayerGameMode.GameMode
 import com.velrobex.game2048.data.model.MultiplayerGameMode.GameModePropertyKey
 import scheduler.SchedulerProvider
 import services.GameServices
-import services.GameServicesProvider
+import services.GameServices as GameServicesProvider
 import app.base.BaseAppViewModel
 
 /**

@@ -1,0 +1,16 @@
+package services;
+
+import android.content.Context;
+
+/**
+ * The data manager that every view model holds as {@code dataManager}. The first commit reaches it
+ * under several names (GameServicesProvider, DataManager, AppDataManager, DataManagerImp, in the
+ * packages data, datamanager, td, games, ...); they are all this class (build/names.md).
+ */
+public class GameServices {
+    public final Context context;
+
+    public GameServices(Context context) {
+        this.context = context;
+    }
+}
