@@ -42,6 +42,10 @@ public class GameController extends View {
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final RectF rect = new RectF();
     private Grid shownGrid;
+    /**
+     * Set by code that changed the tiles behind the game's back; the next draw clears it.
+     */
+    public boolean needsRedraw;
 
     /**
      * The screens pass true in race for a multiplayer race, and in timeAttack and timeLimited for
@@ -53,6 +57,7 @@ public class GameController extends View {
         super(context);
         game = new GridState(size, puzzle, listener);
         game.view = this;
+        game.controller = this;
         gridState = game;
         grid = game;
         engine = game;
@@ -130,6 +135,7 @@ public class GameController extends View {
 
     @Override
     protected void onDraw(Canvas canvas) {
+        needsRedraw = false;
         Tile[][] field = game.grid.field;
         if (field.length == 0 || field[0].length == 0) {
             return;

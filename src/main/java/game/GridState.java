@@ -34,6 +34,34 @@ public class GridState {
      * The view that shows this game, or null.
      */
     public GameController view;
+    // The same view under the name the undo code uses.
+    public GameController controller;
+    /**
+     * Counts the moves that changed the board; savedRecordId and savedScore are the count and
+     * score before the last one, and undoPending is true while that move may still be taken back.
+     */
+    public long recordId;
+    public long savedRecordId;
+    public long savedScore;
+    public boolean undoPending;
+    /**
+     * Set when a time-attack round ran out; endGame then ends the game once more although the
+     * state already says over.
+     */
+    public boolean isTimeUp;
+    /**
+     * The board draws each move at once, so there is no animation to stop.
+     */
+    public final Animations animator = new Animations();
+    public final Animations transitions = animator;
+
+    public static final class Animations {
+        public void cancel() {
+        }
+
+        public void reset() {
+        }
+    }
 
     GameEventListener listener;
     private final boolean puzzle;
@@ -63,6 +91,9 @@ public class GridState {
             return;
         }
         grid.undoField = before;
+        savedRecordId = recordId++;
+        savedScore = score;
+        undoPending = true;
         undoScore = score;
         undoGameState = gameState;
         canUndo = true;
@@ -191,6 +222,8 @@ public class GridState {
         score = 0;
         gameState = STATE_PLAYING;
         canUndo = false;
+        undoPending = false;
+        isTimeUp = false;
         redraw();
         notifyScores(false);
     }
@@ -217,7 +250,9 @@ public class GridState {
         grid.revertTiles();
         score = undoScore;
         gameState = undoGameState;
+        recordId = savedRecordId;
         canUndo = false;
+        undoPending = false;
         redraw();
         notifyScores(false);
     }
@@ -228,20 +263,34 @@ public class GridState {
 
     public void resetUndo() {
         canUndo = false;
+        undoPending = false;
+    }
+
+    public void stopAnimation() {
+        animator.cancel();
     }
 
     /**
      * Ends the game now (time up, or a puzzle out of moves): won if the target tile is on the board.
      */
     public void endGame() {
-        if (!isPlaying()) {
+        if (!isPlaying() && !isTimeUp) {
             return;
         }
+        isTimeUp = false;
         gameState = isGameWon() ? STATE_WON : STATE_LOST;
         redraw();
         if (listener != null) {
             listener.onGameOver(score);
         }
+    }
+
+    public int getState() {
+        return gameState;
+    }
+
+    public void setState(int state) {
+        gameState = state;
     }
 
     public boolean isPlaying() {

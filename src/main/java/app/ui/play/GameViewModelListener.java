@@ -14,6 +14,7 @@ import com.velrobex.game2048.R;
 import com.velrobex.game2048.data.local.CoinSyncHelper;
 import com.velrobex.game2048.ui.play2048.Play2048Activity;
 import com.velrobex.game2048.ui.play2048.Play2048ViewModel;
+import com.velrobex.game2048.ui.timeattack.TimeAttackActivity;
 import com.velrobex.game2048.ui.timeattack.TimeAttackViewModel;
 
 import config.RemoteConfigHolder;
@@ -147,11 +148,11 @@ public final class GameViewModelListener implements GameEventListener {
                     // updateCanUndo is skipped while soloModeActive is set. The flag is then
                     // cleared, so the next move updates it.
                     if (!play2048ViewModel.soloModeActive) {
-                        Play2048View view = (Play2048View) play2048ViewModel.value;
+                        Play2048View view = (Play2048View) play2048ViewModel.navigator;
                         Preconditions.checkNotNull(view);
                         ((Play2048Activity) view).updateCanUndo(null);
                     }
-                    Play2048View view2 = (Play2048View) play2048ViewModel.value;
+                    Play2048View view2 = (Play2048View) play2048ViewModel.navigator;
                     Preconditions.checkNotNull(view2);
                     ((Play2048Activity) view2).updateUndoAvailability();
                     play2048ViewModel.soloModeActive = false;
@@ -176,10 +177,10 @@ public final class GameViewModelListener implements GameEventListener {
                 // only if the grid can undo. Fun mode shows the dialog; otherwise
                 // updateWithThrottle receives j.
                 if (play2048ViewModel.undoUsedInSoloMode) {
-                    Play2048View view = (Play2048View) play2048ViewModel.value;
+                    Play2048View view = (Play2048View) play2048ViewModel.navigator;
                     Preconditions.checkNotNull(view);
                     Play2048Activity play2048Activity = (Play2048Activity) view;
-                    GameController gameController = play2048Activity.gameController;
+                    GameController gameController = play2048Activity.gameView;
                     Preconditions.checkNotNull(gameController);
                     if (gameController.gridState.canUndo()) {
                         if (play2048Activity.funMode) {
@@ -251,9 +252,9 @@ public final class GameViewModelListener implements GameEventListener {
                     // undoPending and clears loading.
                     if (play2048ViewModel.isFunMode) {
                         play2048ViewModel.soloModeActive = true;
-                        Play2048View view = (Play2048View) play2048ViewModel.value;
+                        Play2048View view = (Play2048View) play2048ViewModel.navigator;
                         Preconditions.checkNotNull(view);
-                        GameController gameController = ((Play2048Activity) view).gameController;
+                        GameController gameController = ((Play2048Activity) view).gameView;
                         Preconditions.checkNotNull(gameController);
                         gameController.gridState.undoPending = false;
                         play2048ViewModel.isLoading.set(false);
@@ -374,5 +375,38 @@ public final class GameViewModelListener implements GameEventListener {
                 }
                 return;
         }
+    }
+
+    /**
+     * A new solo game has been started in place of the game with this record: it begins with
+     * nothing to undo.
+     */
+    public final void undoSoloMove(long recordId) {
+        Play2048Activity activity = (Play2048Activity) ((Play2048ViewModel) viewModel).navigator;
+        Preconditions.checkNotNull(activity);
+        activity.gameView.gridState.resetUndo();
+    }
+
+    /**
+     * The same for a fun-mode game.
+     */
+    public final void undoFunMove(long recordId) {
+        undoSoloMove(recordId);
+    }
+
+    /**
+     * Time attack: a new round of pendingTime ms on a fresh board, waiting for the start dialog.
+     */
+    public final void restart(long pendingTime) {
+        TimeAttackViewModel timeAttackViewModel = (TimeAttackViewModel) viewModel;
+        timeAttackViewModel.timerRunning = false;
+        timeAttackViewModel.remainingMillis = -1;
+        timeAttackViewModel.timeLimitMillis.set(pendingTime);
+        timeAttackViewModel.displayTime.set(pendingTime);
+        timeAttackViewModel.gameOver.set(false);
+        timeAttackViewModel.timeUp.set(false);
+        GameController gameView = ((TimeAttackActivity) timeAttackViewModel.navigator).gameView;
+        Preconditions.checkNotNull(gameView);
+        gameView.game.begin();
     }
 }

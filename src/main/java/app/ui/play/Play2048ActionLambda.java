@@ -1,14 +1,14 @@
 package app.ui.play;
 
-import app.util.function.Function0;
+import kotlin.jvm.functions.Function0;
 
 import com.velrobex.game2048.ui.play2048.Play2048Activity;
 
-import core.Unit;
+import kotlin.Unit;
 
 import game.GameController;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 import util.Preconditions;
 
 /**
@@ -43,7 +43,7 @@ public final class Play2048ActionLambda extends Lambda implements Function0 {
                     return;
                 }
                 activity.pendingMoveDirection = -1L;
-                GameController gameController = activity.gameController;
+                GameController gameController = activity.gameView;
                 Preconditions.checkNotNull(gameController);
                 // Animation is stopped before performUndo, and undo availability is refreshed only
                 // after it.
@@ -60,7 +60,7 @@ public final class Play2048ActionLambda extends Lambda implements Function0 {
                     return;
                 }
                 activity.pendingMoveDirection = -1L;
-                GameController gameController2 = activity.gameController;
+                GameController gameController2 = activity.gameView;
                 Preconditions.checkNotNull(gameController2);
                 gameController2.gridState.stopAnimation();
                 activity.createViewModel().performUndo(recordId, true);

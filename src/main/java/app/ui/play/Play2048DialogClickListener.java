@@ -48,7 +48,7 @@ public final class Play2048DialogClickListener implements DialogInterface.OnClic
                 ObservableInt observableInt = viewModel.count;
                 // The balance must cover the full cost, and an equal balance is enough.
                 if (observableInt.mValue >= viewModel.undoCost) {
-                    Play2048View view = (Play2048View) viewModel.value;
+                    Play2048View view = (Play2048View) viewModel.navigator;
                     Preconditions.checkNotNull(view);
                     ((BaseActivity) view).showProgressDialog();
                     String userId = ((GameServices) ((GameServices) viewModel.dataManager)).getUserId();
@@ -58,7 +58,7 @@ public final class Play2048DialogClickListener implements DialogInterface.OnClic
                     CoinSyncHelper.loadCoins(userId, undoCost, new Play2048ViewModelCallback(viewModel, 1));
                     return;
                 }
-                Play2048View view2 = (Play2048View) viewModel.value;
+                Play2048View view2 = (Play2048View) viewModel.navigator;
                 Preconditions.checkNotNull(view2);
                 Play2048View play2048View = view2;
                 String string = viewModel.getString(R.string.undo_dialog_not_enough_coins_title);
@@ -69,11 +69,11 @@ public final class Play2048DialogClickListener implements DialogInterface.OnClic
             case 1:
                 int i10 = Play2048Activity.classInitMarker;
                 Preconditions.checkNotNullParameter(activity, "this$0");
-                GameController gameController = activity.gameController;
+                GameController gameController = activity.gameView;
                 Preconditions.checkNotNull(gameController);
                 // When the grid cannot undo, nothing happens and the undo view keeps its state.
                 if (gameController.gridState.canUndo()) {
-                    GameController gameController2 = activity.gameController;
+                    GameController gameController2 = activity.gameView;
                     Preconditions.checkNotNull(gameController2);
                     activity.updateWithThrottle(gameController2.gridState.recordId);
                     View view3 = activity.undoTextView;
@@ -87,7 +87,7 @@ public final class Play2048DialogClickListener implements DialogInterface.OnClic
             case 2:
                 int i11 = Play2048Activity.classInitMarker;
                 Preconditions.checkNotNullParameter(activity, "this$0");
-                GameController gameController3 = activity.gameController;
+                GameController gameController3 = activity.gameView;
                 Preconditions.checkNotNull(gameController3);
                 // recordId is read at tap time, before the asynchronous Play Services check. The
                 // lambda therefore acts on this value even if the grid changes later.
@@ -103,7 +103,7 @@ public final class Play2048DialogClickListener implements DialogInterface.OnClic
                 // In this branch undosRemaining acts as the price. It is both compared with the
                 // balance and passed negated to loadCoins.
                 if (observableInt2.mValue >= viewModel2.undosRemaining) {
-                    Play2048View view4 = (Play2048View) viewModel2.value;
+                    Play2048View view4 = (Play2048View) viewModel2.navigator;
                     Preconditions.checkNotNull(view4);
                     ((BaseActivity) view4).showProgressDialog();
                     String userId2 = ((GameServices) ((GameServices) viewModel2.dataManager)).getUserId();
@@ -111,7 +111,7 @@ public final class Play2048DialogClickListener implements DialogInterface.OnClic
                     CoinSyncHelper.loadCoins(userId2, undosRemaining, new Play2048ViewModelCallback(viewModel2, 0));
                     return;
                 }
-                Play2048View view5 = (Play2048View) viewModel2.value;
+                Play2048View view5 = (Play2048View) viewModel2.navigator;
                 Preconditions.checkNotNull(view5);
                 Play2048View play2048View2 = view5;
                 String string2 = viewModel2.getString(R.string.clear_random_tile_dialog_title);

@@ -38,25 +38,25 @@ public final class Play2048ViewModelCallback implements CoinsCallback {
     @Override
     public final void onError(String str) {
         int action = this.action;
-        BaseViewModel viewModel = this.viewModel;
+        Play2048ViewModel viewModel = this.viewModel;
         // Errors are handled the same for both actions: dismiss the progress dialog, then report
         // the message.
         switch (action) {
             case 0:
                 Preconditions.checkNotNullParameter(str, "errorMessage");
-                Play2048View view = (Play2048View) viewModel.value;
+                Play2048View view = (Play2048View) viewModel.navigator;
                 Preconditions.checkNotNull(view);
                 ((BaseActivity) view).dismissProgressDialog();
-                Play2048View view2 = (Play2048View) viewModel.value;
+                Play2048View view2 = (Play2048View) viewModel.navigator;
                 Preconditions.checkNotNull(view2);
                 ((BaseActivity) view2).onError(str);
                 return;
             default:
                 Preconditions.checkNotNullParameter(str, "errorMessage");
-                Play2048View view3 = (Play2048View) viewModel.value;
+                Play2048View view3 = (Play2048View) viewModel.navigator;
                 Preconditions.checkNotNull(view3);
                 ((BaseActivity) view3).dismissProgressDialog();
-                Play2048View view4 = (Play2048View) viewModel.value;
+                Play2048View view4 = (Play2048View) viewModel.navigator;
                 Preconditions.checkNotNull(view4);
                 ((BaseActivity) view4).onError(str);
                 return;
@@ -64,38 +64,38 @@ public final class Play2048ViewModelCallback implements CoinsCallback {
     }
 
     @Override
-    public final void onSuccess(int i2) {
+    public final void onSuccess2(int i2) {
         int action = this.action;
-        BaseViewModel viewModel = this.viewModel;
+        Play2048ViewModel viewModel = this.viewModel;
         switch (action) {
             case 0:
-                Play2048View view = (Play2048View) viewModel.value;
+                Play2048View view = (Play2048View) viewModel.navigator;
                 Preconditions.checkNotNull(view);
                 Play2048Activity play2048Activity = (Play2048Activity) view;
-                GameController gameController = play2048Activity.gameController;
+                GameController gameController = play2048Activity.gameView;
                 Preconditions.checkNotNull(gameController);
                 // Order: reset the undo state, add a random tile, then remove the tile at a random
                 // occupied cell.
                 gameController.gridState.resetUndo();
-                GameController gameController2 = play2048Activity.gameController;
+                GameController gameController2 = play2048Activity.gameView;
                 Preconditions.checkNotNull(gameController2);
                 gameController2.gridState.addRandomTile();
-                GameController gameController3 = play2048Activity.gameController;
+                GameController gameController3 = play2048Activity.gameView;
                 Preconditions.checkNotNull(gameController3);
-                Cell randomOccupiedCell = gameController3.gridState.board.randomOccupiedCell();
-                GameController gameController4 = play2048Activity.gameController;
+                Cell randomOccupiedCell = gameController3.gridState.grid.randomOccupiedCell();
+                GameController gameController4 = play2048Activity.gameView;
                 Preconditions.checkNotNull(gameController4);
-                gameController4.gridState.board.removeTile(new Tile(randomOccupiedCell, 0));
-                View gameView = play2048Activity.gameController;
+                gameController4.gridState.grid.removeTile(new Tile(randomOccupiedCell, 0));
+                View gameView = play2048Activity.gameView;
                 Preconditions.checkNotNull(gameView);
                 // The board edits above are followed by an explicit redraw here.
                 gameView.invalidate();
                 play2048Activity.updateCanUndo(null);
                 play2048Activity.updateUndoAvailability();
-                Play2048View view2 = (Play2048View) viewModel.value;
+                Play2048View view2 = (Play2048View) viewModel.navigator;
                 Preconditions.checkNotNull(view2);
                 ((BaseActivity) view2).dismissProgressDialog();
-                Play2048View view3 = (Play2048View) viewModel.value;
+                Play2048View view3 = (Play2048View) viewModel.navigator;
                 Preconditions.checkNotNull(view3);
                 Play2048Activity play2048Activity2 = (Play2048Activity) view3;
                 Dialog rewardedAd = play2048Activity2.rewardedAd;
@@ -111,10 +111,10 @@ public final class Play2048ViewModelCallback implements CoinsCallback {
                 // The flag is stored before the pending check below, so it is set even when no
                 // undo is pending.
                 Preconditions.setBoolean(((GameServices) ((GameServices) viewModel.dataManager)).context, "userUsedUndoInCurrentSoloModeGameData", true);
-                Play2048View view4 = (Play2048View) viewModel.value;
+                Play2048View view4 = (Play2048View) viewModel.navigator;
                 Preconditions.checkNotNull(view4);
                 Play2048Activity play2048Activity3 = (Play2048Activity) view4;
-                GameController gameController5 = play2048Activity3.gameController;
+                GameController gameController5 = play2048Activity3.gameView;
                 Preconditions.checkNotNull(gameController5);
                 GridState gridState = gameController5.gridState;
                 // Reverting only happens when an undo is pending. The flag is cleared, the
@@ -123,7 +123,7 @@ public final class Play2048ViewModelCallback implements CoinsCallback {
                 if (gridState.undoPending) {
                     gridState.undoPending = false;
                     gridState.animator.cancel();
-                    gridState.board.revertTiles();
+                    gridState.grid.revertTiles();
                     gridState.recordId = gridState.savedRecordId;
                     gridState.score = gridState.savedScore;
                     GameController controller = gridState.controller;
@@ -134,10 +134,10 @@ public final class Play2048ViewModelCallback implements CoinsCallback {
                 }
                 play2048Activity3.updateCanUndo(null);
                 play2048Activity3.updateUndoAvailability();
-                Play2048View view5 = (Play2048View) viewModel.value;
+                Play2048View view5 = (Play2048View) viewModel.navigator;
                 Preconditions.checkNotNull(view5);
                 ((BaseActivity) view5).dismissProgressDialog();
-                Play2048View view6 = (Play2048View) viewModel.value;
+                Play2048View view6 = (Play2048View) viewModel.navigator;
                 Preconditions.checkNotNull(view6);
                 Play2048Activity play2048Activity4 = (Play2048Activity) view6;
                 Dialog interstitialAd = play2048Activity4.interstitialAd;

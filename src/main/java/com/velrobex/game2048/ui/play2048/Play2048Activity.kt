@@ -1,6 +1,6 @@
 package com.velrobex.game2048.ui.play2048
 
-import account.AccountEvent
+import account.SignOutCallback as AccountEvent
 import android.graphics.Color
 import android.os.Bundle
 import android.preference.PreferenceManager
@@ -21,20 +21,21 @@ import com.joanzapata.iconify.widget.IconTextView
 import com.velrobex.a2048.Tile
 import com.velrobex.auth.YunoUser
 import com.velrobex.game2048.R
-import com.velrobex.game2048.databinding.ActivityPlay2048Binding
+import app.binding.SettingsBinding as ActivityPlay2048Binding
 import com.velrobex.game2048.ui.widget.ScoreView
 import g.n_2
 import game.GameController
-import helpers.BillingHelper
+import app.ui.base.BaseActivity as BillingHelper
+import compat.AppDialog
 import services.GameServices as GameServicesProvider
 import app.ui.play.Play2048View
 
-class Play2048Activity : HiltBaseActivity<ActivityPlay2048Binding, Play2048ViewModel>(), Play2048View {
+class Play2048Activity : HiltBaseActivity<ActivityPlay2048Binding, Play2048ViewModel>(7), Play2048View {
     private val screenTag: String = "Play2048Activity"
 
-    override val viewModel: Play2048ViewModel by viewModels()
-    override val layoutId: Int
-        get() = R.layout.activity_play2048
+    val viewModel: Play2048ViewModel by viewModels()
+    override fun getLayoutId(): Int =
+        R.layout.activity_play2048
 
     override fun getScreenName(): String {
         return screenTag
@@ -44,23 +45,29 @@ class Play2048Activity : HiltBaseActivity<ActivityPlay2048Binding, Play2048ViewM
 
     private var leaderboardsMenuItem: MenuItem? = null
 
-    private var undoTextView: IconTextView? = null
+    @JvmField var undoTextView: IconTextView? = null
 
-    private var gameView: GameController? = null
+    @JvmField var gameView: GameController? = null
 
     private var gameContainer: FrameLayout? = null
 
-    private var exitRequested: Boolean = false
+    @JvmField var exitRequested: Boolean = false
 
-    override val bindingVariable: Int = 1
+    override fun getBindingVariable(): Int = 1
+
+    override fun createViewModel(): Play2048ViewModel = viewModel
+
+    var undoDialog: AppDialog? = null
+
+    var lastUndoDialogTime: Long = 0
 
     private var userId: String? = null
 
     private var playerName: String? = null
 
-    private var funMode: Boolean = false
+    @JvmField var funMode: Boolean = false
 
-    private var pendingMoveDirection: Long = -1
+    @JvmField var pendingMoveDirection: Long = -1
 
     var firstDialog: n_2? = null
 
@@ -143,7 +150,7 @@ class Play2048Activity : HiltBaseActivity<ActivityPlay2048Binding, Play2048ViewM
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        viewModel.view = this
+        viewModel.navigator = this
         // funMode must be read first, because it selects the preference keys, analytics screen,
         // title and tool bar below.
         if (intent.extras != null) {
@@ -153,7 +160,7 @@ class Play2048Activity : HiltBaseActivity<ActivityPlay2048Binding, Play2048ViewM
         // Built before any state load, because the load methods dereference gameView.
         gameView = GameController(
             this,
-            viewModel.gameListener,
+            viewModel.undoManager,
             false,
             false,
             false,
@@ -195,9 +202,9 @@ class Play2048Activity : HiltBaseActivity<ActivityPlay2048Binding, Play2048ViewM
         gameContainer = findViewById(R.id.frame_layout)
         gameContainer!!.addView(gameView)
         if (funMode) {
-            BillingHelper.sendScreen(currentActivity, "Fun Mode Screen", null)
+            BillingHelper.logScreenView(currentActivity, "Fun Mode Screen")
         } else {
-            BillingHelper.sendScreen(currentActivity, "Solo 2048 Screen", null)
+            BillingHelper.logScreenView(currentActivity, "Solo 2048 Screen")
         }
         registerAdUnit(getString(R.string.single_play_2048_interstitial_ad_unit_id))
         loadRewardedAd(
@@ -217,7 +224,7 @@ class Play2048Activity : HiltBaseActivity<ActivityPlay2048Binding, Play2048ViewM
         viewModel.isFunMode = funMode
         // Coin costs are read only in fun mode, where the tools bar is visible.
         if (viewModel.isFunMode) {
-            val services = viewModel.gameServices as GameServicesProvider
+            val services = viewModel.dataManager as GameServicesProvider
             val context = services.context
             viewModel.undoCost = getConfigValue(context, "undo_move_coin_cost")
             viewModel.undosRemaining = getConfigValue(services.context, "clear_random_tile_coin_cost")
@@ -515,5 +522,10 @@ class Play2048Activity : HiltBaseActivity<ActivityPlay2048Binding, Play2048ViewM
     fun updateCanUndo(forceCanUndo: Boolean?) {
         // A null argument falls back to the game's own canUndo.
         viewModel.isLoading.set(forceCanUndo ?: gameView!!.game.canUndo)
+    }
+
+    companion object {
+        @JvmField
+        val classInitMarker = 0
     }
 }

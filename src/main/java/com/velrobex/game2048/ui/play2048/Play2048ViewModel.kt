@@ -15,7 +15,8 @@ import com.velrobex.game2048.R
 import app.base.BaseAppViewModel
 import app.base.BaseGameActivity
 import app.base.ViewCallbackAdapter
-import listener.AppListener
+import scheduler.SchedulerProvider as AppListener
+import app.ui.play.Play2048View
 import app.ui.play.GameViewModelListener
 import app.ui.play.Play2048DialogClickListener
 
@@ -32,21 +33,21 @@ class Play2048ViewModel(
     dataManager: GameServicesProvider,
     applicationListener: AppListener
 ) :
-    BaseAppViewModel(dataManager, applicationListener) {
-    val undoManager: GameViewModelListener
-    var undosRemaining = 0
-    var undosUsed = 0
-    var undoUsedInSoloMode = false
-    var soloModeActive = false
-    var isFunMode = false
-    var undoCost = 0
-    val isLoading = ObservableBoolean(false)
-    val isProcessing = ObservableBoolean(false)
-    val score = ObservableLong(0)
-    val statusText = ObservableField("")
-    val scoreCardBackground = ObservableInt(R.drawable.bg_score_card)
-    val bestScoreCardBackground = ObservableInt(R.drawable.bg_score_card)
-    val funScoreCardBackground = ObservableInt(R.drawable.bg_score_card)
+    BaseAppViewModel<Play2048View>(dataManager, applicationListener) {
+    @JvmField val undoManager: GameViewModelListener
+    @JvmField var undosRemaining = 0
+    @JvmField var undosUsed = 0
+    @JvmField var undoUsedInSoloMode = false
+    @JvmField var soloModeActive = false
+    @JvmField var isFunMode = false
+    @JvmField var undoCost = 0
+    @JvmField val isLoading = ObservableBoolean(false)
+    @JvmField val isProcessing = ObservableBoolean(false)
+    @JvmField val score = ObservableLong(0)
+    @JvmField val statusText = ObservableField("")
+    @JvmField val scoreCardBackground = ObservableInt(R.drawable.bg_score_card)
+    @JvmField val bestScoreCardBackground = ObservableInt(R.drawable.bg_score_card)
+    @JvmField val funScoreCardBackground = ObservableInt(R.drawable.bg_score_card)
 
     init {
         this.undoManager = GameViewModelListener(this, dataManager, 0)
@@ -112,7 +113,7 @@ class Play2048ViewModel(
         // Ignore repeated requests within two seconds
         if (currentTimeMillis - activity.lastUndoDialogTime > 2000L) {
             activity.lastUndoDialogTime = currentTimeMillis
-            val builder = DialogBuilder(activity.hostActivity!!)
+            val builder = DialogBuilder(activity.currentActivity!!)
             if (gameOver) {
                 builder.setTitle(R.string.undo_dialog_title_game_over)
             } else {

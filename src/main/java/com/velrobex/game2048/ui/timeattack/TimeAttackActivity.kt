@@ -19,35 +19,38 @@ import com.joanzapata.iconify.fonts.MaterialCommunityIcons
 import com.joanzapata.iconify.widget.IconTextView
 import com.velrobex.auth.YunoUser
 import com.velrobex.game2048.R
-import id.GameController
+import game.GameController
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import java.util.concurrent.TimeUnit
-import user.sync.SignOutEvent
-import ph.getContextName
+import account.SignOutCallback as SignOutEvent
+import com.velrobex.game2048.ui.play2048.getUserId as getContextName
+import app.dispatch.DispatchLambda
 import timber.log.Timber
 import ue.TimeAttackNavigator
 import app.binding.TimeAttackBinding
-import app.proto.AnalyticsUtils
+import app.ui.base.BaseActivity as AnalyticsUtils
 
 /**
  * Time attack mode. Countdown state lives in TimeAttackViewModel: onPause saves the time left and
  * onResume restarts the countdown from it.
  */
-class TimeAttackActivity : HiltBaseActivity<TimeAttackBinding, TimeAttackViewModel>(), TimeAttackNavigator {
+class TimeAttackActivity : HiltBaseActivity<TimeAttackBinding, TimeAttackViewModel>(12), TimeAttackNavigator {
 
     @LayoutRes
     override fun getLayoutId(): Int = R.layout.activity_timeattack
 
     override fun getBindingVariable(): Int = 1
 
-    override val screenName: String = "TimeAttackActivity"
+    override fun getScreenName(): String = "TimeAttackActivity"
 
-    private val viewModel: TimeAttackViewModel by viewModels()
+    val viewModel: TimeAttackViewModel by viewModels()
 
     private var frameLayout: FrameLayout? = null
 
-    private var gameView: GameController? = null
+    @JvmField var gameView: GameController? = null
+
+    @JvmField var isPaused = false
 
     private var leaderboardPending = false
     private var contextName: String? = null
@@ -99,7 +102,7 @@ class TimeAttackActivity : HiltBaseActivity<TimeAttackBinding, TimeAttackViewMod
     override fun onBackPressed() {
         if(gameView!!.game.isInProgress())
         {
-            val builder = AlertDialog.Builder(baseActivity!!)
+            val builder = AlertDialog.Builder(currentActivity!!)
 
             // Freezes the countdown while the prompt is up. The dismiss listener calls onResume,
             // which restarts it from the saved time left. This also runs after choosing yes.
@@ -140,7 +143,7 @@ class TimeAttackActivity : HiltBaseActivity<TimeAttackBinding, TimeAttackViewMod
 
         super.onCreate(savedInstanceState)
 
-        viewModel.listener = this
+        viewModel.navigator = this
 
         gameView = GameController(this, viewModel.scoreListener, false, true, true, false, 4)
 
@@ -159,7 +162,7 @@ class TimeAttackActivity : HiltBaseActivity<TimeAttackBinding, TimeAttackViewMod
         val iconClearAddTimeTilesDummy: IconTextView = findViewById(R.id.icon_text_view_clear_add_time_tiles_dummy)
         clearAddTimeTilesView = findViewById(R.id.view_clear_add_time_tiles)
 
-        AnalyticsUtils.logScreen(baseActivity!!, "Time Attack Screen", null)
+        AnalyticsUtils.logScreenView(currentActivity!!, "Time Attack Screen")
 
         registerAdUnit(getString(R.string.time_attack_2048_interstitial_ad_unit_id))
         loadRewardedAd(getString(R.string.time_attack_2048_rewarded_ad_unit_id), rewardedAdListener)
@@ -167,7 +170,7 @@ class TimeAttackActivity : HiltBaseActivity<TimeAttackBinding, TimeAttackViewMod
         supportActionBar!!.setTitle(R.string.time_attack_mode_screen_title)
         supportActionBar!!.setDisplayHomeAsUpEnabled(true)
 
-        contextName = getContextName(baseActivity)
+        contextName = getContextName(currentActivity)
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
@@ -175,7 +178,7 @@ class TimeAttackActivity : HiltBaseActivity<TimeAttackBinding, TimeAttackViewMod
 
         leaderboardMenuItem = menu.findItem(R.id.menu_leaderboards)
 
-        leaderboardMenuItem!!.setIcon(IconDrawable(baseActivity, MaterialCommunityIcons.mdi_crown).actionBarSize().color(Color.WHITE))
+        leaderboardMenuItem!!.setIcon(IconDrawable(currentActivity, MaterialCommunityIcons.mdi_crown).actionBarSize().color(Color.WHITE))
 
         // Hidden while signed out; onUserChanged shows it after sign-in.
         leaderboardMenuItem!!.isVisible = currentUser != null
@@ -276,7 +279,7 @@ class TimeAttackActivity : HiltBaseActivity<TimeAttackBinding, TimeAttackViewMod
         // yet. Any later resume takes the restart branch.
         if(viewModel.timerDisposable == null)
         {
-            (viewModel.listener as TimeAttackActivity).showStartGameDialog()
+            (viewModel.navigator as TimeAttackActivity).showStartGameDialog()
         }
         else
         {
@@ -303,7 +306,7 @@ class TimeAttackActivity : HiltBaseActivity<TimeAttackBinding, TimeAttackViewMod
                 }
             }
             .doOnComplete { }
-            .subscribe()
+            .subscribe { DispatchLambda(viewModel, 24).invoke(it) }
     }
 
     override fun onStop() {
@@ -342,7 +345,7 @@ class TimeAttackActivity : HiltBaseActivity<TimeAttackBinding, TimeAttackViewMod
         {
             handler = Handler()
 
-            val builder = AlertDialog.Builder(baseActivity!!)
+            val builder = AlertDialog.Builder(currentActivity!!)
 
             builder.setTitle(R.string.start_game_dialog_title)
             builder.setMessage(R.string.start_game_dialog_message)

@@ -7,49 +7,55 @@ import androidx.databinding.ObservableInt
 import androidx.databinding.ObservableLong
 import androidx.databinding.ObservableField
 import app.base.BaseAppViewModel
-import app.base.BaseNavigator
+import app.base.BaseGameActivity
 import com.velrobex.game2048.R
 import io.reactivex.disposables.Disposable
 import javax.inject.Inject
 import app.ui.play.GameViewModelListener
-import ph.getTimeAttackHighScore
-import ph.updateTimeAttackHighScore
+import util.ScoreStore.getTimeAttackHighScore
+import util.ScoreStore.updateTimeAttackHighScore
+import ue.TimeAttackNavigator
 import scheduler.SchedulerProvider
 import services.GameServices as AppDataManager
 import services.GameServices as DataManager
 
 class TimeAttackViewModel @Inject constructor(dataManager: DataManager, schedulerProvider: SchedulerProvider):
-    BaseAppViewModel(dataManager, schedulerProvider) {
+    BaseAppViewModel<TimeAttackNavigator>(dataManager, schedulerProvider) {
 
-    val loading = ObservableBoolean(false)
-    val showLeaderboard = ObservableBoolean(false)
-    val dialogShowing = ObservableBoolean(false)
-    val displayTime = ObservableLong(0)
-    val scoreText = ObservableField<String?>("")
-    val showAd = ObservableBoolean(false)
-    val gameOver = ObservableBoolean(false)
-    val paused = ObservableBoolean(false)
-    val timeUp = ObservableBoolean(false)
-    val enabled = ObservableBoolean(true)
-    val scoreCardBackground = ObservableInt(R.drawable.bg_score_card)
+    @JvmField val loading = ObservableBoolean(false)
+    @JvmField val showLeaderboard = ObservableBoolean(false)
+    @JvmField val dialogShowing = ObservableBoolean(false)
+    @JvmField val displayTime = ObservableLong(0)
+    @JvmField val scoreText = ObservableField<String?>("")
+    @JvmField val showAd = ObservableBoolean(false)
+    @JvmField val gameOver = ObservableBoolean(false)
+    @JvmField val paused = ObservableBoolean(false)
+    @JvmField val timeUp = ObservableBoolean(false)
+    @JvmField val enabled = ObservableBoolean(true)
+    @JvmField val scoreCardBackground = ObservableInt(R.drawable.bg_score_card)
 
-    val timeCardBackground = ObservableInt(R.drawable.bg_score_card)
+    @JvmField val timeCardBackground = ObservableInt(R.drawable.bg_score_card)
 
-    val tileBackground = ObservableInt(R.drawable.bg_score_card)
+    @JvmField val tileBackground = ObservableInt(R.drawable.bg_score_card)
 
     /**
      * 60 000 ms, i.e. a 60-second round.
      */
-    val timeLimitMillis = ObservableLong(60000)
+    @JvmField val timeLimitMillis = ObservableLong(60000)
 
-    var timerRunning = false
-    var timerDisposable: Disposable? = null
+    @JvmField var timerRunning = false
+    @JvmField var timerDisposable: Disposable? = null
     /**
      * -1 means no saved time left is waiting to be restored.
      */
-    var remainingMillis: Long = -1
-    var deadlineMillis: Long = System.currentTimeMillis()
-    var counter = 0
+    @JvmField var remainingMillis: Long = -1
+    @JvmField var deadlineMillis: Long = System.currentTimeMillis()
+    @JvmField var counter = 0
+
+    // The countdown under the names the tick (DispatchLambda kind 24) reads.
+    val isRunning get() = timerRunning
+    val endTime get() = deadlineMillis
+    val remainingTime get() = displayTime
 
     val scoreListener = GameViewModelListener(this, dataManager, 1)
 
@@ -69,10 +75,10 @@ class TimeAttackViewModel @Inject constructor(dataManager: DataManager, schedule
             ?.addOnCompleteListener { task ->
 
                 if (task.isSuccessful) {
-                    (listener as TimeAttackActivity).startActivity(task.result)
+                    (navigator as TimeAttackActivity).startActivity(task.result)
                 }
             }
-            ?: (listener as BaseNavigator).requestSignIn()
+            ?: (navigator as BaseGameActivity).showSignInRequiredDialog()
     }
 
     fun restartGame(pendingTime: Long) {
@@ -80,7 +86,7 @@ class TimeAttackViewModel @Inject constructor(dataManager: DataManager, schedule
         scoreListener.restart(pendingTime)
         dialogShowing.set(false)
 
-        (listener as TimeAttackActivity).showStartGameDialog()
+        (navigator as TimeAttackActivity).showStartGameDialog()
     }
 
     fun startTimer(timeElapsed: Long) {
@@ -115,7 +121,7 @@ class TimeAttackViewModel @Inject constructor(dataManager: DataManager, schedule
             // below.
             editor.commit()
 
-            updateTimeAttackHighScore(manager.appContext(), highScore)
+            updateTimeAttackHighScore(manager.context, highScore)
         }
     }
 }
