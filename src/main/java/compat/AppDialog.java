@@ -18,4 +18,8 @@ public class AppDialog extends AlertDialog implements Dismissible {
     public void dismissDialog() {
         dismiss();
     }
+
+    public void close() {
+        dismiss();
+    }
 }

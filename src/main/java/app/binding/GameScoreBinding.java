@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.joanzapata.iconify.widget.IconTextView;
 import com.velrobex.game2048.R;
 
-import app.helper.DataHelper;
+import util.DataHelper;
 import app.ui.base.BaseViewModel;
 
 /**

@@ -27,13 +27,13 @@ import com.velrobex.game2048.ui.widget.ScoreView;
 
 import app.callback.PositionClickCallback;
 import app.callback.PositionClickListener;
-import app.compat.ResourceDrawables;
-import app.game.GameView;
+import compat.ResourceDrawables;
+import game.GameController;
 import app.ui.base.BaseActivity;
 import app.ui.base.BaseViewModel;
-import app.ui.dialog.AlertParams;
-import app.ui.dialog.AppDialog;
-import app.ui.dialog.DialogBuilder;
+import compat.AppDialog;
+import compat.DialogBuilder;
+import compat.DialogParams;
 import app.ui.play.Play2048ActionLambda;
 import app.ui.play.Play2048DialogClickListener;
 import app.ui.play.Play2048View;
@@ -163,19 +163,19 @@ public final class Play2048Binding extends SettingsBinding implements PositionCl
     }
 
     @Override
-    public final void handleClick(final int i) {
+    public final void onPositionClick(final int i) {
         switch (i) {
             // Reset. In every branch, a null view model makes the click do nothing. The navigator
             // must be a Play2048Activity, or the cast throws.
             case 1: {
-                final Play2048ViewModel settingsModel = this.settingsModel;
+                final Play2048ViewModel settingsModel = (Play2048ViewModel) this.settingsModel;
 
                 final boolean settingsModelNotNull = settingsModel != null;
                 if (settingsModelNotNull) {
                     final Object settingsModelNavigator = settingsModel.navigator;
                     Preconditions.checkNotNull(settingsModelNavigator);
                     final Play2048Activity activity = (Play2048Activity) (Play2048View) settingsModelNavigator;
-                    final GameView gameView = activity.gameView;
+                    final GameController gameView = activity.gameView;
                     Preconditions.checkNotNull(gameView);
                     if (!gameView.game.isGameOver()) {
                         // ask before throwing away a running game
@@ -193,25 +193,25 @@ public final class Play2048Binding extends SettingsBinding implements PositionCl
                     } else {
                         // A finished game resets without asking. Its final score is read here and
                         // passed to the action.
-                        final GameView finishedGameView = activity.gameView;
+                        final GameController finishedGameView = activity.gameView;
                         Preconditions.checkNotNull(finishedGameView);
                         final long score = finishedGameView.game.score;
-                        activity.runAction(new Play2048ActionLambda(activity, score, 1));
+                        activity.requireGooglePlayServices(new Play2048ActionLambda(activity, score, 1));
                     }
                 }
                 break;
             }
             case 2: {
-                final Play2048ViewModel settingsModel2 = this.settingsModel;
+                final Play2048ViewModel settingsModel2 = (Play2048ViewModel) this.settingsModel;
 
                 final boolean settingsModelNotNull2 = settingsModel2 != null;
                 if (settingsModelNotNull2) {
-                    settingsModel2.undo(false);
+                    settingsModel2.showUndoDialog(false);
                 }
                 break;
             }
             case 3: {
-                final Play2048ViewModel settingsModel3 = this.settingsModel;
+                final Play2048ViewModel settingsModel3 = (Play2048ViewModel) this.settingsModel;
 
                 final boolean settingsModelNotNull3 = settingsModel3 != null;
                 if (settingsModelNotNull3) {
@@ -219,7 +219,7 @@ public final class Play2048Binding extends SettingsBinding implements PositionCl
                     Preconditions.checkNotNull(settingsModel3Navigator);
                     final Play2048View settingsModel3View = (Play2048View) settingsModel3Navigator;
                     // Read at click time, so the message shows the current cost.
-                    final int settingsModelClearRandomTileCost = settingsModel3.clearRandomTileCost;
+                    final int settingsModelClearRandomTileCost = settingsModel3.undosRemaining;
                     final Play2048Activity activity = (Play2048Activity) settingsModel3View;
                     final long currentTimeMillis = System.currentTimeMillis();
                     // ignore repeated taps within one second
@@ -227,7 +227,7 @@ public final class Play2048Binding extends SettingsBinding implements PositionCl
                         // lastClickTime moves only on an accepted tap. For example, taps at 0, 600
                         // and 1100 ms open dialogs at 0 and 1100 ms.
                         activity.lastClickTime = currentTimeMillis;
-                        final BaseActivity baseActivity = activity.baseActivity;
+                        final BaseActivity baseActivity = activity.currentActivity;
                         Preconditions.checkNotNull(baseActivity);
                         final DialogBuilder builder = new DialogBuilder(baseActivity);
                         builder.setTitle(R.string.clear_random_tile_dialog_title);
@@ -236,7 +236,7 @@ public final class Play2048Binding extends SettingsBinding implements PositionCl
                         // Code 3 marks the clear-tile confirmation for the shared listener.
                         builder.setPositiveButton(R.string.clear_random_tile_dialog_positive_button,
                                 new Play2048DialogClickListener(activity, 3));
-                        ((AlertParams) builder.params).cancelable = false;
+                        ((DialogParams) builder.params).cancelable = false;
                         builder.setNegativeButton(R.string.clear_random_tile_dialog_negative_button, null);
                         // Close a dialog that is still showing, so that activity.dialog refers
                         // only to the latest one.
@@ -263,7 +263,7 @@ public final class Play2048Binding extends SettingsBinding implements PositionCl
             sFlags = this.sFlags;
             this.sFlags = 0L;
         }
-        final Play2048ViewModel settingsModel = this.settingsModel;
+        final Play2048ViewModel settingsModel = (Play2048ViewModel) this.settingsModel;
         boolean settingsModelUndoEnabledGet;
         long settingsModelScoreGet;
         Drawable settingsModelScoreBackground;
@@ -275,7 +275,7 @@ public final class Play2048Binding extends SettingsBinding implements PositionCl
         // for score, so a new view model or the first bind refreshes every view.
         if ((0xffL & sFlags) != 0L) {
             if ((sFlags & 0xc1L) != 0L) {
-                final ObservableBoolean settingsModelUndoEnabled = settingsModel != null ? settingsModel.undoEnabled : null;
+                final ObservableBoolean settingsModelUndoEnabled = settingsModel != null ? settingsModel.isLoading : null;
                 updateRegistration(0, settingsModelUndoEnabled);
                 settingsModelUndoEnabledGet = settingsModelUndoEnabled != null ? settingsModelUndoEnabled.get() : false;
             } else {
@@ -292,7 +292,7 @@ public final class Play2048Binding extends SettingsBinding implements PositionCl
             }
 
             if ((sFlags & 0xc4L) != 0L) {
-                final ObservableInt settingsModelScoreBackgroundRes = settingsModel != null ? settingsModel.scoreBackgroundRes : null;
+                final ObservableInt settingsModelScoreBackgroundRes = settingsModel != null ? settingsModel.scoreCardBackground : null;
                 updateRegistration(2, settingsModelScoreBackgroundRes);
                 final int settingsModelScoreBackgroundResGet = settingsModelScoreBackgroundRes != null ? settingsModelScoreBackgroundRes.get() : 0;
                 // Resolved with the root view's context on each rebind. Without a view model the
@@ -303,7 +303,7 @@ public final class Play2048Binding extends SettingsBinding implements PositionCl
             }
 
             if ((sFlags & 0xc8L) != 0L) {
-                final ObservableInt settingsModelHighScoreBackgroundRes = settingsModel != null ? settingsModel.highScoreBackgroundRes : null;
+                final ObservableInt settingsModelHighScoreBackgroundRes = settingsModel != null ? settingsModel.bestScoreCardBackground : null;
                 updateRegistration(3, settingsModelHighScoreBackgroundRes);
                 final int settingsModelHighScoreBackgroundResGet = settingsModelHighScoreBackgroundRes != null ? settingsModelHighScoreBackgroundRes.get() : 0;
                 settingsModelHighScoreBackground = ResourceDrawables.getDrawable(getRoot().getContext(), settingsModelHighScoreBackgroundResGet);
@@ -312,7 +312,7 @@ public final class Play2048Binding extends SettingsBinding implements PositionCl
             }
 
             if ((sFlags & 0xd0L) != 0L) {
-                final ObservableField settingsModelHighScore = settingsModel != null ? settingsModel.highScore : null;
+                final ObservableField settingsModelHighScore = settingsModel != null ? settingsModel.statusText : null;
                 updateRegistration(4, settingsModelHighScore);
                 settingsModelHighScoreGet = settingsModelHighScore != null ? (String) settingsModelHighScore.get() : null;
             } else {
@@ -320,7 +320,7 @@ public final class Play2048Binding extends SettingsBinding implements PositionCl
             }
 
             if ((sFlags & 0xe0L) != 0L) {
-                final ObservableBoolean settingsModelClearRandomTileEnabled = settingsModel != null ? settingsModel.clearRandomTileEnabled : null;
+                final ObservableBoolean settingsModelClearRandomTileEnabled = settingsModel != null ? settingsModel.isProcessing : null;
                 updateRegistration(5, settingsModelClearRandomTileEnabled);
                 settingsModelClearRandomTileEnabledGet = settingsModelClearRandomTileEnabled != null ? settingsModelClearRandomTileEnabled.get() : false;
             } else {

@@ -48,6 +48,14 @@ public abstract class SettingsBinding extends androidx.databinding.v_2 {
      */
     public BaseAppViewModel settingsModel;
 
+    // The views of activity_play2048 under their own names (third constructor only).
+    public IconTextView clearRandomTileButton;
+    public IconTextView resetButton;
+    public IconTextView undoButton;
+    public LinearLayout highScoreLayout;
+    public ScoreView scoreView;
+    public TextView highScoreTextView;
+
     /**
      * Each constructor must assign all eleven final fields exactly once, or the class will not
      * compile.
@@ -113,5 +121,11 @@ public abstract class SettingsBinding extends androidx.databinding.v_2 {
         this.separatorMiddle = separatorMiddle;
         this.firstLabel = firstLabel;
         this.secondLabel = secondLabel;
+        this.clearRandomTileButton = titleIcon;
+        this.resetButton = bottomPanel;
+        this.undoButton = separatorTop;
+        this.highScoreLayout = topPanel;
+        this.scoreView = separatorMiddle;
+        this.highScoreTextView = firstLabel;
     }
 }

@@ -26,8 +26,8 @@ import com.velrobex.game2048.ui.widget.CoinsCountView;
 import com.velrobex.game2048.ui.widget.ScoreView;
 import com.velrobex.game2048.ui.widget.SquareArcProgress;
 import compat.ResourceDrawables;
-import dialog.DialogBuilder;
-import dialog.DialogParams;
+import compat.DialogBuilder;
+import compat.DialogParams;
 import game.GameController;
 import timeattack.ActivityClickListener;
 import timeattack.ActivityDismissListener;
@@ -260,11 +260,11 @@ public final class TimeAttackBinding2 extends TimeAttackBinding implements Posit
     }
 
     @Override
-    public final void _internalCallbackOnPosition(int sourceId) {
+    public final void onPositionClick(int sourceId) {
         // Source 2 is the reset icon and source 1 is the first icon. Any other id does nothing.
         if (sourceId != 1) {
             if (sourceId == 2) {
-                BaseViewModel viewModel = this.mViewModel;
+                TimeAttackViewModel viewModel = this.mViewModel;
                 if (viewModel != null) {
                     Object navigator = viewModel.navigator;
                     Preconditions.checkNotNull(navigator);
@@ -299,7 +299,7 @@ public final class TimeAttackBinding2 extends TimeAttackBinding implements Posit
                         Preconditions.checkNotNull(finishedGameView);
                         long timeLimit = finishedGameView.game.timeLimit;
                         activity.isPaused = false;
-                        activity.runAction(new ActivityTimedAction(activity, timeLimit, 1));
+                        activity.requireGooglePlayServices(new ActivityTimedAction(activity, timeLimit, 1));
                     }
                 }
             }
@@ -344,7 +344,7 @@ public final class TimeAttackBinding2 extends TimeAttackBinding implements Posit
             if ((dirtyFlags & 0x30001L) != 0L) {
                 ObservableLong timeLeftField;
                 if (viewModel != null) {
-                    timeLeftField = viewModel.timeLeft;
+                    timeLeftField = viewModel.displayTime;
                 } else {
                     timeLeftField = null;
                 }
@@ -379,7 +379,7 @@ public final class TimeAttackBinding2 extends TimeAttackBinding implements Posit
             if (bestScoreFlags != 0L) {
                 ObservableBoolean bestScoreVisibleField;
                 if (viewModel != null) {
-                    bestScoreVisibleField = viewModel.bestScoreVisible;
+                    bestScoreVisibleField = viewModel.timeUp;
                 } else {
                     bestScoreVisibleField = null;
                 }
@@ -405,7 +405,7 @@ public final class TimeAttackBinding2 extends TimeAttackBinding implements Posit
             if (dividerFlags != 0L) {
                 ObservableBoolean dividerVisibleField;
                 if (viewModel != null) {
-                    dividerVisibleField = viewModel.dividerVisible;
+                    dividerVisibleField = viewModel.dialogShowing;
                 } else {
                     dividerVisibleField = null;
                 }
@@ -433,7 +433,7 @@ public final class TimeAttackBinding2 extends TimeAttackBinding implements Posit
             if (resetButtonFlags != 0L) {
                 ObservableBoolean resetButtonVisibleField;
                 if (viewModel != null) {
-                    resetButtonVisibleField = viewModel.resetButtonVisible;
+                    resetButtonVisibleField = viewModel.gameOver;
                 } else {
                     resetButtonVisibleField = null;
                 }
@@ -458,7 +458,7 @@ public final class TimeAttackBinding2 extends TimeAttackBinding implements Posit
             if ((dirtyFlags & 0x30040L) != 0L) {
                 ObservableInt scoreBackgroundField;
                 if (viewModel != null) {
-                    scoreBackgroundField = viewModel.scoreBackground;
+                    scoreBackgroundField = viewModel.scoreCardBackground;
                 } else {
                     scoreBackgroundField = null;
                 }
@@ -473,7 +473,7 @@ public final class TimeAttackBinding2 extends TimeAttackBinding implements Posit
             if (leftPanelFlags != 0L) {
                 ObservableBoolean leftPanelVisibleField;
                 if (viewModel != null) {
-                    leftPanelVisibleField = viewModel.leftPanelVisible;
+                    leftPanelVisibleField = viewModel.loading;
                 } else {
                     leftPanelVisibleField = null;
                 }
@@ -499,7 +499,7 @@ public final class TimeAttackBinding2 extends TimeAttackBinding implements Posit
             if (rightPanelFlags != 0L) {
                 ObservableBoolean rightPanelVisibleField;
                 if (viewModel != null) {
-                    rightPanelVisibleField = viewModel.rightPanelVisible;
+                    rightPanelVisibleField = viewModel.showAd;
                 } else {
                     rightPanelVisibleField = null;
                 }
@@ -524,7 +524,7 @@ public final class TimeAttackBinding2 extends TimeAttackBinding implements Posit
             if ((dirtyFlags & 0x30200L) != 0L) {
                 ObservableInt resetButtonBackgroundField;
                 if (viewModel != null) {
-                    resetButtonBackgroundField = viewModel.resetButtonBackground;
+                    resetButtonBackgroundField = viewModel.tileBackground;
                 } else {
                     resetButtonBackgroundField = null;
                 }
@@ -539,7 +539,7 @@ public final class TimeAttackBinding2 extends TimeAttackBinding implements Posit
             // change to either one needs the header value.
             if ((dirtyFlags & 0x38402L) != 0L) {
                 if (viewModel != null) {
-                    headerVisibleField = viewModel.headerVisible;
+                    headerVisibleField = viewModel.enabled;
                 } else {
                     headerVisibleField = null;
                 }
@@ -574,7 +574,7 @@ public final class TimeAttackBinding2 extends TimeAttackBinding implements Posit
             if ((dirtyFlags & 0x30800L) != 0L) {
                 ObservableInt coinsField;
                 if (viewModel != null) {
-                    coinsField = viewModel.coins;
+                    coinsField = viewModel.count;
                 } else {
                     coinsField = null;
                 }
@@ -591,7 +591,7 @@ public final class TimeAttackBinding2 extends TimeAttackBinding implements Posit
             if (controlsFlags != 0L) {
                 ObservableBoolean controlsVisibleField;
                 if (viewModel != null) {
-                    controlsVisibleField = viewModel.controlsVisible;
+                    controlsVisibleField = viewModel.paused;
                 } else {
                     controlsVisibleField = null;
                 }
@@ -616,7 +616,7 @@ public final class TimeAttackBinding2 extends TimeAttackBinding implements Posit
             if ((0x32000L & dirtyFlags) != 0L) {
                 ObservableInt rightPanelBackgroundField;
                 if (viewModel != null) {
-                    rightPanelBackgroundField = viewModel.rightPanelBackground;
+                    rightPanelBackgroundField = viewModel.timeCardBackground;
                 } else {
                     rightPanelBackgroundField = null;
                 }
@@ -629,7 +629,7 @@ public final class TimeAttackBinding2 extends TimeAttackBinding implements Posit
             if ((0x34000L & dirtyFlags) != 0L) {
                 ObservableField timerTextField;
                 if (viewModel != null) {
-                    timerTextField = viewModel.timerText;
+                    timerTextField = viewModel.scoreText;
                 } else {
                     timerTextField = null;
                 }
@@ -664,7 +664,7 @@ public final class TimeAttackBinding2 extends TimeAttackBinding implements Posit
         // example when only bit 0x8 was dirty, headerVisible is read here.
         if ((dirtyFlags & 0x1000000000L) != 0L) {
             if (viewModel != null) {
-                headerVisibleField = viewModel.headerVisible;
+                headerVisibleField = viewModel.enabled;
             }
             updateRegistration(10, headerVisibleField);
             if (headerVisibleField != null) {
@@ -713,7 +713,7 @@ public final class TimeAttackBinding2 extends TimeAttackBinding implements Posit
         if ((dirtyFlags & 0x8000000000L) != 0L) {
             ObservableBoolean scoreVisibleField;
             if (viewModel != null) {
-                scoreVisibleField = viewModel.scoreVisible;
+                scoreVisibleField = viewModel.showLeaderboard;
             } else {
                 scoreVisibleField = null;
             }
@@ -732,7 +732,7 @@ public final class TimeAttackBinding2 extends TimeAttackBinding implements Posit
         if ((dirtyFlags & 0x8000000L) != 0L) {
             ObservableBoolean coinsVisibleField;
             if (viewModel != null) {
-                coinsVisibleField = viewModel.coinsVisible;
+                coinsVisibleField = viewModel.musicEnabled;
             } else {
                 coinsVisibleField = null;
             }
@@ -799,8 +799,8 @@ public final class TimeAttackBinding2 extends TimeAttackBinding implements Posit
             if (colorIndex > 15) {
                 colorIndex = 15;
             }
-            String reachedColorName = android.support.v4.media.a_2.i("countdown_timer_reached_", colorIndex);
-            String unreachedColorName = android.support.v4.media.a_2.i("countdown_timer_unreached_", colorIndex);
+            String reachedColorName = "countdown_timer_reached_" + colorIndex;
+            String unreachedColorName = "countdown_timer_unreached_" + colorIndex;
             // Colors are looked up by name at run time. A missing or renamed resource is not
             // caught at compile time; getIdentifier then returns 0.
             int reachedColorId = progress.getContext().getResources()

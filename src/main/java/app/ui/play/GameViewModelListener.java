@@ -101,7 +101,7 @@ public final class GameViewModelListener implements GameEventListener {
                 return;
             default:
                 TimeAttackViewModel timeAttackViewModel = (TimeAttackViewModel) viewModel;
-                ObservableLong observableLong2 = timeAttackViewModel.displayTime;
+                ObservableLong observableLong2 = timeAttackViewModel.score;
                 if (j != observableLong2.mValue) {
                     observableLong2.mValue = j;
                     observableLong2.notifyChange();

@@ -61,6 +61,10 @@ class Play2048Activity : HiltBaseActivity<ActivityPlay2048Binding, Play2048ViewM
 
     var lastUndoDialogTime: Long = 0
 
+    @JvmField var lastClickTime: Long = 0
+
+    @JvmField var dialog: AppDialog? = null
+
     private var userId: String? = null
 
     private var playerName: String? = null

@@ -20,6 +20,7 @@ import app.ui.play.Play2048View
 import app.ui.play.GameViewModelListener
 import app.ui.play.Play2048DialogClickListener
 
+import com.velrobex.game2048.data.local.CoinSyncHelper
 import compat.DialogBuilder
 import compat.DialogParams
 
@@ -54,6 +55,13 @@ class Play2048ViewModel(
     }
 
     /**
+     * Follows the signed-in user's coins; each change reaches count through the coins event.
+     */
+    fun count() {
+        CoinSyncHelper.setUserId((dataManager as GameServices).getUserId())
+    }
+
+    /**
      * If there is no leaderboards client, a connection is attempted first. The fun or solo
      * leaderboard is then opened depending on the argument.
      */
@@ -77,7 +85,7 @@ class Play2048ViewModel(
         // A null task means there was still no leaderboards client after the connect attempt, so
         // sign-in is requested instead.
         if (task == null) {
-            (navigator!! as BaseGameActivity).showSignInRequiredDialog()
+            (navigator!! as BaseGameActivity<*, *>).showSignInRequiredDialog()
         }
     }
 

@@ -330,7 +330,7 @@ class TimeAttackActivity : HiltBaseActivity<TimeAttackBinding, TimeAttackViewMod
 
     }
 
-    private var pendingTime: Long = -1
+    @JvmField var pendingTime: Long = -1
 
     override fun markSignInRequested() {
 

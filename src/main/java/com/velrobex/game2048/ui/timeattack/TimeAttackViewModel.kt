@@ -26,6 +26,7 @@ class TimeAttackViewModel @Inject constructor(dataManager: DataManager, schedule
     @JvmField val showLeaderboard = ObservableBoolean(false)
     @JvmField val dialogShowing = ObservableBoolean(false)
     @JvmField val displayTime = ObservableLong(0)
+    @JvmField val score = ObservableLong(0)
     @JvmField val scoreText = ObservableField<String?>("")
     @JvmField val showAd = ObservableBoolean(false)
     @JvmField val gameOver = ObservableBoolean(false)
@@ -78,7 +79,7 @@ class TimeAttackViewModel @Inject constructor(dataManager: DataManager, schedule
                     (navigator as TimeAttackActivity).startActivity(task.result)
                 }
             }
-            ?: (navigator as BaseGameActivity).showSignInRequiredDialog()
+            ?: (navigator as BaseGameActivity<*, *>).showSignInRequiredDialog()
     }
 
     fun restartGame(pendingTime: Long) {
