@@ -49,8 +49,8 @@ public class GameController extends View {
 
     /**
      * The screens pass true in race for a multiplayer race, and in timeAttack and timeLimited for
-     * time attack; those games have the same rules, so only puzzle changes anything here (see
-     * GridState). The board has size x size cells.
+     * time attack; a race has the same rules as a plain game, time attack adds a time bonus for
+     * each new greatest tile, and a puzzle gets no random tiles (see GridState). The board has size x size cells.
      */
     public GameController(Context context, GameEventListener listener, boolean race, boolean timeAttack,
                           boolean timeLimited, boolean puzzle, int size) {
@@ -58,6 +58,7 @@ public class GameController extends View {
         game = new GridState(size, puzzle, listener);
         game.view = this;
         game.controller = this;
+        game.timeAttack = timeAttack;
         gridState = game;
         grid = game;
         engine = game;

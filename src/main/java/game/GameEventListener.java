@@ -4,8 +4,8 @@ import com.velrobex.a2048.Tile;
 
 /**
  * What a board reports to the screen that shows it (app.ui.play.GameViewModelListener implements
- * it). The board itself never sends onRestart, onTileChanged or onTimeBonus; a screen may call
- * them on its own listener.
+ * it). The board itself never sends onRestart or onTileChanged; a screen may call them on its
+ * own listener. A time-attack board sends onTimeBonus after onTileReached.
  */
 public interface GameEventListener {
     /**

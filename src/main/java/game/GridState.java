@@ -50,6 +50,10 @@ public class GridState {
      */
     public boolean isTimeUp;
     /**
+     * A time-attack game: each new greatest tile also earns a time bonus (onTimeBonus).
+     */
+    public boolean timeAttack;
+    /**
      * The board draws each move at once, so there is no animation to stop.
      */
     public final Animations animator = new Animations();
@@ -119,6 +123,9 @@ public class GridState {
         }
         if (grid.greatestValue() > greatestBefore) {
             listener.onTileReached(grid.greatestValue());
+            if (timeAttack && listener != null) {
+                listener.onTimeBonus();
+            }
         }
         if (!isPlaying() && listener != null) {
             listener.onGameOver(score);

@@ -64,7 +64,7 @@ public final class Play2048DialogClickListener implements DialogInterface.OnClic
                 String string = viewModel.getString(R.string.undo_dialog_not_enough_coins_title);
                 // The message arguments are the cost, then the current balance.
                 String stringWithArgs = viewModel.getStringWithArgs(R.string.undo_dialog_not_enough_coins_message, Integer.valueOf(viewModel.undoCost), Integer.valueOf(observableInt.mValue));
-                ((BaseActivity) play2048View).showMessageWithListener(string, stringWithArgs, new ModelClickListener(viewModel, 4));
+                ((BaseActivity) play2048View).showMessageDialogWithListener(string, stringWithArgs, new ModelClickListener(viewModel, 4));
                 return;
             case 1:
                 int i10 = Play2048Activity.classInitMarker;
@@ -116,7 +116,7 @@ public final class Play2048DialogClickListener implements DialogInterface.OnClic
                 Play2048View play2048View2 = view5;
                 String string2 = viewModel2.getString(R.string.clear_random_tile_dialog_title);
                 String stringWithArgs2 = viewModel2.getStringWithArgs(R.string.clear_random_tile_dialog_not_enough_coins_message, Integer.valueOf(viewModel2.undosRemaining), Integer.valueOf(observableInt2.mValue));
-                ((BaseActivity) play2048View2).showMessageWithListener(string2, stringWithArgs2, new NoOpClickListener(1));
+                ((BaseActivity) play2048View2).showMessageDialogWithListener(string2, stringWithArgs2, new NoOpClickListener(1));
                 return;
         }
     }
