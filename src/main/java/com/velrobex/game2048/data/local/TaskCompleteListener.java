@@ -32,7 +32,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
 
-import prefs.PrefsHelper;
+import util.Preconditions;
 
 import app.puzzle.CallbackHolder;
 
@@ -84,8 +84,8 @@ public final class TaskCompleteListener implements AttemptHistoryCallback, Remot
         }
         // The remaining ids are stored as JSON under officialPuzzleSuccessUnrecordedSuccessData,
         // even when the list is empty.
-        String json = new yc.n_2().g(unrecordedSuccessPuzzleIds, new OfficialPuzzleSuccessData$8().getType());
-        PrefsHelper.putString(context, "officialPuzzleSuccessUnrecordedSuccessData", json);
+        String json = new yc.n_2().g(unrecordedSuccessPuzzleIds, new OfficialPuzzleSuccessDataListType1().getType());
+        Preconditions.putString(context, "officialPuzzleSuccessUnrecordedSuccessData", json);
 
     }
 
@@ -130,11 +130,11 @@ public final class TaskCompleteListener implements AttemptHistoryCallback, Remot
             case 0:
                 if (task.isSuccessful()) {
                     CallbackHolder holder = (CallbackHolder) target;
-                    holder.callback.onFinished();
+                    holder.callback.onSuccess();
                     OfficialPuzzleViewModel model = holder.model;
                     model.puzzleSubmitted = true;
                     ((BaseActivity) model.navigator).dismissProgressDialog();
-                    if (holder.disableHintButton) {
+                    if (holder.flag) {
                         model.hintButtonEnabled.set(false);
                     }
                 } else {
