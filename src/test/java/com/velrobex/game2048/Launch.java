@@ -109,6 +109,11 @@ public class Launch {
                 continue;
             } else if (started != null) {
                 System.out.println("intent: " + started.intent);
+                // The sign-in stand-in's screen: the player picks the account (README, sign-in).
+                if ("com.google.android.gms.auth.GOOGLE_SIGN_IN".equals(started.intent.getAction())) {
+                    Shadows.shadowOf(a).receiveResult(started.intent, Activity.RESULT_OK, new Intent());
+                    continue;
+                }
             }
             if (a.isFinishing() && stack.size() > 1) {
                 ActivityController<? extends Activity> done = stack.pop();
