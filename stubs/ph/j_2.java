@@ -1,5 +1,5 @@
 // Stands in for kotlin.jvm.internal.Intrinsics under its obfuscated name: r = checkNotNullParameter,
-// h = areEqual.
+// h = areEqual, c = a new coroutine scope (util.Preconditions.newScope).
 package ph;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -11,5 +11,9 @@ public final class j_2 {
 
     public static boolean h(Object a, Object b) {
         return Intrinsics.areEqual(a, b);
+    }
+
+    public static kotlinx.coroutines.CoroutineScope c() {
+        return util.Preconditions.newScope();
     }
 }

@@ -15,10 +15,10 @@ import com.google.firebase.analytics.connector.internal.AnalyticsConnectorRegist
 import f3.k_2
 import f3.p_2
 import app.coroutines.context.g_2
-import iap.AuthCompletionListener
-import iap.AuthListenerAdapter
-import iap.IapHelper
-import iapimpl.FirebaseIapHelper
+import signin.SignInCallback as AuthCompletionListener
+import signin.CallbackWrapper as AuthListenerAdapter
+import signin.AuthManager as IapHelper
+import signin.AuthManager as FirebaseIapHelper
 import java.io.FileInputStream
 import java.io.IOException
 import java.lang.reflect.Member
@@ -43,7 +43,7 @@ import sj.i_2
 import sj.r_2
 import users.YunoUserMapper
 
-class AuthHelper private constructor():
+class AuthHelper constructor():
     SuccessContinuation<Bundle?, Bundle?>,
     Continuation<Any?, Any?>,
     ti.a_2,
@@ -232,7 +232,7 @@ class AuthHelper private constructor():
      * declines, tries to sign in with the last Google account of [activity].
      */
     suspend fun signInIfNeeded(
-        activity: BaseActivity,
+        activity: BaseActivity<*, *>,
         completion: AuthCompletionListener?,
         isOnlyCheck: Boolean
     ) {
@@ -241,7 +241,7 @@ class AuthHelper private constructor():
         // A stored user ends the call right away, so no sign-in is attempted and shouldSignIn is
         // never consulted. The cast throws ClassCastException if iapHelper is some other
         // IapHelper.
-        val user = (storedUserHelper as FirebaseIapHelper).userRepository.getSignedInUser()
+        val user = (storedUserHelper as FirebaseIapHelper).userSync.getCachedUser()
         if (user != null) {
             completion?.onSuccess(user)
             return
@@ -251,14 +251,14 @@ class AuthHelper private constructor():
         if (!isOnlyCheck) {
             val eligibilityHelper = iapHelper
                 ?: throw Exception("IapHelper is NULL. Please call init() in application.")
-            if (!(eligibilityHelper as FirebaseIapHelper).userRepository.shouldSignIn()) {
+            if (!(eligibilityHelper as FirebaseIapHelper).userSync.isOlderThanDay()) {
                 return
             }
         }
 
         if (iapHelper == null) {
             ll.a_2.b()
-            completion?.b("")
+            completion?.onError("")
         } else {
             val signInHelper = iapHelper
                 ?: throw Exception("IapHelper is NULL. Please call init() in application.")
@@ -267,7 +267,7 @@ class AuthHelper private constructor():
             // launch does not wait, so prepareSignIn may still be running while the listener is
             // set and the account is read below.
             j_2.c().launch { firebaseHelper.prepareSignIn() }
-            firebaseHelper.authListener = listener
+            firebaseHelper.signInCallback = listener
             // A null account falls through to the single onFailure("") after this block.
             val account = ph.i_2.M(activity)
             if (account != null) {

@@ -13,4 +13,16 @@ public class GameServices {
     public GameServices(Context context) {
         this.context = context;
     }
+
+    // --- AUTH ---
+    public com.google.android.gms.internal.games.zzay gamesClient;
+
+    // The Play Games client of the signed-in account; left null while signed out.
+    public void initGamesClient() {
+        com.google.android.gms.auth.api.signin.GoogleSignInAccount account =
+                com.google.android.gms.auth.api.signin.GoogleSignIn.getLastSignedInAccount(context);
+        if (account != null) {
+            gamesClient = com.google.android.gms.games.Games.getGamesClient(context, account);
+        }
+    }
 }

@@ -2,8 +2,6 @@ package app.auth;
 
 import com.velrobex.auth.YunoUser;
 
-import listeners.SignInListener;
-
 import signin.SignInCallback;
 
 import util.Preconditions;
@@ -16,7 +14,7 @@ public final class AuthCallbackForwarder implements SignInCallback {
     public final SignInBase owner;
     public final SignInCallback callback;
 
-    public AuthCallbackForwarder(final SignInBase owner, final SignInListener callback) {
+    public AuthCallbackForwarder(final SignInBase owner, final SignInCallback callback) {
         this.owner = owner;
         this.callback = callback;
     }

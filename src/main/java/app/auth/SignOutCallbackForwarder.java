@@ -1,6 +1,6 @@
 package app.auth;
 
-import signin.SignOutCallback;
+import account.SignOutCallback;
 
 public final class SignOutCallbackForwarder implements SignOutCallback {
     public final SignInBase owner;

@@ -17,7 +17,7 @@ import kotlinx.serialization.json.Json
 import java.util.concurrent.TimeUnit
 
 class UserSyncRepository (
-    private val store: DataStore<Preferences>,
+    val store: DataStore<Preferences>,
     private val serializer: Json
 ) {
 
@@ -25,14 +25,14 @@ class UserSyncRepository (
         private val WEEK_MILLIS = TimeUnit.DAYS.toMillis(7)
         private val DAY_MILLIS = TimeUnit.DAYS.toMillis(1)
         private val USER_KEY = stringPreferencesKey("user")
-        private val TIMESTAMP_KEY = longPreferencesKey("timestamp")
+        internal val TIMESTAMP_KEY = longPreferencesKey("timestamp")
     }
 
     /**
      * Two separate edits: the user is written first, so if the timestamp edit fails, the new user
      * stays paired with the previous save time.
      */
-    suspend fun saveUser(user: YunoUser){
+    suspend fun saveUser(user: YunoUser?){
         val userString: String = serializer.encodeToString(user)
         store.edit {
             it[USER_KEY] = userString
@@ -83,5 +83,10 @@ class UserSyncRepository (
         }
         // Strict: exactly one day old is not yet older.
         return System.currentTimeMillis() - timestamp > DAY_MILLIS
+    }
+
+    // Drops the stored user once it is no longer fresh.
+    suspend fun clearIfExpired() {
+        if (!isFresh()) clear()
     }
 }

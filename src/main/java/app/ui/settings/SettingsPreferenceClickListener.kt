@@ -9,7 +9,7 @@ import com.velrobex.game2048.ui.settings.SettingsActivity
 import g.i_2
 import g.m_2
 import app.valrenix.bridge.FragmentSuccessListener
-import v3.PreferenceClickCallback
+import v3.i_2 as PreferenceClickCallback
 import app.proto.Analytics
 
 /**
@@ -21,7 +21,7 @@ class SettingsPreferenceClickListener
     val activity: SettingsActivity.SettingsFragment,
     val action: Int) : PreferenceClickCallback {
 
-    override fun onPreferenceClick(preference: Preference) {
+    override fun a(preference: Preference) {
         when(action){
             0-> {
                 // The result code must be set before finish() so the calling activity receives it.
@@ -60,7 +60,7 @@ class SettingsPreferenceClickListener
                 }, "Share via:"))
             }
             4 ->{
-                ((activity.activity as SettingsActivity).viewModel.consentForm as ConsentForm?)
+                ((activity.activity as SettingsActivity).viewModel.navigator as ConsentForm?)
                     ?.launch(true, false, 1, 5) { }
                 return
             }

@@ -47,7 +47,7 @@ public final class FeedbackPreferenceListener implements i_2 {
         String chooserTitle = "Email:";
         // The chooser is shown even when a default mail app is set.
         Intent chooserIntent = Intent.createChooser(mailTo, chooserTitle);
-        this.activity.b0(chooserIntent);
+        this.activity.startActivity(chooserIntent);
     }
 
     // endregion: public

@@ -11,37 +11,46 @@ import androidx.fragment.app.commit
 import androidx.preference.Preference
 import androidx.preference.PreferenceFragmentCompat
 import com.velrobex.game2048.R
-import common.AnalyticsHelper
-import app.ui.base.BaseViewModel
+import app.binding.SettingsBinding2
+import app.ui.base.BaseActivity
 import dagger.hilt.android.AndroidEntryPoint
 import g.n_2
 import app.injection.HiltBaseActivity
 import app.ui.settings.ConsentForm
 import app.ui.settings.SettingsPreferenceClickListener
-import settings.VersionPreferenceListener
 import timber.log.Timber
 
 @AndroidEntryPoint
-class SettingsActivity: HiltBaseActivity(),
+class SettingsActivity: HiltBaseActivity<SettingsBinding2, SettingsViewModel>(10),
     ConsentForm
 {
     private val TAG = "SettingsActivity"
-    override val screenName: String
-        get() = TAG
-    override val menuId: Int
+    override fun getScreenName(): String
+        = TAG
+    val menuId: Int
         get() = 1
-    override val layoutId: Int
-        get() = R.layout.activity_settings
+    override fun getLayoutId(): Int
+        = R.layout.activity_settings
 
-    private val viewModel by viewModels<SettingsViewModel>()
+    override fun getBindingVariable() = 1
 
-    override fun createViewModel(): BaseViewModel {
+    val viewModel by viewModels<SettingsViewModel>()
+
+    override fun createViewModel(): SettingsViewModel {
         return viewModel
     }
 
     override fun signOut(done: SignOutCallback?) {
         super.signOut(null)
     }
+
+    override fun launch(
+        fromOnCreate: Boolean,
+        requireMessage: Boolean,
+        positiveMessageResId: Int,
+        negativeMessageResId: Int,
+        onDone: () -> Unit
+    ) = runWithPlayServices(fromOnCreate, requireMessage, positiveMessageResId, negativeMessageResId) { onDone() }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // For request 10002, only result 10001 is passed back to the caller and closes this
@@ -61,7 +70,7 @@ class SettingsActivity: HiltBaseActivity(),
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        viewModel.consumer = this@SettingsActivity
+        viewModel.navigator = this@SettingsActivity
         if (supportActionBar != null) {
             supportActionBar!!.setTitle(R.string.settings)
         }
@@ -75,7 +84,7 @@ class SettingsActivity: HiltBaseActivity(),
             replace(R.id.frame_layout, SettingsFragment())
         }
 
-        AnalyticsHelper.openScreen(this@SettingsActivity, "Settings Screen")
+        BaseActivity.logScreenView(this@SettingsActivity, "Settings Screen")
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
@@ -144,20 +153,20 @@ class SettingsActivity: HiltBaseActivity(),
             val signInPreference = findPreference<Preference>(
                 getString(R.string.sign_in_key)
             )
-            signInPreference?.onPreferenceClickListener = SettingsPreferenceClickListener.SignInPreferenceListener(this)
+            signInPreference?.onPreferenceClickListener = SettingsPreferenceClickListener(this, 0)
 
             val buyCoinPreference = findPreference<Preference>(
                 getString(R.string.buy_coins_key)
             )
             buyCoinPreference?.onPreferenceClickListener =
-                SettingsPreferenceClickListener.BuyCoinPreferenceListener(this)
+                SettingsPreferenceClickListener(this, 1)
 
             val viewProfilePreference = findPreference<Preference>(
                 getString(R.string.view_profile_key)
             )
             viewProfilePreference?.onPreferenceClickListener =
-                SettingsPreferenceClickListener.ViewProfilePreferenceListener(
-                    this
+                SettingsPreferenceClickListener(
+                    this, 2
                 )
             val nearbySwitchPreference = findPreference<Preference>(
                 getString(R.string.switch_on_nearby_feature_key)
@@ -174,7 +183,7 @@ class SettingsActivity: HiltBaseActivity(),
                 getString(R.string.share_key)
             )
             sharePreference?.onPreferenceClickListener =
-                SettingsPreferenceClickListener.SharePreferenceListener(this)
+                SettingsPreferenceClickListener(this, 3)
             val versionPreference = findPreference<Preference>(
                 getString(R.string.app_version_key)
             )
@@ -201,23 +210,23 @@ class SettingsActivity: HiltBaseActivity(),
             }
 
             // Set outside the try so the listener is attached even when the version lookup fails.
-            versionPreference?.onPreferenceClickListener = VersionPreferenceListener(this)
+            versionPreference?.onPreferenceClickListener = FeedbackPreferenceListener(this)
             val consentOptionsPreference = findPreference<Preference>(
                 getString(R.string.data_consent_options_key)
             )
             consentOptionsPreference?.onPreferenceClickListener =
-                SettingsPreferenceClickListener.ConsentOptionsPreferenceListener(this)
+                SettingsPreferenceClickListener(this, 4)
             val signOutPreference = findPreference<Preference>(
                 getString(R.string.sign_out_key)
             )
             signOutPreference?.onPreferenceClickListener =
-                SettingsPreferenceClickListener.SignOutPreferenceListener(this)
+                SettingsPreferenceClickListener(this, 5)
 
             val deleteAccountPreference = findPreference<Preference>(
                 getString(R.string.delete_account_key)
             )
             deleteAccountPreference?.onPreferenceClickListener =
-                SettingsPreferenceClickListener.DeleteAccountClickListener(this)
+                SettingsPreferenceClickListener(this, 6)
 
             // Signed-in users don't need the sign-in entry; signed-out users don't get account entries
             val settingsActivity = activity as SettingsActivity

@@ -1,6 +1,7 @@
 package com.velrobex.game2048.ui.settings
 
 import app.base.BaseAppViewModel
+import app.ui.settings.ConsentForm
 import com.google.android.gms.internal.games.zzay
 import services.GameServices
 import services.GameServices as GameServicesProvider
@@ -10,7 +11,7 @@ import scheduler.SchedulerProvider
 class SettingsViewModel @Inject constructor(
     dataManager: GameServicesProvider,
     schedulerProvider: SchedulerProvider
-): BaseAppViewModel(
+): BaseAppViewModel<ConsentForm>(
     dataManager,
     schedulerProvider
 ){

@@ -1,29 +1,31 @@
 package com.velrobex.game2048.ui.splash
 
+import android.content.Intent
 import android.os.Bundle
 import android.widget.Button
 import androidx.activity.viewModels
 import androidx.annotation.LayoutRes
-import androidx.databinding.ViewDataBinding
+import app.binding.SplashBinding
 import app.base.ResultCallback
 import app.injection.HiltBaseActivity
 import com.google.firebase.auth.FirebaseAuth
 import com.velrobex.auth.YunoUser
 import com.velrobex.game2048.R
-import user.sync.SignOutEvent
+import com.velrobex.game2048.ui.home.HomeActivity
+import account.SignOutCallback as SignOutEvent
 
 /**
  * Splash screen whose only action is the sign-in button. User changes and sign-out events go
  * straight to the base class.
  */
-class SplashActivity : HiltBaseActivity<ViewDataBinding, SplashViewModel>(), ResultCallback {
+class SplashActivity : HiltBaseActivity<SplashBinding, SplashViewModel>(11), ResultCallback {
 
     @LayoutRes
     override fun getLayoutId() = R.layout.activity_splash
 
     override fun getBindingVariable() = 1
 
-    override val screenName: String = "SplashActivity"
+    override fun getScreenName() = "SplashActivity"
 
     private val viewModel: SplashViewModel by viewModels()
 
@@ -36,7 +38,7 @@ class SplashActivity : HiltBaseActivity<ViewDataBinding, SplashViewModel>(), Res
 
         // The view model calls back into this activity through listener, so it is set before the
         // rest of onCreate runs.
-        viewModel.listener = this
+        viewModel.navigator = this
         startTime = System.currentTimeMillis()
 
         val signInButton = findViewById<Button>(R.id.button_signin)
@@ -52,6 +54,15 @@ class SplashActivity : HiltBaseActivity<ViewDataBinding, SplashViewModel>(), Res
     override fun onUserChanged(user: YunoUser?) {
 
         super.onUserChanged(user)
+        if (user != null) {
+            startActivity(Intent(this, HomeActivity::class.java))
+            finish()
+        }
+    }
+
+    // A failed sign-in leaves the splash signed out and says so.
+    override fun onError(error: String) {
+        showToast(error.ifEmpty { getString(R.string.sign_in_failed) })
     }
 
     override fun signOut(o: SignOutEvent?) {

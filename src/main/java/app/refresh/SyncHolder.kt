@@ -1,0 +1,3 @@
+package app.refresh
+
+typealias SyncHolder = signin.AuthManager

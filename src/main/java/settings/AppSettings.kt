@@ -1,0 +1,6 @@
+package settings
+
+import kotlinx.serialization.Serializable
+
+@Serializable
+class AppSettings

@@ -1,0 +1,5 @@
+// Obfuscated library interface named by AuthHelper's merged library parts.
+package app.valrenix.bridge;
+
+public interface f_2 {
+}

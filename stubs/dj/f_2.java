@@ -1,0 +1,5 @@
+// Obfuscated kotlin-reflect Name.
+package dj;
+
+public final class f_2 {
+}

@@ -1,0 +1,6 @@
+// Obfuscated Firebase result holder: a = the value.
+package kc;
+
+public final class g_2 {
+    public Object a;
+}

@@ -1,0 +1,5 @@
+// Obfuscated DataTransport CCT request type (AuthHelper.registerEncoders).
+package l6;
+
+public class t_2 {
+}

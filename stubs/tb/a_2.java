@@ -1,0 +1,5 @@
+// Obfuscated Firebase encoders EncoderConfig.
+package tb;
+
+public interface a_2 {
+}

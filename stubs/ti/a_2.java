@@ -1,0 +1,5 @@
+// Obfuscated kotlin-reflect interface that AuthHelper's merged library parts implement.
+package ti;
+
+public interface a_2 {
+}
