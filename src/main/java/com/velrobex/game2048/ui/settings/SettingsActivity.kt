@@ -12,7 +12,7 @@ import androidx.preference.Preference
 import androidx.preference.PreferenceFragmentCompat
 import com.velrobex.game2048.R
 import app.binding.SettingsBinding2
-import app.ui.base.BaseActivity
+import app.ui.base.BaseViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import g.n_2
 import app.injection.HiltBaseActivity
@@ -84,7 +84,7 @@ class SettingsActivity: HiltBaseActivity<SettingsBinding2, SettingsViewModel>(10
             replace(R.id.frame_layout, SettingsFragment())
         }
 
-        BaseActivity.logScreenView(this@SettingsActivity, "Settings Screen")
+        logScreenView(this@SettingsActivity, "Settings Screen")
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
