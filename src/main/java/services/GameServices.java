@@ -13,4 +13,29 @@ public class GameServices {
     public GameServices(Context context) {
         this.context = context;
     }
+
+    // --- HOME ---
+    public com.google.android.gms.internal.games.zzcy playersClient;
+    public com.google.android.gms.internal.games.zzay gamesClient;
+    public com.google.android.gms.internal.games.zzbt leaderboardsClient;
+    public com.google.android.gms.internal.games.zzn achievementsClient;
+
+    public com.google.android.gms.auth.api.signin.GoogleSignInAccount account() {
+        return com.google.android.gms.auth.api.signin.GoogleSignIn.getLastSignedInAccount(context);
+    }
+
+    public boolean isSignedIn() {
+        return account() != null;
+    }
+
+    public void createPlayersClient() {
+        if (isSignedIn()) playersClient = com.google.android.gms.games.Games.getPlayersClient(context, account());
+    }
+
+    public void initClients() {
+        if (!isSignedIn()) return;
+        gamesClient = com.google.android.gms.games.Games.getGamesClient(context, account());
+        leaderboardsClient = com.google.android.gms.games.Games.getLeaderboardsClient(context, account());
+        achievementsClient = com.google.android.gms.games.Games.getAchievementsClient(context, account());
+    }
 }

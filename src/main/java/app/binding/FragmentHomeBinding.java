@@ -18,7 +18,7 @@ import com.velrobex.game2048.ui.widget.SquareIconTextView;
  * constructor. viewModel is not set here and starts out null.
  */
 public abstract class FragmentHomeBinding extends androidx.databinding.v_2 {
-   public final Button buttonPlay;
+   public final Button buttonFunMode;
    public final Button buttonContinue;
    public final Button buttonLeaderboard;
    public final SignInButton buttonSignIn;
@@ -38,7 +38,7 @@ public abstract class FragmentHomeBinding extends androidx.databinding.v_2 {
       // The 7 and the null go to the superclass constructor first. The view fields are assigned
       // only after it returns.
       super(7, view, null);
-      this.buttonPlay = buttonPlay;
+      this.buttonFunMode = buttonPlay;
       this.buttonContinue = buttonContinue;
       this.buttonLeaderboard = buttonLeaderboard;
       this.buttonSignIn = buttonSignIn;

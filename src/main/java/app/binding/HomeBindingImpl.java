@@ -30,7 +30,7 @@ import com.velrobex.game2048.ui.widget.SquareIconTextView;
 import app.base.BaseGameActivity;
 import app.callback.PositionClickCallback;
 import app.callback.PositionClickListener;
-import app.config.RemoteConfig;
+import app.remoteconfig.RemoteConfigFetcher;
 import services.GameServices;
 import app.remoteconfig.RemoteConfigFetcher;
 import app.ui.base.BaseActivity;
@@ -50,7 +50,7 @@ import app.util.CommonUtils;
  * Binds HomeViewModel observables to the home screen views and routes all twelve click listeners
  * through onPositionClick by id.
  */
-public final class HomeBindingImpl extends HomeBinding implements PositionClickCallback {
+public final class HomeBindingImpl extends FragmentHomeBinding implements PositionClickCallback {
 
     public static final SparseIntArray viewIndexes = new SparseIntArray();
 
@@ -543,23 +543,23 @@ public final class HomeBindingImpl extends HomeBinding implements PositionClickC
 
                 viewModelJavaLangObjectNull70 = (viewModel7) != (null);
                 if (viewModelJavaLangObjectNull70) {
-                        HomeView mView71 = (HomeView) viewModel7.mvvmView;
+                        HomeView mView71 = (HomeView) viewModel7.navigator;
 
                         if (mView71 != null) {
                             // mvvmView is cast to HomeActivity, so any other HomeView
                             // implementation throws here.
-                            HomeBinding binding = (HomeBinding) ((HomeActivity) mView71).binding;
+                            FragmentHomeBinding binding = (FragmentHomeBinding) ((HomeActivity) mView71).binding;
                             boolean fabIsMenuOpened72 = false;
                             if (binding != null) {
                                 FloatingActionMenu menu = binding.menuFab;
-                                if (menu != null && menu.J) {
+                                if (menu != null && menu.isOpened()) {
                                     fabIsMenuOpened72 = true;
                                 }
                             }
                             if (fabIsMenuOpened72 && binding != null) {
                                 FloatingActionMenu menu = binding.menuFab;
                                 if (menu != null) {
-                                    menu.a(true);
+                                    menu.close(true);
                                 }
                             }
                         }
@@ -581,7 +581,7 @@ public final class HomeBindingImpl extends HomeBinding implements PositionClickC
                         formatArgs[0] = "\n\t\t";
                         GameServices gameServices = (GameServices) viewModel75.dataManager;
                         Context context = gameServices.context;
-                        RemoteConfig remoteConfig = RemoteConfigFetcher.remoteConfig;
+                        RemoteConfigFetcher remoteConfig = RemoteConfigFetcher.remoteConfig;
                         formatArgs[1] = CommonUtils.getRemoteConfigValue(context, "coin_reward_512");
                         formatArgs[2] = "\n\t\t";
                         Context context1 = gameServices.context;
@@ -612,7 +612,7 @@ public final class HomeBindingImpl extends HomeBinding implements PositionClickC
                         formatArgs[27] = CommonUtils.getRemoteConfigValue(context1, "puzzle_game_promotion_coin_reward_for_builder");
                         String message = viewModel75.getString(R.string.home_screen_coin_icon_info, formatArgs);
 
-                        HomeView mView77 = (HomeView) viewModel75.mvvmView;
+                        HomeView mView77 = (HomeView) viewModel75.navigator;
 
                         // The dialog needs the activity. With no view attached, the message is
                         // still built but nothing is shown.
@@ -638,12 +638,12 @@ public final class HomeBindingImpl extends HomeBinding implements PositionClickC
                 boolean viewModelJavaLangObjectNull68 = false;
                 viewModelJavaLangObjectNull68 = (viewModel67) != (null);
                 if (viewModelJavaLangObjectNull68) {
-                        HomeView mView69 = (HomeView) viewModel67.mvvmView;
+                        HomeView mView69 = (HomeView) viewModel67.navigator;
                         if (mView69 != null) {
                             HomeActivity activity = (HomeActivity) mView69;
                             // In this method, isLaunchingActivity is set before every activity
                             // start and never on the dialog or error paths.
-                            activity.isLaunchingActivity = true;
+                            activity.activityIsStartingActivity = true;
                             BaseActivity currentActivity = activity.currentActivity;
                             // 12002 is the request code that comes back to this activity's
                             // onActivityResult.
@@ -658,9 +658,9 @@ public final class HomeBindingImpl extends HomeBinding implements PositionClickC
                 boolean viewModelJavaLangObjectNull69 = false;
                 viewModelJavaLangObjectNull69 = (viewModel68) != (null);
                 if (viewModelJavaLangObjectNull69) {
-                    HomeView mView70 = (HomeView) viewModel68.mvvmView;
+                    HomeView mView70 = (HomeView) viewModel68.navigator;
                     if (mView70 != null) {
-                        ((HomeActivity) mView70).signIn();
+                        ((HomeActivity) mView70).startAutoSignIn();
                     }
                 }
                 break;
@@ -673,10 +673,10 @@ public final class HomeBindingImpl extends HomeBinding implements PositionClickC
                 boolean viewModelJavaLangObjectNull2 = false;
                 viewModelJavaLangObjectNull2 = (viewModel2) != (null);
                 if (viewModelJavaLangObjectNull2) {
-                    HomeView mView2 = (HomeView) viewModel2.mvvmView;
+                    HomeView mView2 = (HomeView) viewModel2.navigator;
                     if (mView2 != null) {
                         HomeActivity activity = (HomeActivity) mView2;
-                        activity.isLaunchingActivity = true;
+                        activity.activityIsStartingActivity = true;
                         BaseActivity currentActivity = activity.currentActivity;
                         activity.startActivity(new Intent(currentActivity, Play2048Activity.class));
                     }
@@ -690,10 +690,10 @@ public final class HomeBindingImpl extends HomeBinding implements PositionClickC
                 boolean viewModelJavaLangObjectNull3 = false;
                 viewModelJavaLangObjectNull3 = (viewModel3) != (null);
                 if (viewModelJavaLangObjectNull3) {
-                    HomeView mView3 = (HomeView) viewModel3.mvvmView;
+                    HomeView mView3 = (HomeView) viewModel3.navigator;
                     if (mView3 != null) {
                         HomeActivity activity = (HomeActivity) mView3;
-                        activity.isLaunchingActivity = true;
+                        activity.activityIsStartingActivity = true;
                         BaseActivity currentActivity = activity.currentActivity;
                         activity.startActivity(new Intent(currentActivity, TimeAttackActivity.class));
                     }
@@ -712,7 +712,7 @@ public final class HomeBindingImpl extends HomeBinding implements PositionClickC
                             viewModel4.checkPlayServices();
                         }
                         if (!viewModel4.playServicesAvailable) {
-                            HomeView mView = (HomeView) viewModel4.mvvmView;
+                            HomeView mView = (HomeView) viewModel4.navigator;
                             if (mView != null) {
                                 ((BaseGameActivity) mView).showPlayServicesError(false);
                             }
@@ -722,11 +722,11 @@ public final class HomeBindingImpl extends HomeBinding implements PositionClickC
                         // Others get a prompt built from the sign-in-required strings with
                         // HomeFlagClickListener(activity, 0). The puzzle branch passes 2 and case
                         // 9 passes 1.
-                        if (((GameServices) viewModel4.dataManager).signedIn) {
-                            HomeView mView = (HomeView) viewModel4.mvvmView;
+                        if (((GameServices) viewModel4.dataManager).isSignedIn()) {
+                            HomeView mView = (HomeView) viewModel4.navigator;
                             if (mView != null) {
                                 HomeActivity activity = (HomeActivity) mView;
-                                activity.isLaunchingActivity = true;
+                                activity.activityIsStartingActivity = true;
                                 BaseActivity currentActivity = activity.currentActivity;
                                 Intent intent = new Intent(currentActivity, Play2048Activity.class);
                                 intent.putExtra("funMode", true);
@@ -734,7 +734,7 @@ public final class HomeBindingImpl extends HomeBinding implements PositionClickC
                             }
                             break;
                         }
-                        HomeView mView1 = (HomeView) viewModel4.mvvmView;
+                        HomeView mView1 = (HomeView) viewModel4.navigator;
                         if (mView1 != null) {
                             HomeActivity activity = (HomeActivity) mView1;
                             BaseActivity currentActivity = activity.currentActivity;
@@ -762,23 +762,23 @@ public final class HomeBindingImpl extends HomeBinding implements PositionClickC
                         viewModel5.checkPlayServices();
                     }
                     if (!viewModel5.playServicesAvailable) {
-                        HomeView mView12 = (HomeView) viewModel5.mvvmView;
+                        HomeView mView12 = (HomeView) viewModel5.navigator;
                         if (mView12 != null) {
                             ((BaseGameActivity) mView12).showPlayServicesError(false);
                         }
                         break;
                     }
-                    if (((GameServices) viewModel5.dataManager).signedIn) {
-                        HomeView mView13 = (HomeView) viewModel5.mvvmView;
+                    if (((GameServices) viewModel5.dataManager).isSignedIn()) {
+                        HomeView mView13 = (HomeView) viewModel5.navigator;
                         if (mView13 != null) {
                             HomeActivity activity = (HomeActivity) mView13;
-                            activity.isLaunchingActivity = true;
+                            activity.activityIsStartingActivity = true;
                             BaseActivity currentActivity = activity.currentActivity;
                             activity.startActivity(new Intent(currentActivity, PuzzleModeActivity.class));
                         }
                         break;
                     }
-                    HomeView mView14 = (HomeView) viewModel5.mvvmView;
+                    HomeView mView14 = (HomeView) viewModel5.navigator;
                     if (mView14 != null) {
                         HomeActivity activity = (HomeActivity) mView14;
                         BaseActivity currentActivity = activity.currentActivity;
@@ -804,7 +804,7 @@ public final class HomeBindingImpl extends HomeBinding implements PositionClickC
                             viewModel6.checkPlayServices();
                         }
                         if (!viewModel6.playServicesAvailable) {
-                            HomeView mView15 = (HomeView) viewModel6.mvvmView;
+                            HomeView mView15 = (HomeView) viewModel6.navigator;
                             if (mView15 != null) {
                                 ((BaseGameActivity) mView15).showPlayServicesError(false);
                             }
@@ -814,7 +814,7 @@ public final class HomeBindingImpl extends HomeBinding implements PositionClickC
                         // The network check comes before the sign-in check, so an offline user
                         // gets the network error whether signed in or not.
                         if (CommonUtils.isNetworkAvailable(gameServices.context)) {
-                            if (gameServices.signedIn) {
+                            if (gameServices.isSignedIn()) {
                                 HomeSyncCallback syncCallback = new HomeSyncCallback(viewModel6);
                                 Context context = gameServices.context;
                                 // When online and signed in, the remote config fetch reports back
@@ -823,7 +823,7 @@ public final class HomeBindingImpl extends HomeBinding implements PositionClickC
                                 RemoteConfigFetcher.fetch(new SyncCallbackHolder(syncCallback));
                                 break;
                             }
-                            HomeView mView16 = (HomeView) viewModel6.mvvmView;
+                            HomeView mView16 = (HomeView) viewModel6.navigator;
                             if (mView16 != null) {
                                 HomeActivity activity = (HomeActivity) mView16;
                                 BaseActivity currentActivity = activity.currentActivity;
@@ -838,9 +838,9 @@ public final class HomeBindingImpl extends HomeBinding implements PositionClickC
                             }
                             break;
                         }
-                        HomeView mView17 = (HomeView) viewModel6.mvvmView;
+                        HomeView mView17 = (HomeView) viewModel6.navigator;
                         if (mView17 != null) {
-                            ((BaseActivity) mView17).showMessageDialog(R.string.ncutils_network_error);
+                            ((BaseActivity) mView17).showMessageRes(R.string.ncutils_network_error);
                         }
                 }
                 break;

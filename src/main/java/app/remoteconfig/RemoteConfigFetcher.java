@@ -1,59 +1,47 @@
 package app.remoteconfig;
 
+import android.app.ActivityThread;
 import android.content.Context;
 import android.content.res.Resources;
 
-import androidx.emoji2.text.w_2;
-import androidx.fragment.app.d_2;
-
-import com.google.android.gms.tasks.Task;
-import com.google.android.gms.tasks.Tasks;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 import com.velrobex.game2048.R;
+import com.velrobex.game2048.data.local.TaskCompleteListener;
 
+import app.ui.home.SyncCallbackHolder;
 import config.RemoteConfigListener;
 import config.RemoteConfigSource;
 
-import da.h_2;
-
-import fc.k_2;
-
 import java.io.IOException;
-import java.util.Date;
 import java.util.HashMap;
 
-import org.json.JSONArray;
-import org.json.JSONException;
-import org.json.JSONObject;
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 
-import uc.b_2;
-import uc.e_2;
-
-import vc.f_2;
-import vc.i_2;
-import vc.l_2;
-
-import zb.o_2;
-import zb.p_2;
+import util.Preconditions;
 
 public final class RemoteConfigFetcher implements RemoteConfigSource {
-   public b_2 mFirebaseRemoteConfig;
+   public FirebaseRemoteConfig mFirebaseRemoteConfig;
+   // The fetcher the app made last; the static calls below use it, or make one.
+   public static RemoteConfigFetcher remoteConfig;
 
    public RemoteConfigFetcher() {
-      b_2 instance = ((e_2)h_2.e().c(e_2.class)).c();
+      RemoteConfigFetcher.remoteConfig = this;
+      FirebaseRemoteConfig instance = FirebaseRemoteConfig.getInstance();
       this.mFirebaseRemoteConfig = instance;
-      w_2 settingsBuilder = new w_2(4);
-      settingsBuilder.b = 1200L;
-      settingsBuilder.a = 5L;
-      w_2 settings = new w_2(settingsBuilder);
-      b_2 remoteConfig = this.mFirebaseRemoteConfig;
-      o_2 applySettings = new o_2(3, remoteConfig, settings);
+      FirebaseRemoteConfigSettings.Builder settingsBuilder = new FirebaseRemoteConfigSettings.Builder();
+      settingsBuilder.setMinimumFetchIntervalInSeconds(1200L);
+      settingsBuilder.setFetchTimeoutInSeconds(5L);
+      FirebaseRemoteConfigSettings settings = settingsBuilder.build();
+      FirebaseRemoteConfig remoteConfig = this.mFirebaseRemoteConfig;
       // Settings are applied as a task on the config's executor; the constructor goes on without
       // waiting for it.
-      Tasks.call(remoteConfig.c, applySettings);
+      remoteConfig.setConfigSettingsAsync(settings);
       remoteConfig = this.mFirebaseRemoteConfig;
-      Context context = remoteConfig.a;
+      Context context = ActivityThread.currentApplication();
       HashMap<String, String> defaults = new HashMap<>();
       try {
          Resources resources = context.getResources();
@@ -97,49 +85,51 @@ public final class RemoteConfigFetcher implements RemoteConfigSource {
       } catch (XmlPullParserException | IOException ignored) {
          // Unreadable defaults are skipped.
       }
-      f_2 configContainer;
-      try {
-         if (false) {
-            throw (JSONException) null;
-         }
-         Date fetchTime = f_2.g;
-         JSONArray emptyArray = new JSONArray();
-         JSONObject emptyObject = new JSONObject();
-         JSONObject defaultsJson = new JSONObject(defaults);
-         configContainer = new f_2(defaultsJson, fetchTime, emptyArray, emptyObject, 0L);
-      } catch (JSONException e) {
-         Tasks.forResult(null);
-         return;
-      }
-      // The defaults container is written asynchronously and not awaited, so an early read may not
-      // yet see these defaults.
-      remoteConfig.f.d(configContainer).onSuccessTask(oa.j_2.INSTANCE, new p_2(11));
+      // The defaults are written asynchronously and not awaited, so an early read may not yet see
+      // them.
+      remoteConfig.setDefaultsAsync(defaults);
    }
 
-   public final void fetchConfig(k_2 onComplete, r6.b_2 onFailure) {
-      b_2 remoteConfig = this.mFirebaseRemoteConfig;
-      i_2 fetchHandler = remoteConfig.g;
-      l_2 metadataClient = fetchHandler.g;
-      long defaultInterval = i_2.i;
-      // A stored minimum fetch interval wins; the class default applies only when none has been
-      // saved.
-      long minimumFetchInterval = metadataClient.a.getLong("minimum_fetch_interval_in_seconds", defaultInterval);
-      HashMap headers = new HashMap(fetchHandler.h);
-      headers.put("X-Firebase-RC-Fetch-Type", "BASE/1");
-      Task task = fetchHandler.e.b();
-      s6.i_2 fetchContinuation = new s6.i_2(fetchHandler, minimumFetchInterval, headers);
-      // The fetch starts only after the task from fetchHandler.e completes, and runs on
-      // fetchHandler.c.
-      Task fetchTask = task.continueWithTask(fetchHandler.c, fetchContinuation).onSuccessTask(oa.j_2.INSTANCE, new p_2(12));
-      uc.a_2 activate = new uc.a_2(remoteConfig);
+   public final void fetchConfig(OnCompleteListener<Boolean> onComplete, OnFailureListener onFailure) {
+      FirebaseRemoteConfig remoteConfig = this.mFirebaseRemoteConfig;
       // Activation runs only after a successful fetch; any failure before it skips activation and
       // reaches onFailure.
-      fetchTask.onSuccessTask(remoteConfig.c, activate).addOnCompleteListener(new d_2(4, onComplete, onFailure)).addOnFailureListener(onFailure);
+      remoteConfig.fetchAndActivate().addOnCompleteListener(onComplete).addOnFailureListener(onFailure);
    }
 
    public final void fetchConfigFor(String key, RemoteConfigListener listener) {
       // Both callbacks get the listener, this fetcher and the key, so the result is reported for
       // that single key.
-      this.fetchConfig(new k_2(5, listener, this, key), new r6.b_2(9, listener, this, key));
+      this.fetchConfig(task -> listener.onValue(key, this.mFirebaseRemoteConfig.getString(key)), Throwable::printStackTrace);
+   }
+
+   /** Reads one key after a fetch and hands its value to the listener as a number. */
+   public final void fetch(String key, TaskCompleteListener listener) {
+      this.fetchConfigFor(key, (k, value) -> listener.onCountUpdated(this.mFirebaseRemoteConfig.getLong(k)));
+   }
+
+   public static RemoteConfigFetcher get() {
+      return remoteConfig != null ? remoteConfig : new RemoteConfigFetcher();
+   }
+
+   /** Fetches and activates, then runs onDone (may be null). */
+   public static void refresh(Runnable onDone) {
+      get().fetchConfig(task -> {
+         if (onDone != null) onDone.run();
+      }, Throwable::printStackTrace);
+   }
+
+   /** Stores the fetched value of key as the int setting of that name, then runs onDone (may be null). */
+   public static void load(String key, Context context, Runnable onDone) {
+      RemoteConfigFetcher fetcher = get();
+      fetcher.fetchConfigFor(key, (k, value) -> {
+         Preconditions.saveInt(context, k, (int) fetcher.mFirebaseRemoteConfig.getLong(k));
+         if (onDone != null) onDone.run();
+      });
+   }
+
+   /** The multiplayer entry: a fresh config, then the home view model opens the lobby. */
+   public static void fetch(SyncCallbackHolder holder) {
+      refresh(holder.callback.viewModel::onRemoteConfigLoaded);
    }
 }

@@ -34,7 +34,7 @@ public final class HomeFailureListener implements OnFailureListener {
                 exc.printStackTrace();
                 // value holds the attached view and can be null. The message is then skipped, and
                 // the stack trace is the only trace of the failure.
-                HomeView homeView = (HomeView) homeViewModel.value;
+                HomeView homeView = (HomeView) homeViewModel.navigator;
                 if (homeView != null) {
                     BaseActivity baseActivity = (BaseActivity) homeView;
                     baseActivity.showMessageRes(R.string.try_again_later);
@@ -46,7 +46,7 @@ public final class HomeFailureListener implements OnFailureListener {
                 j_2.r(homeViewModel2, "this$0");
                 j_2.r(exc, "e");
                 exc.printStackTrace();
-                HomeView homeView2 = (HomeView) homeViewModel2.value;
+                HomeView homeView2 = (HomeView) homeViewModel2.navigator;
                 if (homeView2 != null) {
                     BaseActivity baseActivity2 = (BaseActivity) homeView2;
                     baseActivity2.showMessageRes(R.string.try_again_later);
@@ -58,7 +58,7 @@ public final class HomeFailureListener implements OnFailureListener {
                 j_2.r(homeViewModel3, "this$0");
                 j_2.r(exc, "e");
                 exc.printStackTrace();
-                HomeView homeView3 = (HomeView) homeViewModel3.value;
+                HomeView homeView3 = (HomeView) homeViewModel3.navigator;
                 if (homeView3 != null) {
                     BaseActivity baseActivity3 = (BaseActivity) homeView3;
                     baseActivity3.showMessageRes(R.string.try_again_later);
@@ -76,7 +76,7 @@ public final class HomeFailureListener implements OnFailureListener {
                 Object[] logArgs = new Object[0];
                 logger.getClass();
                 ll.a_2.b(logArgs);
-                HomeView homeView4 = (HomeView) homeViewModel4.value;
+                HomeView homeView4 = (HomeView) homeViewModel4.navigator;
                 if (homeView4 != null) {
                     // Sign-out only runs while a view is attached. The view must be a HomeActivity
                     // because the cast is unchecked.

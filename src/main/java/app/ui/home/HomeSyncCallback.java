@@ -28,7 +28,7 @@ public final class HomeSyncCallback implements SyncCallback {
         GameServices dataManager = (GameServices) homeViewModel.dataManager;
         j_2.P0(dataManager.context, "PUZZLE_MID_GAME_ACTIVITY_RECORD_DATA", "");
         homeViewModel.puzzleSyncDone.set(true);
-        HomeView homeView = (HomeView) homeViewModel.value;
+        HomeView homeView = (HomeView) homeViewModel.navigator;
         if (homeView != null) {
             BaseActivity baseActivity = (BaseActivity) homeView;
             // Only the error path tells the user. This happens only while a view is attached.

@@ -25,7 +25,6 @@ import com.velrobex.game2048.data.model.PuzzleMidGameActivityRecord;
 import com.velrobex.game2048.ui.home.HomeActivity;
 import com.velrobex.game2048.ui.home.HomeViewModel;
 
-import config.RemoteConfig;
 
 import java.util.HashMap;
 
@@ -38,7 +37,6 @@ import online.FabIconTarget;
 
 import ph.j_2;
 
-import q4.o_2;
 
 import app.remoteconfig.RemoteConfigFetcher;
 
@@ -64,7 +62,7 @@ public final class PlayerLoadHandler extends Lambda implements Function1 {
         switch (kind) {
             case 0:
                 HomeViewModel homeViewModel = viewModel;
-                HomeView homeView = (HomeView) homeViewModel.value;
+                HomeView homeView = (HomeView) homeViewModel.navigator;
                 if (homeView != null) {
                     j_2.q(intent, "intent");
                     BaseGameActivity baseGameActivity = (BaseGameActivity) homeView;
@@ -79,7 +77,7 @@ public final class PlayerLoadHandler extends Lambda implements Function1 {
                 return;
             case 1:
                 HomeViewModel homeViewModel2 = viewModel;
-                HomeView homeView2 = (HomeView) homeViewModel2.value;
+                HomeView homeView2 = (HomeView) homeViewModel2.navigator;
                 if (homeView2 != null) {
                     j_2.q(intent, "intent");
                     BaseGameActivity baseGameActivity2 = (BaseGameActivity) homeView2;
@@ -90,7 +88,7 @@ public final class PlayerLoadHandler extends Lambda implements Function1 {
                 return;
             default:
                 HomeViewModel homeViewModel3 = viewModel;
-                HomeView homeView3 = (HomeView) homeViewModel3.value;
+                HomeView homeView3 = (HomeView) homeViewModel3.navigator;
                 if (homeView3 != null) {
                     j_2.q(intent, "intent");
                     BaseGameActivity baseGameActivity3 = (BaseGameActivity) homeView3;
@@ -147,7 +145,7 @@ public final class PlayerLoadHandler extends Lambda implements Function1 {
                 String displayName = player.getDisplayName();
                 Context context = gameServices.context;
                 j_2.P0(context, "playerName", displayName);
-                HomeView homeView = (HomeView) homeViewModel.value;
+                HomeView homeView = (HomeView) homeViewModel.navigator;
                 PuzzleMidGameActivityRecord puzzleMidGameActivityRecord = null;
                 // The avatar is only loaded while a view is attached. Everything from the database
                 // setup on runs either way.
@@ -223,7 +221,7 @@ public final class PlayerLoadHandler extends Lambda implements Function1 {
                 userData.put("playerId", userId);
                 userData.put("displayName", userName);
                 userData.put("level", levelNumber);
-                userReference.p(userData, null).addOnSuccessListener(new o_2(3))
+                userReference.p(userData, null).addOnSuccessListener(result -> ll.a_2.a())
                         .addOnFailureListener(new UpdateFailureListener(1));
                 String currentPlayerId = player.getPlayerId();
                 CloudSync.userReference(currentPlayerId).c(new bb.j_2(1, context, currentPlayerId));
@@ -254,7 +252,7 @@ public final class PlayerLoadHandler extends Lambda implements Function1 {
                     j_2.q(puzzleId, "puzzleMidGameActivityRecord.getPuzzleId()");
                     String recordPlayerId = player.getPlayerId();
                     String recordPlayerName = player.getDisplayName();
-                    RemoteConfigFetcher remoteConfigFetcher = RemoteConfig.fetcher;
+                    RemoteConfigFetcher remoteConfigFetcher = RemoteConfigFetcher.remoteConfig;
                     // The coin reward and the fail-attempt increment are read from stored settings
                     // under these two keys.
                     CloudSync.syncPuzzleRecord(false, recordPlayerId, recordPlayerName, puzzleId, j_2.Y(context, "puzzle_game_coin_reward"),

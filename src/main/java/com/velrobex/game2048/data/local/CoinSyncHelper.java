@@ -2,9 +2,9 @@ package com.velrobex.game2048.data.local;
 
 import android.text.TextUtils;
 
-import database.DatabaseProvider;
+import cloud.CloudSync;
 
-import sync.SyncState;
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 
 public abstract class CoinSyncHelper {
 
@@ -12,14 +12,17 @@ public abstract class CoinSyncHelper {
 
     public static bb.d_2 coinsRef;
 
-    public static final SyncState syncState = new SyncState();
+    public static final Object syncState = new Object();
 
     public static final DispatchCallback emptyCallback = new DispatchCallback(5);
+
+    // The value listener on coinsRef; it posts the balance (IntHolder) on the event bus.
+    public static final DispatchCallback listener = new DispatchCallback(4);
 
     public static void loadCoins(String uid, int delta, CoinsCallback callback) {
 
         bb.d_2 ref =
-                DatabaseProvider.reference(uid).j("coins");
+                CloudSync.userReference(uid).j("coins");
 
         // The listener writes the current value plus delta back to this same coins node.
         ref.c(
@@ -45,11 +48,37 @@ public abstract class CoinSyncHelper {
         // 2. Initialize or re-initialize if necessary
         if (coinsRef == null) {
             userId = uid;
-            coinsRef = DatabaseProvider.reference(uid).j("coins");
+            coinsRef = CloudSync.userReference(uid).j("coins");
             coinsRef.h();
         }
 
         // 3. Attach a value listener to the coins node
-        coinsRef.d(new DispatchCallback(4));
+        coinsRef.d(listener);
+    }
+
+    public static void updateCoins(String uid, int delta, CoinsCallback callback) {
+        loadCoins(uid, delta, callback);
+    }
+
+    public static void addCoins(String uid, int amount, CoinsCallback callback) {
+        loadCoins(uid, amount, callback);
+    }
+
+    /** Re-attaches the balance listener of the current player once the account is signed in. */
+    public static void sync(GoogleSignInAccount account) {
+        if (account != null && userId != null) {
+            String uid = userId;
+            clear(null);
+            setUserId(uid);
+        }
+    }
+
+    /** Forgets the player: the balance listener is removed. */
+    public static void clear(Object localStorage) {
+        if (coinsRef != null) {
+            coinsRef.removeEventListener(listener);
+        }
+        coinsRef = null;
+        userId = null;
     }
 }

@@ -1,6 +1,7 @@
 package com.velrobex.game2048.data.local;
 
 import app.holders.IntHolder;
+import org.greenrobot.eventbus.EventBus;
 import app.ui.home.HomeSyncCallback;
 import app.remoteconfig.RemoteConfigFetcher;
 
@@ -34,23 +35,23 @@ public final class DispatchCallback implements bb.n_2 {
                         // The long is narrowed to int, so values above Integer.MAX_VALUE wrap, for
                         // example 2147483648 becomes -2147483648.
                         int count = (int) (long) snapshot.a.a.X();
-                        handler.viewModel.successCount.e(count);
+                        handler.viewModel.onlineUserCount.e(count);
                     }
                 }
                 break;
             case 3:
             default:
-                RemoteConfigFetcher fetcher = CoinSyncHelper.lock;
+                RemoteConfigFetcher fetcher = RemoteConfigFetcher.get();
                 break;
             case 4:
                 if (snapshot.a()) {
                     // The stored value must be a Long, or this cast throws ClassCastException.
                     int dbCoins = ((Long) snapshot.a.a.getValue()).intValue();
-                    kl.e_2.b().f(new IntHolder(dbCoins));
+                    EventBus.getDefault().post(new IntHolder(dbCoins));
                 } else {
                     // With no stored coin value, the start amount is taken from the remote config
                     // key initial_free_coin.
-                    RemoteConfigFetcher remoteConfig = CoinSyncHelper.lock;
+                    RemoteConfigFetcher remoteConfig = RemoteConfigFetcher.get();
                     String configKey = "initial_free_coin";
 
                     TaskCompleteListener listener = new TaskCompleteListener(this,1);
@@ -74,13 +75,13 @@ public final class DispatchCallback implements bb.n_2 {
                 HomeSyncCallback handler = OfficialPuzzleSuccessStore.gameHandler;
                 if (handler != null) {
                     // In type 2, b() resets the shown success count to 0.
-                    handler.viewModel.successCount.e(0);
+                    handler.viewModel.onlineUserCount.e(0);
                 }
                 break;
             case 3:
             default:
                 snapshot = commit.a;
-                RemoteConfigFetcher fetcher = CoinSyncHelper.lock;
+                RemoteConfigFetcher fetcher = RemoteConfigFetcher.get();
                 break;
             case 4:
                 snapshot = commit.a;
@@ -90,7 +91,7 @@ public final class DispatchCallback implements bb.n_2 {
 
                 // The coin reference is cleared before 0 coins is posted.
                 CoinSyncHelper.coinsRef = null;
-                kl.e_2.b().f(new IntHolder(0));
+                EventBus.getDefault().post(new IntHolder(0));
                 break;
         }
     }

@@ -7,15 +7,15 @@ import android.view.animation.Animation
 import android.view.animation.OvershootInterpolator
 import android.view.animation.ScaleAnimation
 import androidx.activity.viewModels
-import analytics.AnalyticsHelper
+import app.ui.base.BaseActivity
 import app.base.BaseGameActivity
-import config.ConsentInfoHolder
+import app.remoteconfig.RemoteConfigFetcher as ConsentInfoHolder
 import app.binding.FragmentHomeBinding
 import services.GameServices as GameServicesProvider
 import app.ui.home.HomeView
 import app.injection.HiltBaseActivity
-import logging.Log
-import usersync.SignOutState
+import timber.log.Timber
+import account.SignOutCallback as SignOutState
 import com.velrobex.auth.YunoUser
 import com.velrobex.game2048.R
 import com.velrobex.game2048.data.local.CoinSyncHelper
@@ -27,7 +27,7 @@ import com.velrobex.game2048.ui.puzzlemode.PuzzleModeActivity
  * Home screen. onUserChanged reacts to sign-in changes and launches any mode that was requested
  * while signed out.
  */
-class HomeActivity : HiltBaseActivity<FragmentHomeBinding, HomeViewModel>(), HomeView {
+class HomeActivity : HiltBaseActivity<FragmentHomeBinding, HomeViewModel>(1), HomeView {
 
     /**
      * These flags are only acted on in the signed-in branch of onUserChanged. Each is cleared
@@ -37,17 +37,18 @@ class HomeActivity : HiltBaseActivity<FragmentHomeBinding, HomeViewModel>(), Hom
     var pendingPuzzleMode: Boolean = false
     var pendingRewardLoad: Boolean = false
 
-    override val screenName: String
-        get() = "HomeActivity"
+    override fun getScreenName(): String
+        = "HomeActivity"
 
-    override val bindingVariable: Int
-        get() = 1
-    override val layoutId: Int
-        get() {
+    override fun getBindingVariable(): Int
+        = 1
+    override fun getLayoutId(): Int
+        {
             return R.layout.activity_home
         }
 
-    override val viewModel: HomeViewModel by viewModels()
+    val viewModel: HomeViewModel by viewModels()
+    override fun createViewModel() = viewModel
 
     override fun signOut(signOutState: SignOutState?) {
         super.signOut(signOutState )
@@ -56,7 +57,7 @@ class HomeActivity : HiltBaseActivity<FragmentHomeBinding, HomeViewModel>(), Hom
 
     override fun onUserChanged(yunoUser: YunoUser?) {
         super.onUserChanged(yunoUser)
-        Log.tree.d()
+        Timber.d("")
         viewModel.checkForUpdate()
 
         val user = yunoUser
@@ -65,7 +66,7 @@ class HomeActivity : HiltBaseActivity<FragmentHomeBinding, HomeViewModel>(), Hom
             // A user alone is not enough. The game services client must also report signed-in, and
             // no automatic sign-in may be in progress.
             user != null && (viewModel.dataManager as GameServicesProvider).isSignedIn && !isAutoSigningIn -> {
-                Log.tree.e()
+                Timber.e("")
 
                 // Refresh the remote values at most once every five minutes
                 if ((System.currentTimeMillis() - viewModel.lastRewardCheck) > 300000L) {
@@ -150,7 +151,7 @@ class HomeActivity : HiltBaseActivity<FragmentHomeBinding, HomeViewModel>(), Hom
                     // game.
                     pendingFunMode = false
                     activityIsStartingActivity = true
-                    val funModeIntent = Intent(activity, Play2048Activity::class.java).apply {
+                    val funModeIntent = Intent(this, Play2048Activity::class.java).apply {
                         putExtra("funMode", true)
                     }
                     startActivity(funModeIntent)
@@ -158,10 +159,10 @@ class HomeActivity : HiltBaseActivity<FragmentHomeBinding, HomeViewModel>(), Hom
 
                 if (pendingPuzzleMode) {
                     pendingPuzzleMode = false
-                    val activity = viewModel.view as HomeActivity?
+                    val activity = viewModel.navigator as HomeActivity?
                     activity?.apply {
                         activityIsStartingActivity = true
-                        startActivity(Intent(this.activity, PuzzleModeActivity::class.java))
+                        startActivity(Intent(this, PuzzleModeActivity::class.java))
                     }
                 }
 
@@ -175,19 +176,19 @@ class HomeActivity : HiltBaseActivity<FragmentHomeBinding, HomeViewModel>(), Hom
             // No signed-in user and no automatic sign-in running: set the loading flags and
             // collapse the menu.
             !isAutoSigningIn -> {
-                Log.tree.e()
+                Timber.e("")
                 viewModel.isLoading.set(true)
                 viewModel.isJoining.set(true)
                 viewModel.isRefreshing.set(true)
-                binding?.menuFab?.close()
+                binding?.menuFab?.close(true)
             }
             else -> {
-                Log.tree.e()
-                binding?.menuFab?.close()
+                Timber.e("")
+                binding?.menuFab?.close(true)
             }
         }
 
-        (viewModel.view as BaseGameActivity?)?.requestLeaderBoardUpdate(false, true, 1, 5) {}
+        (viewModel.navigator as BaseGameActivity?)?.runWithPlayServices(false, true, 1, 5) {}
     }
 
     override fun onBackPressed() {
@@ -204,27 +205,32 @@ class HomeActivity : HiltBaseActivity<FragmentHomeBinding, HomeViewModel>(), Hom
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The view is set before loading so the model can reach this activity.
-        viewModel.view = this
-        AnalyticsHelper.logScreen(activity!!, "Home Screen", null)
+        viewModel.navigator = this
+        BaseActivity.logScreenView(this, "Home Screen")
         viewModel.loadDataFromLocal()
-        binding?.menuFab?.close()
+        binding?.menuFab?.close(true)
     }
 
     override fun onDestroy() {
         // Listeners are detached before the connection is interrupted and before super.onDestroy.
-        OfficialPuzzleSuccessStore.query?.removeListener(OfficialPuzzleSuccessStore.listener)
-        CoinSyncHelper.query?.removeListener(CoinSyncHelper.listener)
+        OfficialPuzzleSuccessStore.databaseRef?.removeEventListener(OfficialPuzzleSuccessStore.dispatcher)
+        CoinSyncHelper.coinsRef?.removeEventListener(CoinSyncHelper.listener)
         database?.apply {
-            ensureConnection()
-            val roomConnection = connection
-            roomConnection.schedule { roomConnection.interrupt() }
+            a()
+            val roomConnection = c
+            roomConnection.m { roomConnection.goOffline() }
         }
         super.onDestroy()
     }
 
     override fun onPause() {
         // The sign-in flow is stopped before the base class pauses.
-        stopSignInFlow()
+        stopSignInFlow = true
         super.onPause()
+    }
+
+    companion object {
+        @JvmField
+        var initialState = 0
     }
 }

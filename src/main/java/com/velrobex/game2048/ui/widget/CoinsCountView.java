@@ -11,7 +11,7 @@ import com.velrobex.game2048.R;
 
 import anim.OverlayAnimationListener;
 
-import o3.b_2;
+import androidx.interpolator.view.animation.FastOutLinearInInterpolator;
 
 /**
  * Shows a coin total. On each change it flashes the signed difference on a positive or negative
@@ -77,7 +77,7 @@ public class CoinsCountView extends RelativeLayout {
                 }
 
                 final AlphaAnimation animation = new AlphaAnimation(1f, 0f);
-                animation.setInterpolator(new b_2());
+                animation.setInterpolator(new FastOutLinearInInterpolator());
                 animation.setDuration(4000);
                 animation.setAnimationListener(new OverlayAnimationListener(overlay));
                 overlay.startAnimation(animation);

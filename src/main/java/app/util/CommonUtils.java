@@ -1,0 +1,27 @@
+package app.util;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+
+import util.Preconditions;
+
+/** Small helpers of the home screen's binding. */
+public final class CommonUtils {
+    private CommonUtils() {
+    }
+
+    public static void checkNotNull(Object value) {
+        Preconditions.checkNotNull(value);
+    }
+
+    public static boolean isNetworkAvailable(Context context) {
+        NetworkInfo info = ((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
+        return info != null && info.isConnected();
+    }
+
+    /** The int setting of that key: the stored value, else the remote config value. */
+    public static int getRemoteConfigValue(Context context, String key) {
+        return Preconditions.getInt(context, key);
+    }
+}

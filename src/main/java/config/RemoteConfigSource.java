@@ -1,0 +1,5 @@
+package config;
+
+/** A source of remote-config values (RemoteConfigFetcher). */
+public interface RemoteConfigSource {
+}

@@ -1,0 +1,13 @@
+package signin;
+
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+
+/** The signed-in Google account of this moment (null when signed out). */
+public final class SignInState {
+    public final GoogleSignInAccount account = GoogleSignIn.getLastSignedInAccount(null);
+
+    public static SignInState getInstance() {
+        return new SignInState();
+    }
+}
