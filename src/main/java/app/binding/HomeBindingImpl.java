@@ -714,7 +714,7 @@ public final class HomeBindingImpl extends FragmentHomeBinding implements Positi
                         if (!viewModel4.playServicesAvailable) {
                             HomeView mView = (HomeView) viewModel4.navigator;
                             if (mView != null) {
-                                ((BaseGameActivity) mView).showPlayServicesError(false);
+                                ((HomeActivity) mView).showPlayServicesError(false);
                             }
                             break;
                         }
@@ -764,7 +764,7 @@ public final class HomeBindingImpl extends FragmentHomeBinding implements Positi
                     if (!viewModel5.playServicesAvailable) {
                         HomeView mView12 = (HomeView) viewModel5.navigator;
                         if (mView12 != null) {
-                            ((BaseGameActivity) mView12).showPlayServicesError(false);
+                            ((HomeActivity) mView12).showPlayServicesError(false);
                         }
                         break;
                     }
@@ -806,7 +806,7 @@ public final class HomeBindingImpl extends FragmentHomeBinding implements Positi
                         if (!viewModel6.playServicesAvailable) {
                             HomeView mView15 = (HomeView) viewModel6.navigator;
                             if (mView15 != null) {
-                                ((BaseGameActivity) mView15).showPlayServicesError(false);
+                                ((HomeActivity) mView15).showPlayServicesError(false);
                             }
                             break;
                         }

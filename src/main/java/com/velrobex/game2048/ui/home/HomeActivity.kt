@@ -33,9 +33,9 @@ class HomeActivity : HiltBaseActivity<FragmentHomeBinding, HomeViewModel>(1), Ho
      * These flags are only acted on in the signed-in branch of onUserChanged. Each is cleared
      * before its action, so one request starts at most one activity or refresh.
      */
-    var pendingFunMode: Boolean = false
-    var pendingPuzzleMode: Boolean = false
-    var pendingRewardLoad: Boolean = false
+    @JvmField var pendingFunMode: Boolean = false
+    @JvmField var pendingPuzzleMode: Boolean = false
+    @JvmField var pendingRewardLoad: Boolean = false
 
     override fun getScreenName(): String
         = "HomeActivity"
@@ -227,6 +227,12 @@ class HomeActivity : HiltBaseActivity<FragmentHomeBinding, HomeViewModel>(1), Ho
         // The sign-in flow is stopped before the base class pauses.
         stopSignInFlow = true
         super.onPause()
+    }
+
+    /** Google Play services are missing: says so, and leaves the screen if finish is set. */
+    fun showPlayServicesError(finish: Boolean) {
+        showMessageRes(R.string.home_play_services_error)
+        if (finish) finish()
     }
 
     companion object {
