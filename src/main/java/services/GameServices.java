@@ -15,8 +15,6 @@ public class GameServices {
     }
 
     // --- AUTH ---
-    public com.google.android.gms.internal.games.zzay gamesClient;
-
     // The Play Games client of the signed-in account; left null while signed out.
     public void initGamesClient() {
         com.google.android.gms.auth.api.signin.GoogleSignInAccount account =
@@ -24,5 +22,30 @@ public class GameServices {
         if (account != null) {
             gamesClient = com.google.android.gms.games.Games.getGamesClient(context, account);
         }
+    }
+
+    // --- HOME ---
+    public com.google.android.gms.internal.games.zzcy playersClient;
+    public com.google.android.gms.internal.games.zzay gamesClient;
+    public com.google.android.gms.internal.games.zzbt leaderboardsClient;
+    public com.google.android.gms.internal.games.zzn achievementsClient;
+
+    public com.google.android.gms.auth.api.signin.GoogleSignInAccount account() {
+        return com.google.android.gms.auth.api.signin.GoogleSignIn.getLastSignedInAccount(context);
+    }
+
+    public boolean isSignedIn() {
+        return account() != null;
+    }
+
+    public void createPlayersClient() {
+        if (isSignedIn()) playersClient = com.google.android.gms.games.Games.getPlayersClient(context, account());
+    }
+
+    public void initClients() {
+        if (!isSignedIn()) return;
+        gamesClient = com.google.android.gms.games.Games.getGamesClient(context, account());
+        leaderboardsClient = com.google.android.gms.games.Games.getLeaderboardsClient(context, account());
+        achievementsClient = com.google.android.gms.games.Games.getAchievementsClient(context, account());
     }
 }
