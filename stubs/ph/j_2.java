@@ -12,4 +12,31 @@ public final class j_2 {
     public static boolean h(Object a, Object b) {
         return Intrinsics.areEqual(a, b);
     }
+
+    // --- BILLING ---
+    // q = checkNotNullExpressionValue, n = checkNotNull, U0 = throwUninitializedPropertyAccessException,
+    // c() = a main scope, j(i, s) = the TCF string has '1' at index i-1, e1 = a billing log event.
+    public static void q(Object value, String expression) {
+        Intrinsics.checkNotNullExpressionValue(value, expression);
+    }
+
+    public static void n(Object value) {
+        Intrinsics.checkNotNull(value);
+    }
+
+    public static void U0(String name) {
+        Intrinsics.throwUninitializedPropertyAccessException(name);
+    }
+
+    public static kotlinx.coroutines.CoroutineScope c() {
+        return kotlinx.coroutines.CoroutineScopeKt.MainScope();
+    }
+
+    public static boolean j(int index, String consent) {
+        return consent.length() >= index && consent.charAt(index - 1) == '1';
+    }
+
+    public static String e1(int reason, int operation, d5.h_2 result) {
+        return "billing event " + reason + "/" + operation + ": " + result;
+    }
 }

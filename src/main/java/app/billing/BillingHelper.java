@@ -32,4 +32,24 @@ public final class BillingHelper {
         }
         billingManager.listener = callback;
     }
+
+    public PurchaseController purchaseController;
+
+    public static BillingHelper getInstance() {
+        BillingHelper helper = instance;
+        if (helper == null) {
+            synchronized (BillingHelper.class) {
+                helper = instance;
+                if (helper == null) {
+                    helper = new BillingHelper();
+                    instance = helper;
+                }
+            }
+        }
+        return helper;
+    }
+
+    public final PurchaseController getPurchaseController() {
+        return this.purchaseController;
+    }
 }

@@ -7,7 +7,6 @@ import fe.ActionRunnable;
 import app.injection.PendingPurchase;
 import app.injection.PurchaseListener;
 import app.injection.ResultDispatcher;
-import app.purchase.PurchaseResultCallback;
 import app.puzzle.PuzzleTask;
 
 import ch.c0_2;
@@ -249,7 +248,7 @@ public final class BillingManager implements d5.o_2 {
                                 Object[] args3 = new Object[0];
                                 ll.b_2.a.getClass();
                                 ll.a_2.a(args3);
-                                da.b_2.Z(ph.j_2.c(), null, 0, new SaveCallbackOwnershipJob(purchaseController, ownership, null), 3);
+                                da.b_2.Z(ph.j_2.c(), null, 0, new SaveOwnershipJob(purchaseController, ownership, null), 3);
                                 if (purchaseController.isRestoring) {
                                     PurchaseResultCallback callback = purchaseController.purchaseCallback;
                                     ph.j_2.n(callback);
@@ -290,7 +289,7 @@ public final class BillingManager implements d5.o_2 {
                             Object[] args5 = new Object[0];
                             ll.b_2.a.getClass();
                             ll.a_2.a(args5);
-                            da.b_2.Z(ph.j_2.c(), null, 0, new SaveCallbackMissingOwnershipJob(purchaseController, ownership, null), 3);
+                            da.b_2.Z(ph.j_2.c(), null, 0, new SaveOwnershipJob(purchaseController, ownership, null), 3);
                             PurchaseResultCallback callback = purchaseController.purchaseCallback;
                             ph.j_2.n(callback);
                             callback.onResult("", false);
@@ -323,7 +322,7 @@ public final class BillingManager implements d5.o_2 {
                                     Object[] args6 = new Object[0];
                                     ll.b_2.a.getClass();
                                     ll.a_2.a(args6);
-                                    da.b_2.Z(ph.j_2.c(), null, 0, new SaveCoinOwnershipJob(purchaseController, ownership, null), 3);
+                                    da.b_2.Z(ph.j_2.c(), null, 0, new SaveOwnershipJob(purchaseController, ownership, null), 3);
                                     if (((Purchase) purchaseList.get(i3)).b() == 1) {
                                         PendingPurchase pendingPurchase = purchaseController.coinsCallback;
                                         ph.j_2.n(pendingPurchase);
@@ -355,7 +354,7 @@ public final class BillingManager implements d5.o_2 {
                         Object[] args7 = new Object[0];
                         ll.b_2.a.getClass();
                         ll.a_2.a(args7);
-                        da.b_2.Z(ph.j_2.c(), null, 0, new SaveCoinMissingOwnershipJob(purchaseController, ownership, null), 3);
+                        da.b_2.Z(ph.j_2.c(), null, 0, new SaveOwnershipJob(purchaseController, ownership, null), 3);
                         ph.j_2.n(purchaseController.coinsCallback);
                         new Throwable("Item is not found in list of purchased products.").printStackTrace();
                         break report;

@@ -10,7 +10,8 @@ import java.util.Map;
  * Handles one query's response by writing entries into the shared map, keyed by product id, then
  * running the completion callback.
  */
-public final class BillingResultHandler {
+public final class BillingResultHandler implements com.android.billingclient.api.ProductDetailsResponseListener,
+        com.android.billingclient.api.SkuDetailsResponseListener {
     public final Map resultMap;
     public final Runnable onComplete;
     public final String billingType;
@@ -21,6 +22,7 @@ public final class BillingResultHandler {
         this.onComplete = runnable;
     }
 
+    @Override
     public final void onProductDetailsResponse(d5.h_2 billingResult, ArrayList list) {
         ph.j_2.r(billingType, "$billingType");
         Map productDetailsMap = this.resultMap;
@@ -59,6 +61,7 @@ public final class BillingResultHandler {
         }
     }
 
+    @Override
     public final void onSkuDetailsResponse(d5.h_2 billingResult, ArrayList list) {
         ph.j_2.r(billingType, "$billingType");
         Map skuResultLMap = this.resultMap;

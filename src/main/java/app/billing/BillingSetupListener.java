@@ -1,6 +1,6 @@
 package app.billing;
 
-public final class BillingSetupListener {
+public final class BillingSetupListener implements com.android.billingclient.api.BillingClientStateListener {
     public final BillingManager owner;
     public final Runnable onSetupFinished;
 
@@ -9,6 +9,7 @@ public final class BillingSetupListener {
         this.onSetupFinished = runnable;
     }
 
+    @Override
     public final void onBillingSetupFinished(d5.h_2 billingResult) {
         ph.j_2.r(billingResult, "billingResult");
         Object[] objArr = new Object[0];

@@ -5,7 +5,6 @@ import android.app.Activity;
 import app.injection.CoinProductFilter;
 
 import com.android.billingclient.api.SkuDetails;
-import com.velrobex.game2048.data.local.SkuDetailsConverter;
 
 import g.x0_2;
 
@@ -48,7 +47,7 @@ public final class ProductResultTask implements Runnable {
                     Object[] objArr = new Object[0];
                     ll.b_2.a.getClass();
                     ll.a_2.a(objArr);
-                    BillingListener listener = billingManager.listener;
+                    PurchaseReporter listener = billingManager.listener;
                     if (listener != null) {
                         ((PurchaseController) listener).onProductDetailsLoaded(map);
                     }
@@ -76,7 +75,7 @@ public final class ProductResultTask implements Runnable {
                     productBuilder.b = "inapp";
                     arrayList.add(productBuilder.a());
                 }
-                x0_2 paramsBuilder = new x0_2((dd.b_2) null);
+                x0_2 paramsBuilder = new x0_2(null);
                 paramsBuilder.t(arrayList);
                 // Variant 2 is the follow-up, so the same map reaches the listener after the query
                 // has written into it.
@@ -86,7 +85,7 @@ public final class ProductResultTask implements Runnable {
                 ph.j_2.r(billingManager, "this$0");
                 ph.j_2.r(map, "$productResultMap");
                 // Variants 1 and 2 behave the same; with no listener the map is dropped.
-                BillingListener listener2 = billingManager.listener;
+                PurchaseReporter listener2 = billingManager.listener;
                 if (listener2 != null) {
                     ((PurchaseController) listener2).onProductDetailsLoaded(map);
                     return;
@@ -95,7 +94,7 @@ public final class ProductResultTask implements Runnable {
             case 2:
                 ph.j_2.r(billingManager, "this$0");
                 ph.j_2.r(map, "$productResultMap");
-                BillingListener listener3 = billingManager.listener;
+                PurchaseReporter listener3 = billingManager.listener;
                 if (listener3 != null) {
                     ((PurchaseController) listener3).onProductDetailsLoaded(map);
                     return;
@@ -104,7 +103,7 @@ public final class ProductResultTask implements Runnable {
             default:
                 ph.j_2.r(billingManager, "this$0");
                 ph.j_2.r(map, "$skuResultMap");
-                BillingListener listener4 = billingManager.listener;
+                PurchaseReporter listener4 = billingManager.listener;
                 if (listener4 != null) {
                     PurchaseController purchaseController = (PurchaseController) listener4;
                     // Stored before the checks below, because the purchase branch looks ids up in
@@ -118,7 +117,7 @@ public final class ProductResultTask implements Runnable {
                     // productCallback is one-shot: it is cleared after use, so the coin products
                     // are shown only once per request.
                     if (purchaseController.productCallback != null) {
-                        ArrayList skuDetailsList = SkuDetailsConverter.toSkuDetailsList(map);
+                        ArrayList skuDetailsList = com.velrobex.game2048.data.local.BillingHelper.toSkuDetailsList(map);
                         da.b_2.Z(ph.j_2.c(), null, 0, new SkuDetailsJob(purchaseController, skuDetailsList, null), 3);
                         CoinProductFilter coinProductFilter = purchaseController.productCallback;
                         ph.j_2.n(coinProductFilter);
@@ -145,9 +144,9 @@ public final class ProductResultTask implements Runnable {
                         if (map2.containsKey(purchaseController.productId2)) {
                             // The flow is launched through the BillingHelper instance's manager,
                             // not this task's; if that is null nothing is launched.
-                            BillingManager billingManager2 = BillingHelper.Companion.getInstance().billingManager;
+                            BillingManager billingManager2 = BillingHelper.getInstance().billingManager;
                             if (billingManager2 != null) {
-                                androidx.activity.m_2 componentActivity = purchaseController.activityRef;
+                                androidx.activity.ComponentActivity componentActivity = purchaseController.activityRef;
                                 ph.j_2.n(componentActivity);
                                 Map productDetailsMap = purchaseController.productDetailsMap;
                                 ph.j_2.n(productDetailsMap);
@@ -167,9 +166,9 @@ public final class ProductResultTask implements Runnable {
                             Map map4 = purchaseController.skuDetailsMap;
                             ph.j_2.n(map4);
                             if (map4.containsKey(purchaseController.productId2)) {
-                                BillingManager billingManager3 = BillingHelper.Companion.getInstance().billingManager;
+                                BillingManager billingManager3 = BillingHelper.getInstance().billingManager;
                                 if (billingManager3 != null) {
-                                    androidx.activity.m_2 componentActivity2 = purchaseController.activityRef;
+                                    androidx.activity.ComponentActivity componentActivity2 = purchaseController.activityRef;
                                     ph.j_2.n(componentActivity2);
                                     Map map5 = purchaseController.skuDetailsMap;
                                     ph.j_2.n(map5);

@@ -2,15 +2,12 @@ package app.billing;
 
 import android.app.Activity;
 
-import app.iap.ProductDetailsListener;
 import ff.RoomCache;
 import app.injection.CoinProductFilter;
 import app.injection.PendingPurchase;
-import app.purchase.PurchaseResultCallback;
 
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.SkuDetails;
-import com.velrobex.game2048.data.local.ProductListHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -19,7 +16,7 @@ import java.util.Map;
 import nk.h0_2;
 import nk.w0_2;
 
-public final class PurchaseController implements ProductDetailsListener, PurchaseReporter {
+public final class PurchaseController implements PurchaseReporter {
     public static final int FLAG0 = 0;
     public PurchaseResultCallback purchaseCallback;
     public boolean isLoading;
@@ -33,8 +30,10 @@ public final class PurchaseController implements ProductDetailsListener, Purchas
     public CoinProductFilter productCallback;
     public Map<String, d5.m_2> productDetailsMap;
     public Map<String, SkuDetails> skuDetailsMap;
-    public androidx.activity.m_2 activityRef;
+    public androidx.activity.ComponentActivity activityRef;
     public final RoomCache iapRepository;
+    public String base64EncodedPublicKey;
+    public boolean debugMode;
 
     public final void reportError(String errMsg) {
         PurchaseResultCallback callback = this.purchaseCallback;
@@ -62,16 +61,16 @@ public final class PurchaseController implements ProductDetailsListener, Purchas
         ll.b_2.a.getClass();
         ll.a_2.a(args);
         if (this.productCallback != null) {
-            ArrayList productDetailsList = ProductListHelper.toProductDetailsList(map);
-            da.b_2.Z(ph.j_2.c(), null, 0, new AdsConfig(this, productDetailsList, null), 3);
+            ArrayList productDetailsList = com.velrobex.game2048.data.local.BillingHelper.toProductDetailsList(map);
+            da.b_2.Z(ph.j_2.c(), null, 0, new SkuDetailsJob(this, productDetailsList, null), 3);
             CoinProductFilter coinProductFilter = this.productCallback;
             ph.j_2.n(coinProductFilter);
-            coinProductFilter.filter(productDetailsList);
+            coinProductFilter.showCoinProducts(productDetailsList);
             this.productCallback = null;
         }
         Activity activity = this.activityRef;
         if (activity != null && !activity.isDestroyed()) {
-            androidx.activity.m_2 currentActivity = this.activityRef;
+            androidx.activity.ComponentActivity currentActivity = this.activityRef;
             ph.j_2.n(currentActivity);
             if (!currentActivity.isFinishing() && this.coinsCallback != null) {
                 String str = this.productId2;
@@ -79,9 +78,9 @@ public final class PurchaseController implements ProductDetailsListener, Purchas
                     Map<String, d5.m_2> map2 = this.productDetailsMap;
                     ph.j_2.n(map2);
                     if (map2.containsKey(this.productId2)) {
-                        BillingManager billingManager = BillingHelper.launcher.getRepository().billingManager;
+                        BillingManager billingManager = BillingHelper.getInstance().billingManager;
                         if (billingManager != null) {
-                            androidx.activity.m_2 launchActivity = this.activityRef;
+                            androidx.activity.ComponentActivity launchActivity = this.activityRef;
                             ph.j_2.n(launchActivity);
                             Map<String, d5.m_2> map3 = this.productDetailsMap;
                             ph.j_2.n(map3);
@@ -100,9 +99,9 @@ public final class PurchaseController implements ProductDetailsListener, Purchas
                     Map<String, SkuDetails> map5 = this.skuDetailsMap;
                     ph.j_2.n(map5);
                     if (map5.containsKey(this.productId2)) {
-                        BillingManager billingManager2 = BillingHelper.launcher.getRepository().billingManager;
+                        BillingManager billingManager2 = BillingHelper.getInstance().billingManager;
                         if (billingManager2 != null) {
-                            androidx.activity.m_2 launchActivity2 = this.activityRef;
+                            androidx.activity.ComponentActivity launchActivity2 = this.activityRef;
                             ph.j_2.n(launchActivity2);
                             Map<String, SkuDetails> map6 = this.skuDetailsMap;
                             ph.j_2.n(map6);
@@ -129,6 +128,6 @@ public final class PurchaseController implements ProductDetailsListener, Purchas
     }
 
     static {
-        new ProductListHelper(15, 0);
+        new com.velrobex.game2048.data.local.BillingHelper(15, 0);
     }
 }

@@ -9,6 +9,7 @@ public final class PendingPurchase {
     public final GetCoinsActivity activity;
     public final int position;
     public final String productId;
+    public int coinAmount;
 
     public PendingPurchase(GetCoinsActivity activity, int position, String productId) {
         this.activity = activity;
