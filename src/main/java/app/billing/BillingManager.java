@@ -328,9 +328,9 @@ public final class BillingManager implements d5.o_2 {
                                         ph.j_2.n(pendingPurchase);
                                         ((Purchase) purchaseList.get(i3)).a();
                                         GetCoinsActivity activity = pendingPurchase.activity;
-                                        String userId = activity.userId;
+                                        String userId = CoinSyncHelper.userId;
                                         ResultDispatcher dispatcher = new ResultDispatcher(0, activity, pendingPurchase.productId);
-                                        CoinSyncHelper.addCoins(userId, pendingPurchase.coinAmount, dispatcher);
+                                        CoinSyncHelper.loadCoins(userId, pendingPurchase.coinAmount, dispatcher);
                                         break report;
                                     }
                                     ph.j_2.n(purchaseController.coinsCallback);

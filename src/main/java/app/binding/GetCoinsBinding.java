@@ -15,7 +15,7 @@ import com.velrobex.game2048.ui.widget.CoinsCountView;
 
 import app.callback.PositionClickCallback;
 import app.callback.PositionClickListener;
-import app.getcoins.GetCoinsScreen;
+import app.base.ResultCallback;
 import app.ui.base.BaseViewModel;
 import app.util.BindingAdapters;
 import util.Preconditions;
@@ -75,14 +75,14 @@ public final class GetCoinsBinding extends GetCoinsBindingBase implements Positi
     }
 
     @Override
-    public final void onClick(final int n) {
+    public final void onPositionClick(final int n) {
         // Tapping coinsLabel calls onCancel on the bound screen; nothing happens without a view
         // model.
-        final BaseViewModel viewModel = this.viewModel;
+        final GetCoinsViewModel viewModel = this.viewModel;
         if (viewModel != null) {
-            final Object value = viewModel.value;
+            final Object value = viewModel.navigator;
             Preconditions.checkNotNull(value);
-            ((GetCoinsScreen) value).onCancel();
+            ((ResultCallback) value).onCancel();
         }
     }
 

@@ -7,11 +7,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.velrobex.game2048.R;
 import com.velrobex.game2048.ui.getcoins.GetCoinsActivity;
 
-import app.adapters.CoinProductAdapter;
 import util.Preconditions;
-import app.iap.serializer.CoinProduct;
-import app.logging.LogTree;
-import app.logging.Logger;
+import iap.IapSkuDetails;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -26,8 +23,8 @@ public final class CoinProductFilter {
 
     /** Shows only the coin products whose ids are listed in the resources. */
     public final void showCoinProducts(ArrayList arrayList) {
-        Logger.TREE.getClass();
-        LogTree.log(new Object[0]);
+        ll.b_2.a.getClass();
+        ll.a_2.a(new Object[0]);
         int flag = GetCoinsActivity.DEFAULT_FLAG2;
         activity.dismissProgressDialog();
         // Sorts the caller's list in place, so the shown order follows CoinProduct's natural
@@ -44,7 +41,7 @@ public final class CoinProductFilter {
         ArrayList productList = new ArrayList();
         Iterator it = arrayList.iterator();
         while (it.hasNext()) {
-            CoinProduct coinProduct = (CoinProduct) it.next();
+            IapSkuDetails coinProduct = (IapSkuDetails) it.next();
             // Matching is by exact productId; a product that appears twice stays twice.
             if (arrayList3.contains(coinProduct.productId)) {
                 productList.add(coinProduct);
@@ -53,14 +50,14 @@ public final class CoinProductFilter {
         // Visibility 0 is VISIBLE; on an empty result the empty icon shows and the current adapter
         // is left as it was.
         if (productList.isEmpty()) {
-            Logger.TREE.getClass();
-            LogTree.log(new Object[0]);
+            ll.b_2.a.getClass();
+            ll.a_2.a(new Object[0]);
             View emptyView = activity.emptyListIconView;
             Preconditions.checkNotNull(emptyView);
             emptyView.setVisibility(0);
         } else {
-            Logger.TREE.getClass();
-            LogTree.log(new Object[0]);
+            ll.b_2.a.getClass();
+            ll.a_2.a(new Object[0]);
             View emptyView = activity.emptyListIconView;
             Preconditions.checkNotNull(emptyView);
             // Visibility 8 is GONE, hiding the empty icon while the list has items.

@@ -63,14 +63,14 @@ public final class ResultDispatcher implements CoinsCallback, OnCompleteListener
     public void onError(String str) {
         switch (type) {
             case 0: {
-                Preconditions.checkParameterNotNull(str, "errorMessage");
+                Preconditions.checkNotNullParameter(str, "errorMessage");
                 int flag = GetCoinsActivity.DEFAULT_FLAG2;
                 // Duration 0 is Toast.LENGTH_SHORT; the raw error message is shown.
                 Toast.makeText(((GetCoinsActivity) target).currentActivity, str, 0).show();
                 return;
             }
             default: {
-                Preconditions.checkParameterNotNull(str, "errorMessage");
+                Preconditions.checkNotNullParameter(str, "errorMessage");
                 // The host must be a BaseActivity; it shows a generic error string and not str.
                 Object host = ((PuzzleBuilderViewModel) target).value;
                 Preconditions.checkNotNull(host);
@@ -88,7 +88,7 @@ public final class ResultDispatcher implements CoinsCallback, OnCompleteListener
                 String productId = (String) argument;
                 int flag = GetCoinsActivity.DEFAULT_FLAG2;
                 activity.getClass();
-                Preconditions.checkParameterNotNull(productId, "productId");
+                Preconditions.checkNotNullParameter(productId, "productId");
                 return;
             }
             default: {
@@ -186,7 +186,7 @@ public final class ResultDispatcher implements CoinsCallback, OnCompleteListener
                 }
                 return;
             default: {
-                Preconditions.checkParameterNotNull(task, "task");
+                Preconditions.checkNotNullParameter(task, "task");
                 if (task.isSuccessful()) {
                     Player player = (Player) task.getResult();
                     PuzzleBuilderViewModel model = (PuzzleBuilderViewModel) target;

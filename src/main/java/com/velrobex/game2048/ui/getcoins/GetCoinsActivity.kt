@@ -1,36 +1,37 @@
 package com.velrobex.game2048.ui.getcoins
 
-import account.AuthEvent
+import account.SignOutCallback
 import adprovider.AdsProviderHolder
 import android.os.Bundle
-import androidx.annotation.LayoutRes
 import androidx.lifecycle.ViewModelLazy
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.base.ResultCallback
-import billing.RoomCacheProvider
+import app.billing.BillingHelper as PurchaseHelper
 import app.billing.PurchaseController
-import coins.CoinsAdapter
+import app.binding.GetCoinsBindingBase
+import app.injection.CoinProductAdapter
+import iap.IapSkuDetails
+import app.injection.PendingPurchase
 import com.joanzapata.iconify.widget.IconTextView
 import com.velrobex.auth.YunoUser
 import com.velrobex.game2048.R
 import com.velrobex.game2048.data.local.BillingHelper
+import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
-import logging.Logger
+import timber.log.Timber
 import app.injection.CoinProductFilter
 import app.injection.HiltBaseActivity
 import tracking.HelperRegistry
-import util.analyticsNameOf
-import util.defaultScope
 
-class GetCoinsActivity : HiltBaseActivity<GetCoinsViewModel>(), ResultCallback {
+class GetCoinsActivity : HiltBaseActivity<GetCoinsBindingBase, GetCoinsViewModel>(0), ResultCallback, (Any?) -> Unit {
 
     private var analyticsName: String? = null
 
-    override val logTag = "GetCoinsActivity"
-    @get:LayoutRes override val layoutId = R.layout.activity_get_coins
+    override fun getScreenName() = "GetCoinsActivity"
+    override fun getLayoutId() = R.layout.activity_get_coins
     // Data binding variable id of the view model
-    override val bindingVariable = 1
+    override fun getBindingVariable() = 1
     val viewModelProvider = ViewModelLazy(
         GetCoinsViewModel::class,
         { viewModelStore },
@@ -38,14 +39,14 @@ class GetCoinsActivity : HiltBaseActivity<GetCoinsViewModel>(), ResultCallback {
         { defaultViewModelCreationExtras }
     )
 
-    private var emptyListIconView: IconTextView? = null
-    private var recyclerView: RecyclerView? = null
-    private var adapter: CoinsAdapter? = null
+    @JvmField var emptyListIconView: IconTextView? = null
+    @JvmField var recyclerView: RecyclerView? = null
+    @JvmField var adapter: CoinProductAdapter? = null
 
     override fun createViewModel() = viewModelProvider.value
 
     override fun onUserChanged(user: YunoUser?) {
-        Logger.tree.log(user.toString())
+        Timber.d(user.toString())
         super.onUserChanged(user)
         // A signed-in user clears the view model's user data; a null user closes the screen.
         if (user != null) {
@@ -55,7 +56,7 @@ class GetCoinsActivity : HiltBaseActivity<GetCoinsViewModel>(), ResultCallback {
         }
     }
 
-    override fun signOut(event: AuthEvent?) {
+    override fun signOut(event: SignOutCallback?) {
         super.signOut(null)
     }
 
@@ -77,12 +78,12 @@ class GetCoinsActivity : HiltBaseActivity<GetCoinsViewModel>(), ResultCallback {
         recyclerView!!.setHasFixedSize(true)
         recyclerView!!.layoutManager = LinearLayoutManager(this)
 
-        analyticsName = analyticsNameOf(currentActivity)
+        analyticsName = currentActivity?.localClassName
 
         // currentActivity must be non-null here, or !! throws.
         HelperRegistry.logScreen(currentActivity!!, "Buy Coins Screen", null)
 
-        val skuHandle = RoomCacheProvider.getInstance(this).load()
+        val skuHandle = PurchaseHelper.getInstance().getPurchaseController()
 
         // Setup filter for coin selection
         val filter = CoinProductFilter(this)
@@ -95,21 +96,37 @@ class GetCoinsActivity : HiltBaseActivity<GetCoinsViewModel>(), ResultCallback {
         // in the background while the filter shows the list right away.
         if (_skuDetailsMap != null) {
             val skuDetailsList = BillingHelper.toSkuDetailsList(_skuDetailsMap)
-            defaultScope().launch { cache.emitSkuDetails(skuDetailsList) }
+            MainScope().launch { cache.iapRepository.saveList(skuDetailsList) }
             filter.showCoinProducts(skuDetailsList)
         } else {
             // Check if product details map is already loaded into cache
             val _productDetailsMap = cache.productDetailsMap
             if (_productDetailsMap != null) {
                 val productDetailsList = BillingHelper.toProductDetailsList(_productDetailsMap)
-                defaultScope().launch { cache.emitProductDetails(productDetailsList) }
+                MainScope().launch { cache.iapRepository.saveList(productDetailsList) }
                 filter.showCoinProducts(productDetailsList)
-            } else cache.pendingCallback = filter
+            } else cache.productCallback = filter
         }
 
         // Throws IllegalStateException if MyApplication.onCreate has not set the ads provider.
         checkNotNull(AdsProviderHolder.provider)
         val authTag = getString(R.string.single_play_2048_rewarded_ad_unit_id)
         loadRewardedAd(authTag, authListener)
+    }
+
+    // A tapped coin product (handed on by PurchaseListener.accept) starts its purchase.
+    override fun invoke(product: Any?) {
+        val details = product as IapSkuDetails
+        val controller = PurchaseHelper.getInstance().getPurchaseController() ?: return
+        val pending = PendingPurchase(this, adapter?.products?.indexOf(details) ?: 0, details.productId)
+        pending.coinAmount = details.productId.substringAfterLast('_').toIntOrNull() ?: 0
+        controller.activityRef = this
+        controller.productId2 = details.productId
+        controller.coinsCallback = pending
+        controller.onProductDetailsLoaded(controller.productDetailsMap ?: HashMap())
+    }
+
+    companion object {
+        const val DEFAULT_FLAG2 = 0
     }
 }

@@ -1,6 +1,7 @@
 package com.velrobex.game2048.ui.getcoins
 
 import app.base.BaseAppViewModel
+import app.base.ResultCallback
 import services.GameServices as GameServicesProvider
 import scheduler.SchedulerProvider
 
@@ -10,4 +11,4 @@ import scheduler.SchedulerProvider
 class GetCoinsViewModel(
     dataManager: GameServicesProvider,
     schedulerProvider: SchedulerProvider?
-) : BaseAppViewModel(dataManager, schedulerProvider)
+) : BaseAppViewModel<ResultCallback>(dataManager, schedulerProvider)
