@@ -15,7 +15,7 @@ public final class j_2 {
 
     // --- BILLING ---
     // q = checkNotNullExpressionValue, n = checkNotNull, U0 = throwUninitializedPropertyAccessException,
-    // c() = a main scope, j(i, s) = the TCF string has '1' at index i-1, e1 = a billing log event.
+    // c() = a main scope, j(i, s) = the TCF string has '1' at index i, e1 = a billing log event.
     public static void q(Object value, String expression) {
         Intrinsics.checkNotNullExpressionValue(value, expression);
     }
@@ -33,7 +33,7 @@ public final class j_2 {
     }
 
     public static boolean j(int index, String consent) {
-        return consent.length() >= index && consent.charAt(index - 1) == '1';
+        return consent.length() > index && consent.charAt(index) == '1';
     }
 
     public static String e1(int reason, int operation, d5.h_2 result) {

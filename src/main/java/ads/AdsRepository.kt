@@ -59,7 +59,7 @@ class AdsRepository(
     fun createFlagFlow(): Flow<Boolean> =
         dataStore.data
             .catch { emit(emptyPreferences()) }
-            .mapLatest { AdFreeStatusCheck(it) }
+            .mapLatest { !AdFreeStatusCheck(it) }
             .distinctUntilChanged()
 
 

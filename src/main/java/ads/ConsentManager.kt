@@ -6,9 +6,10 @@ import android.app.Activity
 import android.content.Context
 import androidx.fragment.app.FragmentActivity
 import app.dispatch.FunctionBlock
-import callback.ConsentFailureBlock
 import com.google.android.ump.ConsentInformation
 import consent.ConsentState
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.suspendCancellableCoroutine
 import ll.a_2
 import kotlin.coroutines.resume
@@ -88,7 +89,7 @@ class ConsentManager(
             onError
         )
 
-        (consent as ConsentHelper).requestConsentUpdate(activity, callback, { })
+        (consent as ConsentHelper).requestConsentUpdate(activity, callback, { _, _ -> })
 
     }
 
@@ -98,6 +99,20 @@ class ConsentManager(
          */
         @Volatile
         var INSTANCE: ConsentManager? = null
+
+        @JvmStatic
+        fun getInstance(context: Context): ConsentManager =
+            INSTANCE ?: synchronized(this) {
+                INSTANCE ?: ConsentManager(context.applicationContext).also { INSTANCE = it }
+            }
+
+        // True when the player has paid to remove ads (user_has_paid_to_remove_ads).
+        @JvmStatic
+        fun isAdFree(context: Context): Boolean {
+            val manager = getInstance(context)
+            if (!manager::adsUiHelper.isInitialized) return false
+            return !runBlocking { manager.adsUiHelper.repository.createFlagFlow().first() }
+        }
     }
 
 

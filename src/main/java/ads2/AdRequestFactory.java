@@ -2,12 +2,12 @@ package ads2;
 
 import com.google.android.gms.ads.AdRequest;
 
-import app.util.function.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Builds a default AdRequest with no extras. It is the source passed to m_2 in AdsHolder.
  */
-public final class AdRequestFactory extends ph.k_2 implements a_2 {
+public final class AdRequestFactory extends kotlin.jvm.internal.Lambda implements Function0 {
     public static final AdRequestFactory instance = new AdRequestFactory();
 
     public AdRequestFactory() {
@@ -15,7 +15,7 @@ public final class AdRequestFactory extends ph.k_2 implements a_2 {
     }
 
     @Override
-    public final Object d() {
+    public final Object invoke() {
         AdRequest request = new AdRequest.Builder().build();
         ph.j_2.q(request, "Builder().build()");
         return request;

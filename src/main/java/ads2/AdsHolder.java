@@ -1,6 +1,7 @@
 package ads2;
 
-import bh.m_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import java.util.HashMap;
 
@@ -9,8 +10,8 @@ import java.util.HashMap;
  */
 public final class AdsHolder {
     public static final AdsHolder instance;
-    public static final m_2 adRequestLazy = new m_2(AdRequestFactory.instance);
-    public static final HashMap cache = new HashMap();
+    public static final Lazy adRequestLazy = LazyKt.lazy(AdRequestFactory.instance);
+    public static final HashMap<String, String> cache = new HashMap<>();
 
     static {
         AdsHolder holder = new AdsHolder();

@@ -8,17 +8,16 @@ import com.google.android.gms.ads.initialization.OnInitializationCompleteListene
 import java.util.Arrays;
 import java.util.List;
 
-import ads.InitCompleteAction;
-import app.util.function.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runs when mobile ads initialization completes. It sets test devices, mutes ad audio, then runs
  * the completion action.
  */
 public final class AdsInitializer implements OnInitializationCompleteListener {
-    public final a_2 onInitComplete;
+    public final Function0 onInitComplete;
 
-    public AdsInitializer(InitCompleteAction onInitComplete) {
+    public AdsInitializer(Function0 onInitComplete) {
         this.onInitComplete = onInitComplete;
     }
 
@@ -44,6 +43,6 @@ public final class AdsInitializer implements OnInitializationCompleteListener {
         MobileAds.setAppVolume(0.0F);
         MobileAds.setAppMuted(true);
         // Runs last, so the request configuration is already set for any ads requested afterwards.
-        onInitComplete.d();
+        onInitComplete.invoke();
     }
 }

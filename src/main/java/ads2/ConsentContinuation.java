@@ -7,7 +7,7 @@ import ads.AdsShowState;
 /**
  * Holds state for a suspended showAd call between resumptions.
  */
-public final class ConsentContinuation extends hh.c_2 {
+public final class ConsentContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final InterstitialManager outer;
     public Object result;
     public int resultState;
@@ -15,7 +15,7 @@ public final class ConsentContinuation extends hh.c_2 {
     public Activity activity;
     public AdsHolder consentState;
     public AdsShowState consentInfo;
-    public ConsentContinuation(InterstitialManager outer, fh.d_2 completion) {
+    public ConsentContinuation(InterstitialManager outer, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.outer = outer;
     }

@@ -1,21 +1,20 @@
 package ads2;
 
-import callbacks.ConsentFormDismissedCallback;
-import app.util.function.n_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Adapts the consent SDK's dismiss callback to a two-argument listener.
  */
 public final class ConsentDismissAdapter implements x9.b_2 {
-    public final n_2 onConsentFormDismissedListener;
+    public final Function2 onConsentFormDismissedListener;
 
-    public ConsentDismissAdapter(ConsentFormDismissedCallback onConsentFormDismissedListener) {
+    public ConsentDismissAdapter(Function2 onConsentFormDismissedListener) {
         this.onConsentFormDismissedListener = onConsentFormDismissedListener;
     }
 
     public final void a(x9.h_2 formError) {
 
-        n_2 $onConsentFormDismissedListener = this.onConsentFormDismissedListener;
+        Function2 $onConsentFormDismissedListener = this.onConsentFormDismissedListener;
         ph.j_2.r($onConsentFormDismissedListener, "$onConsentFormDismissedListener");
         // With no form error, both listener arguments are null; otherwise fields a and b of the
         // error are passed.

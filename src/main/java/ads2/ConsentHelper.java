@@ -12,8 +12,8 @@ import java.util.regex.Pattern;
 
 import consent.ConsentState;
 import kotlin.NoWhenBranchMatchedException;
-import app.util.function.a_2;
-import app.util.function.n_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Reads stored consent strings and requests consent info updates. requestConsentUpdate does
@@ -124,7 +124,7 @@ public final class ConsentHelper implements ConsentState {
      * Not initialized: the failure callback gets -1 and a message, and nothing throws. Otherwise
      * it requests a consent update, adding debug settings only when useTestDevices is set.
      */
-    public final void requestConsentUpdate(Activity activity, a_2 onConsentInfoUpdateSuccess, n_2 onConsentInfoUpdateFailure) {
+    public final void requestConsentUpdate(Activity activity, Function0 onConsentInfoUpdateSuccess, Function2 onConsentInfoUpdateFailure) {
         ph.j_2.r(activity, "activity");
         if (!initialized.get()) {
             onConsentInfoUpdateFailure.invoke(-1, "Ads consent helper has not been initialised");

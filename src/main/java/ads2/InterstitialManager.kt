@@ -4,6 +4,7 @@ import android.app.Activity
 import android.text.TextUtils
 import ads.billing.AdLifecycleCallback
 import com.google.android.gms.ads.AdError
+import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.FullScreenContentCallback
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.interstitial.InterstitialAd
@@ -20,6 +21,7 @@ class InterstitialManager(
     val repository: AdsRepository,
     private val isEnabled: Boolean
 ) {
+    val config: AdsRepository get() = repository
     var adConfig: AdConfigHolder? = null
     var interstitialAd: InterstitialAd? = null
     var rewardedAd: RewardedAd? = null
@@ -31,8 +33,8 @@ class InterstitialManager(
         // Ads proceed only when consent is an initialized ConsentController reporting
         // canRequestAds; missing consent counts as false. The cast throws for any other consent
         // type.
-        val notNull = def.consent?.let {
-            val controller = it as ConsentController
+        val notNull = def.consentInfo?.let {
+            val controller = it as ConsentHelper
             if (controller.initialized.get()) {
                 val canRequestAds = controller.consentInformation.canRequestAds()
                 Timber.d("canRequestAds=$canRequestAds")
@@ -98,7 +100,7 @@ class InterstitialManager(
         Timber.d("load interstitial, state=$state")
 
         if (!ConsentManager.isAdFree(activity) && state == AdsShowState.YES) {
-            val adUnitIds = StartupConfig.adUnitIds
+            val adUnitIds = AdsHolder.cache
             // The ad unit id is looked up by activity.localClassName; an activity with no
             // non-empty id loads nothing.
             if (!TextUtils.isEmpty(adUnitIds[activity.localClassName])) {
@@ -111,7 +113,7 @@ class InterstitialManager(
                     InterstitialAd.load(
                         activity,
                         id,
-                        StartupConfig.adRequest,
+                        AdsHolder.adRequestLazy.value as AdRequest,
                         adLoadCallback
                     )
                 }

@@ -1,0 +1,4 @@
+package ads
+
+/** The app-wide ads front that AdsActivity reaches as GameApplication is the ConsentManager. */
+typealias GameApplication = ConsentManager
