@@ -15,7 +15,7 @@ public final class j_2 {
 
     // --- BILLING ---
     // q = checkNotNullExpressionValue, n = checkNotNull, U0 = throwUninitializedPropertyAccessException,
-    // c() = a main scope, j(i, s) = the TCF string has '1' at index i, e1 = a billing log event.
+    // c() = a main scope, Z(owner) = its lifecycleScope, j(i, s) = the TCF string has '1' at index i, e1 = a billing log event.
     public static void q(Object value, String expression) {
         Intrinsics.checkNotNullExpressionValue(value, expression);
     }
@@ -30,6 +30,10 @@ public final class j_2 {
 
     public static kotlinx.coroutines.CoroutineScope c() {
         return kotlinx.coroutines.CoroutineScopeKt.MainScope();
+    }
+
+    public static kotlinx.coroutines.CoroutineScope Z(androidx.lifecycle.LifecycleOwner owner) {
+        return androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(owner);
     }
 
     public static boolean j(int index, String consent) {

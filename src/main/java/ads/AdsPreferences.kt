@@ -27,6 +27,12 @@ fun SaveAdsConsent(enabled: Boolean) = SaveAdsConsent(enabled, null) as suspend 
 fun SaveLastAdsShownTime(time: Long) = SaveLastAdsShownTime(time, null) as suspend (MutablePreferences) -> Unit
 
 @Suppress("UNCHECKED_CAST")
+fun SaveLastLoadAdsTime(time: Long) = SaveLastLoadAdsTime(time, null) as suspend (MutablePreferences) -> Unit
+
+@Suppress("UNCHECKED_CAST")
+fun SavePaidAdFree(paid: Boolean) = SavePaidAdFree(paid, null) as suspend (MutablePreferences) -> Unit
+
+@Suppress("UNCHECKED_CAST")
 suspend fun AdFreeStatusCheck(prefs: Preferences) = (AdFreeStatusCheck(null, null) as suspend (Preferences) -> Boolean)(prefs)
 
 // True once the user consented to ads.

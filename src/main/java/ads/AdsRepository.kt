@@ -16,7 +16,7 @@ import kotlinx.coroutines.runBlocking
 @OptIn(ExperimentalCoroutinesApi::class)
 class AdsRepository(
 
-    private val dataStore: DataStore<Preferences>
+    val dataStore: DataStore<Preferences>
 ) {
     private val samplePercent = 40L
     /**

@@ -49,6 +49,9 @@ class ConsentManager(
         }
     }
 
+    // Asks for fresh consent information; true when ads may be requested.
+    suspend fun checkConsent(owner: FragmentActivity): Boolean = requestConsentInfoUpdate(owner)
+
     fun isPrivacyOptionsRequired(): Boolean {
         // False when there is no consent info, or when the helper is uninitialized.
         val info = consentInfo ?: return false
@@ -99,6 +102,9 @@ class ConsentManager(
          */
         @Volatile
         var INSTANCE: ConsentManager? = null
+
+        @JvmStatic
+        fun forActivity(activity: Activity): ConsentManager = getInstance(activity)
 
         @JvmStatic
         fun getInstance(context: Context): ConsentManager =

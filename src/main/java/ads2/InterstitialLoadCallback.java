@@ -7,7 +7,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import ads.billing.AdLifecycleCallback;
 import ads.billing.BillingActivity;
-import ads.billing.TimedJob;
+import ads.billing.TimedJobKt;
 
 /**
  * Stores a loaded interstitial on the owner, starts a TimedJob when a show state exists, and
@@ -32,7 +32,7 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
         if (lifecycleCallback != null) {
             BillingActivity activity = lifecycleCallback.activity;
             // Only runs when a show state is attached; otherwise no TimedJob is created.
-            da.b_2.Z(ph.j_2.Z(activity), null, 0, new TimedJob(activity, null), 3);
+            da.b_2.Z(ph.j_2.Z(activity), null, 0, (scope, continuation) -> TimedJobKt.TimedJob(activity, (kotlin.coroutines.Continuation) continuation), 3);
         }
 
         InterstitialAd interstitialAd = owner.interstitialAd;

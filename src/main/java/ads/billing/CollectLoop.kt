@@ -2,7 +2,7 @@ package ads.billing
 
 suspend fun BillingActivity.CollectLoop() {
     // One ItemCollector handles every state; collect suspends until the flow completes.
-    component.androidComponent.gameServices.adsShowStates.collect(
+    ff.AdsControllerProvider.getInstance(this).getController().showAd.collect(
         collector = ItemCollector(
             owner = this,
         )

@@ -4,7 +4,7 @@ import ads.AdsShowState
 import ads.ConsentManager
 import java.util.Objects
 import kotlinx.coroutines.flow.FlowCollector
-import logging.Logger
+import ll.a_2
 
 /**
  * One instance receives every state emitted to it.
@@ -18,11 +18,11 @@ class ItemCollector(
         // Log the incoming state
         owner.screenName
         Objects.toString(value)
-        Logger.log()
+        a_2.a()
         // Consent is rechecked per state; a failed check drops only that state.
         val status = ConsentManager.forActivity(owner).checkConsent(owner = owner)
         if (!status) {
-            Logger.log()
+            a_2.a()
             return
         }
         owner.adsHelper.showAd(value, owner, false)

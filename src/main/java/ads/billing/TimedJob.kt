@@ -1,14 +1,13 @@
 package ads.billing
 
 import ads.SaveLastLoadAdsTime
-import storage.runTimed
+import androidx.datastore.preferences.core.edit
 
 suspend fun BillingActivity.TimedJob() {
     // Saves current epoch milliseconds as the request time, with null second argument.
-    adsHelper.repository.store.runTimed(
-        request = SaveLastLoadAdsTime(
-            time = System.currentTimeMillis(),
-            null,
+    adsHelper.repository.dataStore.edit(
+        SaveLastLoadAdsTime(
+            System.currentTimeMillis(),
         )
     )
 }

@@ -2,7 +2,10 @@ package app.billing
 
 import ads.AdsRepository
 import ads.AdsShowState
+import ads.SavePaidAdFree
 import android.app.Activity
+import androidx.datastore.preferences.core.edit
+import com.velrobex.game2048.R
 import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
@@ -15,7 +18,13 @@ class AdsControllerImpl(val repository: AdsRepository) {
     var callback: Any? = null
     val showAd = MutableStateFlow(AdsShowState.DUNNO)
 
+    // A remove-ads purchase the billing side has seen sets or clears ad-free first.
     suspend fun updateStatus() {
+        val owned = BillingHelper.getInstance().getPurchaseController()?.mapState?.getValue() as Map<*, *>?
+        val sku = activity?.getString(R.string.sku_remove_ads_id)
+        if (owned != null && sku != null && owned.containsKey(sku)) {
+            repository.dataStore.edit(SavePaidAdFree(owned[sku] == true))
+        }
         showAd.value = repository.getConsentStatus()
     }
 }

@@ -34,6 +34,9 @@ public final class PurchaseController implements PurchaseReporter {
     public final RoomCache iapRepository;
     public String base64EncodedPublicKey;
     public boolean debugMode;
+    public boolean isReady;
+    public boolean isConsumable;
+    public String offerToken;
 
     public final void reportError(String errMsg) {
         PurchaseResultCallback callback = this.purchaseCallback;
