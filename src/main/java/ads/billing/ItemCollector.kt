@@ -10,7 +10,7 @@ import ll.a_2
  * One instance receives every state emitted to it.
  */
 class ItemCollector(
-    private val owner: BillingActivity,
+    private val owner: BillingActivity<*, *>,
 ) : FlowCollector<AdsShowState> {
     override suspend fun emit(
         value: AdsShowState,

@@ -1,7 +1,7 @@
 package app.injection;
 
 import app.browser.BrowserTabIntent;
-import app.builder.BuilderHost;
+import builder.BuilderHost;
 import app.builder.PuzzleSaveListener;
 import app.core.CloudStore;
 import util.Preconditions;
@@ -72,7 +72,7 @@ public final class ResultDispatcher implements CoinsCallback, OnCompleteListener
             default: {
                 Preconditions.checkNotNullParameter(str, "errorMessage");
                 // The host must be a BaseActivity; it shows a generic error string and not str.
-                Object host = ((PuzzleBuilderViewModel) target).value;
+                Object host = ((PuzzleBuilderViewModel) target).navigator;
                 Preconditions.checkNotNull(host);
                 ((BaseActivity) ((BuilderHost) host)).showMessageRes(R.string.error_occurred);
                 return;
@@ -244,13 +244,13 @@ public final class ResultDispatcher implements CoinsCallback, OnCompleteListener
                     // On failure the progress dialog is dismissed first, then the exception
                     // message is passed to the host's onError.
                     BaseViewModel viewModel = (PuzzleBuilderViewModel) target;
-                    Object host = viewModel.value;
+                    Object host = ((PuzzleBuilderViewModel) viewModel).navigator;
                     Preconditions.checkNotNull(host);
                     ((BaseActivity) ((BuilderHost) host)).dismissProgressDialog();
                     Throwable exception = task.getException();
                     Preconditions.checkNotNull(exception);
                     exception.printStackTrace();
-                    Object errorHost = viewModel.value;
+                    Object errorHost = ((PuzzleBuilderViewModel) viewModel).navigator;
                     Preconditions.checkNotNull(errorHost);
                     BuilderHost builderHost = (BuilderHost) errorHost;
                     Throwable exception1 = task.getException();

@@ -3,6 +3,7 @@ package com.velrobex.game2048.ui.getcoins
 import account.SignOutCallback
 import adprovider.AdsProviderHolder
 import android.os.Bundle
+import android.widget.Toast
 import androidx.lifecycle.ViewModelLazy
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -112,6 +113,11 @@ class GetCoinsActivity : HiltBaseActivity<GetCoinsBindingBase, GetCoinsViewModel
         checkNotNull(AdsProviderHolder.provider)
         val authTag = getString(R.string.single_play_2048_rewarded_ad_unit_id)
         loadRewardedAd(authTag, authListener)
+    }
+
+    override fun onError(error: String) {
+        dismissProgressDialog()
+        Toast.makeText(this, error, Toast.LENGTH_SHORT).show()
     }
 
     // A tapped coin product (handed on by PurchaseListener.accept) starts its purchase.
