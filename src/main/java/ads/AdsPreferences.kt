@@ -13,11 +13,11 @@ import kotlinx.coroutines.flow.first
 
 private val CONSENT_KEY = booleanPreferencesKey("user_has_consent_to_receive_ads")
 private val LAST_SHOWN_KEY = longPreferencesKey("lastAdsShownTime")
-private const val CONSENT_TIME = "consentTime"
-private const val SAMPLE_PERCENT = "adsSamplePercent"
-private const val DELAY_AFTER_CONSENT = "adsDelayAfterConsent"
-private const val MIN_INTERVAL = "adsMinInterval"
-private const val DEFAULT_MIN_INTERVAL = 3L * 60L * 1000L
+internal const val CONSENT_TIME = "consentTime"
+internal const val SAMPLE_PERCENT = "adsSamplePercent"
+internal const val DELAY_AFTER_CONSENT = "adsDelayAfterConsent"
+internal const val MIN_INTERVAL = "adsMinInterval"
+internal const val DEFAULT_MIN_INTERVAL = 3L * 60L * 1000L
 
 // The compiled edit lambdas and the ad-free check, called as functions.
 @Suppress("UNCHECKED_CAST")

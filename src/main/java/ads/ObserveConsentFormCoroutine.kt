@@ -3,14 +3,14 @@ package ads
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.transformLatest
-import mapping.FlowMapper
-import nk.j_2
+import androidx.datastore.preferences.core.longPreferencesKey
+import kotlinx.coroutines.flow.map
 
 suspend fun ObserveConsentFormCoroutine(
     repository: AdsRepository
 ): Any? {
-    val stream = j_2(repository.dataStore.observe(), FlowMapper(4, null))
-        .transformLatest(ConsentFormObserver(repository, null))
+    val stream = repository.dataStore.data.map { it[longPreferencesKey(CONSENT_TIME)] ?: 0L }
+        .transformLatest { emit(it) }
         .distinctUntilChanged()
 
     // The first value ends collection. transformLatest cancels the previous transform whenever the

@@ -3,14 +3,14 @@ package ads
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.transformLatest
-import mapping.FlowMapper
-import nk.j_2
+import androidx.datastore.preferences.core.longPreferencesKey
+import kotlinx.coroutines.flow.map
 
 suspend fun ObserveConsentStatusCoroutine(
     repository: AdsRepository
 ): Any? {
-    val stream = j_2(repository.dataStore.observe(), FlowMapper(1, null))
-        .transformLatest(HomeBinding(repository, null))
+    val stream = repository.dataStore.data.map { it[longPreferencesKey(SAMPLE_PERCENT)] ?: 40L }
+        .transformLatest { emit(it) }
         .distinctUntilChanged()
 
     // Suspends until the first value arrives, then cancels the upstream collection.

@@ -3,25 +3,25 @@ package ads.billing
 import android.os.Bundle
 import android.view.View
 import androidx.databinding.ViewDataBinding
-import app.ui.base.App2Fragment
+import app.ui.base.BaseFragment
 import ads.ConsentManager
-import ads.repository.impl.AdsRepositoryImpl
+import ff.AdsControllerProvider
 import ads2.InterstitialManager
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 abstract class BaseAdFragment<T : ViewDataBinding, V : AdsViewModel>
-    : App2Fragment<T, V>() {
+    : BaseFragment<T, V>() {
     var adsUiHelper: InterstitialManager? = null
 
-    final override suspend fun startAsyncTasks(b: CoroutineScope): ArrayList<Job> {
+    final override suspend fun processEvent(b: CoroutineScope): List<Job> {
         val c = ArrayList<Job>()
-        c.addAll(super.startAsyncTasks(b))
+        c.addAll(super.processEvent(b))
         c.add(b.launch {
             // The cast requires an AdsRepositoryImpl. Collection lasts until the given scope is
             // cancelled.
-            val d = (viewModel.adsRepository as AdsRepositoryImpl).adsState.showAdsFlow
+            val d = AdsControllerProvider.getInstance(requireContext()).getController().showAd
             d.collect(ShowAdsCollector(this@BaseAdFragment))
         })
         return c

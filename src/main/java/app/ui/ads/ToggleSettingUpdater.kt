@@ -13,10 +13,10 @@ class ToggleSettingUpdater(
         // Only a value exactly equal to true enables music. A missing key, null or any other value
         // disables it.
         if (values[toggle.key] == true) {
-            (toggle.scope as GameServices).users.setMusicEnabled(true)
+            (toggle.scope as GameServices).soundEnabled = true
         }
         else {
-            (toggle.scope as GameServices).users.setMusicEnabled(false)
+            (toggle.scope as GameServices).soundEnabled = false
         }
     }
 }
