@@ -33,6 +33,7 @@ public final class BillingManager implements d5.o_2 {
     public final boolean fromSubscriptionScreen;
     public PurchaseReporter listener;
     public final List<String> subscriptionSkus;
+    public boolean pendingRelease;
 
     public BillingManager(Context context, List<String> subscriptionSkus, List<String> inAppSkus,
             PurchaseController listener, boolean fromSubscriptionScreen) {
@@ -464,5 +465,14 @@ public final class BillingManager implements d5.o_2 {
             return;
         }
         runWhenConnected(new androidx.emoji2.text.n_2(10, skuDetails, this, activity));
+    }
+
+    public final void release() {
+        this.pendingRelease = false;
+        if (this.billingClient != null) {
+            this.billingClient.endConnection();
+        }
+        this.billingClient = null;
+        this.isConnected = false;
     }
 }
