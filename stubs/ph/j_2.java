@@ -20,6 +20,9 @@ public final class j_2 {
 
     public static java.util.HashMap<String, String> l = new java.util.HashMap<>();
 
+    // --- BILLING ---
+    // q = checkNotNullExpressionValue, n = checkNotNull, U0 = throwUninitializedPropertyAccessException,
+    // Z(owner) = its lifecycleScope, j(i, s) = the TCF string has '1' at index i, e1 = a billing log event.
     public static void q(Object value, String expression) {
         Intrinsics.checkNotNullExpressionValue(value, expression);
     }
@@ -34,5 +37,25 @@ public final class j_2 {
 
     public static int Y(android.content.Context context, String key) {
         return util.Preconditions.getInt(context, key);
+    }
+
+    public static void n(Object value) {
+        Intrinsics.checkNotNull(value);
+    }
+
+    public static void U0(String name) {
+        Intrinsics.throwUninitializedPropertyAccessException(name);
+    }
+
+    public static kotlinx.coroutines.CoroutineScope Z(androidx.lifecycle.LifecycleOwner owner) {
+        return androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(owner);
+    }
+
+    public static boolean j(int index, String consent) {
+        return consent.length() > index && consent.charAt(index) == '1';
+    }
+
+    public static String e1(int reason, int operation, d5.h_2 result) {
+        return "billing event " + reason + "/" + operation + ": " + result;
     }
 }
