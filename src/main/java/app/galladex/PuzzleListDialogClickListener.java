@@ -1,10 +1,10 @@
 package app.galladex;
 
-import app.callbacks.PuzzleRequestCallback;
-import app.functions.CloudFunctions;
-import app.requests.PuzzleRequests;
-import app.store.CollectionRef;
-import app.store.WriteOptions;
+import callbacks.PuzzleListHolder;
+import com.google.firebase.functions.FirebaseFunctions;
+import app.util.helpers.AppUtils;
+import com.google.firebase.firestore.CollectionReference;
+import com.google.firebase.firestore.SetOptions;
 import app.support.SupportUtils;
 
 import android.content.DialogInterface;
@@ -48,17 +48,17 @@ public final class PuzzleListDialogClickListener implements DialogInterface.OnCl
         int action = this.action;
         GallaDexViewModel gallaDexViewModel = this.viewModel;
         PuzzleGame puzzleGame = this.puzzleGame;
-        WriteOptions writeOption = WriteOptions.instance;
+        SetOptions writeOption = SetOptions.merge();
         switch (action) {
             case 0:
                 Preconditions.checkParameterNotNull(gallaDexViewModel, "");
                 Preconditions.checkParameterNotNull(puzzleGame, "$puzzleGame");
-                Object navigator = gallaDexViewModel.value;
+                Object navigator = gallaDexViewModel.navigator;
                 Preconditions.checkNotNull(navigator);
                 ((BaseActivity) (PuzzleListScreen) navigator).showProgressDialog();
                 String uniqueId = puzzleGame.getUniqueId();
                 PuzzleListUiCallback puzzleListUiCallback = new PuzzleListUiCallback(gallaDexViewModel);
-                CollectionRef puzzlesCollection = SupportUtils.puzzlesCollection();
+                CollectionReference puzzlesCollection = SupportUtils.puzzlesCollection();
                 HashMap hashMap = new HashMap();
                 hashMap.put("isDeleted", Boolean.FALSE);
                 puzzlesCollection.document(uniqueId).set(hashMap, writeOption).addOnCompleteListener(new TaskCompleteListener(puzzleListUiCallback, 3));
@@ -66,41 +66,41 @@ public final class PuzzleListDialogClickListener implements DialogInterface.OnCl
             case 1:
                 Preconditions.checkParameterNotNull(gallaDexViewModel, "");
                 Preconditions.checkParameterNotNull(puzzleGame, "$puzzleGame");
-                Object navigator2 = gallaDexViewModel.value;
+                Object navigator2 = gallaDexViewModel.navigator;
                 Preconditions.checkNotNull(navigator2);
                 ((BaseActivity) (PuzzleListScreen) navigator2).showProgressDialog();
                 String uniqueId2 = puzzleGame.getUniqueId();
                 PuzzleListUiCallback puzzleListUiCallback2 = new PuzzleListUiCallback(gallaDexViewModel);
-                CloudFunctions functions = CloudFunctions.getInstance();
+                FirebaseFunctions functions = FirebaseFunctions.getInstance();
                 HashMap hashMap2 = new HashMap();
                 hashMap2.put("puzzleId", uniqueId2);
-                functions.callable("promotePuzzle").call(hashMap2).continueWith(new BillingHelper(2)).addOnCompleteListener(new TaskCompleteListener(puzzleListUiCallback2, 1));
+                functions.getHttpsCallable("promotePuzzle").call(hashMap2).continueWith(new BillingHelper(2)).addOnCompleteListener(new TaskCompleteListener(puzzleListUiCallback2, 1));
                 return;
             case 2:
                 Preconditions.checkParameterNotNull(gallaDexViewModel, "");
                 Preconditions.checkParameterNotNull(puzzleGame, "$puzzleGame");
-                Object navigator3 = gallaDexViewModel.value;
+                Object navigator3 = gallaDexViewModel.navigator;
                 Preconditions.checkNotNull(navigator3);
                 ((BaseActivity) (PuzzleListScreen) navigator3).showProgressDialog();
-                PuzzleRequests.submitWithCallback(puzzleGame.getUniqueId(), new PuzzleRequestCallback(gallaDexViewModel, 1));
+                AppUtils.unpromotePuzzle(puzzleGame.getUniqueId(), new PuzzleListHolder(gallaDexViewModel, 1));
                 return;
             case 3:
                 Preconditions.checkParameterNotNull(gallaDexViewModel, "");
                 Preconditions.checkParameterNotNull(puzzleGame, "$puzzleGame");
-                Object navigator4 = gallaDexViewModel.value;
+                Object navigator4 = gallaDexViewModel.navigator;
                 Preconditions.checkNotNull(navigator4);
                 ((BaseActivity) (PuzzleListScreen) navigator4).showProgressDialog();
-                PuzzleRequests.submitForResult(puzzleGame.getUniqueId(), new PuzzleListCallback(gallaDexViewModel, 0));
+                AppUtils.updateDataSource(puzzleGame.getUniqueId(), new PuzzleListCallback(gallaDexViewModel, 0));
                 return;
             case 4:
                 Preconditions.checkParameterNotNull(gallaDexViewModel, "");
                 Preconditions.checkParameterNotNull(puzzleGame, "$puzzleGame");
-                Object navigator5 = gallaDexViewModel.value;
+                Object navigator5 = gallaDexViewModel.navigator;
                 Preconditions.checkNotNull(navigator5);
                 ((BaseActivity) (PuzzleListScreen) navigator5).showProgressDialog();
                 String uniqueId3 = puzzleGame.getUniqueId();
                 PuzzleListCallback puzzleListCallback = new PuzzleListCallback(gallaDexViewModel, 1);
-                CollectionRef puzzlesCollection2 = SupportUtils.puzzlesCollection();
+                CollectionReference puzzlesCollection2 = SupportUtils.puzzlesCollection();
                 HashMap hashMap3 = new HashMap();
                 hashMap3.put("isDeleted", Boolean.TRUE);
                 puzzlesCollection2.document(uniqueId3).set(hashMap3, writeOption).addOnCompleteListener(new ResultListener(puzzleListCallback, 1));
@@ -108,7 +108,7 @@ public final class PuzzleListDialogClickListener implements DialogInterface.OnCl
             default:
                 Preconditions.checkParameterNotNull(gallaDexViewModel, "");
                 Preconditions.checkParameterNotNull(puzzleGame, "$_puzzleGame");
-                ObservableInt observableInt = gallaDexViewModel.coins;
+                ObservableInt observableInt = gallaDexViewModel.count;
                 if (observableInt.b >= puzzleGame.getGameTicketCost()) {
                     if (puzzleGame.getPlayerPuzzleAttemptHistory() != null
                             && puzzleGame.getPlayerPuzzleAttemptHistory().getFailAttempts() != null) {
@@ -117,14 +117,14 @@ public final class PuzzleListDialogClickListener implements DialogInterface.OnCl
                     if (puzzleGame.getPlayerPuzzleAttemptHistory() != null
                             && puzzleGame.getPlayerPuzzleAttemptHistory().getFailAttempts() != null
                             && puzzleGame.getPlayerPuzzleAttemptHistory().getFailAttempts().size() > 0) {
-                        puzzleGame.setGameTicketCost(gallaDexViewModel.retryTicketCost);
+                        puzzleGame.setGameTicketCost(gallaDexViewModel.getTicketCost());
                     }
                     gallaDexViewModel.selectedPuzzleGame = puzzleGame;
-                    Object navigator6 = gallaDexViewModel.value;
+                    Object navigator6 = gallaDexViewModel.navigator;
                     Preconditions.checkNotNull(navigator6);
                     GallaDexActivity activity = (GallaDexActivity) (PuzzleListScreen) navigator6;
-                    activity.isOpeningPuzzle = true;
-                    int launchMarker = UnofficialPuzzleActivity.launchMarker;
+                    activity.setOpeningPuzzle(true);
+                    int launchMarker = UnofficialPuzzleActivity.ZERO_CONSTANT;
                     Puzzle puzzle = puzzleGame.getPuzzle();
                     Preconditions.checkExpressionNotNull(puzzle, "puzzleGame.puzzle");
                     String uniqueId4 = puzzleGame.getUniqueId();
@@ -142,12 +142,12 @@ public final class PuzzleListDialogClickListener implements DialogInterface.OnCl
                     intent.putExtra("puzzleFailedAttemptCount", failedAttemptCount);
                     activity.startActivityForResult(intent, 13012);
                 } else {
-                    Object navigator7 = gallaDexViewModel.value;
+                    Object navigator7 = gallaDexViewModel.navigator;
                     Preconditions.checkNotNull(navigator7);
                     PuzzleListScreen puzzleListScreen = (PuzzleListScreen) navigator7;
                     String string = gallaDexViewModel.getString(R.string.puzzle_list_not_enough_coins_dialog_title);
                     String stringWithArgs = gallaDexViewModel.getStringWithArgs(R.string.puzzle_list_not_enough_coins_dialog_message, puzzleGame.getGameTicketCost(), observableInt.b);
-                    ((BaseActivity) puzzleListScreen).showMessage(string, stringWithArgs);
+                    ((BaseActivity) puzzleListScreen).showMessageDialog(string, stringWithArgs);
                 }
                 return;
         }

@@ -7,7 +7,6 @@ import com.velrobex.game2048.ui.galladex.GallaDexViewModel;
 import java.util.ArrayList;
 import java.util.ListIterator;
 
-import app.text.StringChecks;
 
 import app.ui.base.BaseActivity;
 import app.ui.base.BaseViewModel;
@@ -25,52 +24,52 @@ public final class PuzzleListLoadCallback implements ListCallback {
         this.viewModel = gallaDexViewModel;
     }
 
-    @Override // com.velrobex.game2048.data.local.ListCallback
+    // com.velrobex.game2048.data.local.ListCallback
     public final void onLoadFailed(String str) {
         int action = this.action;
-        BaseViewModel baseViewModel = this.viewModel;
+        GallaDexViewModel baseViewModel = this.viewModel;
         switch (action) {
             case 0:
                 Preconditions.checkParameterNotNull(str, "errorMessage");
                 baseViewModel.setLoadingVisible(false);
-                Object navigator = baseViewModel.value;
+                Object navigator = baseViewModel.navigator;
                 Preconditions.checkNotNull(navigator);
                 ((BaseActivity) (PuzzleListScreen) navigator).onError(str);
                 return;
             case 1:
                 Preconditions.checkParameterNotNull(str, "errorMessage");
                 baseViewModel.setLoadingVisible(false);
-                Object navigator2 = baseViewModel.value;
+                Object navigator2 = baseViewModel.navigator;
                 Preconditions.checkNotNull(navigator2);
                 ((BaseActivity) (PuzzleListScreen) navigator2).onError(str);
-                Object navigator3 = baseViewModel.value;
+                Object navigator3 = baseViewModel.navigator;
                 Preconditions.checkNotNull(navigator3);
                 ((BaseActivity) (PuzzleListScreen) navigator3).dismissProgressDialog();
                 return;
             case 2:
                 Preconditions.checkParameterNotNull(str, "errorMessage");
                 baseViewModel.setLoadingVisible(false);
-                Object navigator4 = baseViewModel.value;
+                Object navigator4 = baseViewModel.navigator;
                 Preconditions.checkNotNull(navigator4);
                 ((BaseActivity) (PuzzleListScreen) navigator4).onError(str);
-                Object navigator5 = baseViewModel.value;
+                Object navigator5 = baseViewModel.navigator;
                 Preconditions.checkNotNull(navigator5);
                 ((BaseActivity) (PuzzleListScreen) navigator5).dismissProgressDialog();
                 return;
             default:
                 Preconditions.checkParameterNotNull(str, "errorMessage");
                 baseViewModel.setLoadingVisible(false);
-                Object navigator6 = baseViewModel.value;
+                Object navigator6 = baseViewModel.navigator;
                 Preconditions.checkNotNull(navigator6);
                 ((BaseActivity) (PuzzleListScreen) navigator6).onError(str);
-                Object navigator7 = baseViewModel.value;
+                Object navigator7 = baseViewModel.navigator;
                 Preconditions.checkNotNull(navigator7);
                 ((BaseActivity) (PuzzleListScreen) navigator7).dismissProgressDialog();
                 return;
         }
     }
 
-    @Override // com.velrobex.game2048.data.local.ListCallback
+    // com.velrobex.game2048.data.local.ListCallback
     public final void onPuzzlesLoaded(ArrayList arrayList) {
         int action = this.action;
         GallaDexViewModel gallaDexViewModel = this.viewModel;
@@ -80,7 +79,7 @@ public final class PuzzleListLoadCallback implements ListCallback {
                 ListIterator listIterator = arrayList.listIterator();
                 Preconditions.checkExpressionNotNull(listIterator, "_puzzleGameArrayList.listIterator()");
                 while (listIterator.hasNext()) {
-                    if (StringChecks.sameText(((PuzzleGame) listIterator.next()).getCreatorPlayerId(), gallaDexViewModel.playerId)) {
+                    if (Preconditions.areEqual(((PuzzleGame) listIterator.next()).getCreatorPlayerId(), gallaDexViewModel.playerId)) {
                         listIterator.remove();
                     }
                 }
@@ -89,7 +88,7 @@ public final class PuzzleListLoadCallback implements ListCallback {
                 return;
             case 1:
                 Preconditions.checkParameterNotNull(arrayList, "_puzzleGameArrayList");
-                Object navigator = gallaDexViewModel.value;
+                Object navigator = gallaDexViewModel.navigator;
                 Preconditions.checkNotNull(navigator);
                 ((BaseActivity) (PuzzleListScreen) navigator).dismissProgressDialog();
                 gallaDexViewModel.setLoadingVisible(false);
@@ -98,7 +97,7 @@ public final class PuzzleListLoadCallback implements ListCallback {
             case 2:
                 Preconditions.checkParameterNotNull(arrayList, "_puzzleGameArrayList");
                 gallaDexViewModel.setLoadingVisible(false);
-                Object navigator2 = gallaDexViewModel.value;
+                Object navigator2 = gallaDexViewModel.navigator;
                 Preconditions.checkNotNull(navigator2);
                 ((BaseActivity) (PuzzleListScreen) navigator2).dismissProgressDialog();
                 gallaDexViewModel.updatePuzzleGames(arrayList);
@@ -106,7 +105,7 @@ public final class PuzzleListLoadCallback implements ListCallback {
             default:
                 Preconditions.checkParameterNotNull(arrayList, "_puzzleGameArrayList");
                 gallaDexViewModel.setLoadingVisible(false);
-                Object navigator3 = gallaDexViewModel.value;
+                Object navigator3 = gallaDexViewModel.navigator;
                 Preconditions.checkNotNull(navigator3);
                 ((BaseActivity) (PuzzleListScreen) navigator3).dismissProgressDialog();
                 gallaDexViewModel.updatePuzzleGames(arrayList);

@@ -12,9 +12,8 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
 
-import app.strings.DataHelper;
 
-import app.support.EncoderImpl;
+import kotlin.text.StringsKt;
 
 import app.ui.base.BaseActivity;
 
@@ -31,10 +30,10 @@ public final class PuzzleListUiCallback implements PuzzleGameCallback {
     public void onError(String str) {
         Preconditions.checkParameterNotNull(str, "errorMessage");
         GallaDexViewModel gallaDexViewModel = this.viewModel;
-        Object value = gallaDexViewModel.value;
+        Object value = gallaDexViewModel.navigator;
         Preconditions.checkNotNull(value);
         ((BaseActivity) (PuzzleListScreen) value).dismissProgressDialog();
-        Object value2 = gallaDexViewModel.value;
+        Object value2 = gallaDexViewModel.navigator;
         Preconditions.checkNotNull(value2);
         ((BaseActivity) (PuzzleListScreen) value2).onError(str);
     }
@@ -44,10 +43,10 @@ public final class PuzzleListUiCallback implements PuzzleGameCallback {
         Preconditions.checkParameterNotNull(_puzzleGame, "_puzzleGame");
         GallaDexViewModel gallaDexViewModel = this.viewModel;
         gallaDexViewModel.addOrReplacePuzzleGame(_puzzleGame);
-        Object value = gallaDexViewModel.value;
+        Object value = gallaDexViewModel.navigator;
         Preconditions.checkNotNull(value);
         ((BaseActivity) (PuzzleListScreen) value).dismissProgressDialog();
-        Object value2 = gallaDexViewModel.value;
+        Object value2 = gallaDexViewModel.navigator;
         Preconditions.checkNotNull(value2);
         PuzzleListScreen puzzleListScreen = (PuzzleListScreen) value2;
         String string = gallaDexViewModel.getString(R.string.puzzle_list_play_puzzle_ticket_cost_dialog_title);
@@ -58,30 +57,30 @@ public final class PuzzleListUiCallback implements PuzzleGameCallback {
         ((BaseActivity) puzzleListScreen).showConfirmDialog(string, stringWithArgs, string2, string3, puzzleListDialogClickListener);
     }
 
-    @Override // com.velrobex.game2048.data.local.PuzzleGameCallback
+    // com.velrobex.game2048.data.local.PuzzleGameCallback
     public void onRequestFailed() {
         if (TextUtils.isEmpty("")) {
             GallaDexViewModel gallaDexViewModel = this.viewModel;
-            Object value = gallaDexViewModel.value;
+            Object value = gallaDexViewModel.navigator;
             Preconditions.checkNotNull(value);
             PuzzleListScreen puzzleListScreen = (PuzzleListScreen) value;
             String string = gallaDexViewModel.getString(R.string.error_occurred);
             ((BaseActivity) puzzleListScreen).onError(string);
         } else {
-            Object value2 = this.viewModel.value;
+            Object value2 = this.viewModel.navigator;
             Preconditions.checkNotNull(value2);
             ((BaseActivity) (PuzzleListScreen) value2).onError("");
         }
-        Object value3 = this.viewModel.value;
+        Object value3 = this.viewModel.navigator;
         Preconditions.checkNotNull(value3);
         ((BaseActivity) (PuzzleListScreen) value3).dismissProgressDialog();
     }
 
-    @Override // com.velrobex.game2048.data.local.PuzzleGameCallback
-    public void showPlayerList(PuzzlePlayerAttemptHistory puzzlePlayerAttemptHistory) {
+    // com.velrobex.game2048.data.local.PuzzleGameCallback
+    public void onPlayerList(PuzzlePlayerAttemptHistory puzzlePlayerAttemptHistory) {
         Preconditions.checkParameterNotNull(puzzlePlayerAttemptHistory, "puzzlePlayerAttemptHistory");
         GallaDexViewModel gallaDexViewModel = this.viewModel;
-        Object value = gallaDexViewModel.value;
+        Object value = gallaDexViewModel.navigator;
         Preconditions.checkNotNull(value);
         ((BaseActivity) (PuzzleListScreen) value).dismissProgressDialog();
         HashMap hashMap = new HashMap();
@@ -113,19 +112,19 @@ public final class PuzzleListUiCallback implements PuzzleGameCallback {
             Map.Entry entry = (Map.Entry) entryIterator.next();
             String key = (String) entry.getKey();
             if (((Boolean) entry.getValue()).booleanValue()) {
-                successfulPlayers = android.support.v4.media.a_2.k(successfulPlayers, EncoderImpl.normalize("" + key + ""));
+                successfulPlayers = successfulPlayers + (StringsKt.trimIndent("" + key + ""));
             } else {
-                failedPlayers = android.support.v4.media.a_2.k(failedPlayers, EncoderImpl.normalize("" + key + ""));
+                failedPlayers = failedPlayers + (StringsKt.trimIndent("" + key + ""));
             }
         }
-        Object value2 = gallaDexViewModel.value;
+        Object value2 = gallaDexViewModel.navigator;
         Preconditions.checkNotNull(value2);
         PuzzleListScreen puzzleListScreen = (PuzzleListScreen) value2;
         String string = gallaDexViewModel.getString(R.string.puzzle_list_player_list_dialog_title);
-        StringBuilder message = DataHelper.concatToBuilder("", gallaDexViewModel.getString(R.string.puzzle_list_player_list_dialog_success_player_list_header), successfulPlayers, "", gallaDexViewModel.getString(R.string.puzzle_list_player_list_dialog_failed_player_list_header));
+        StringBuilder message = new StringBuilder("").append(gallaDexViewModel.getString(R.string.puzzle_list_player_list_dialog_success_player_list_header)).append(successfulPlayers).append("").append(gallaDexViewModel.getString(R.string.puzzle_list_player_list_dialog_failed_player_list_header));
         message.append(failedPlayers);
         message.append("");
-        String formattedMessage = EncoderImpl.normalize(message.toString());
+        String formattedMessage = StringsKt.trimIndent(message.toString());
         ((BaseActivity) puzzleListScreen).showMessageWithListener(string, formattedMessage, null);
     }
 }

@@ -7,8 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.velrobex.game2048.R;
 import com.velrobex.game2048.data.model.PuzzleGame;
 
-import app.recycler.RecyclerAdapter;
-import app.recycler.RecyclerViewHolder;
+import android.view.ViewGroup;
 
 import java.util.ArrayList;
 
@@ -18,7 +17,7 @@ import app.binding.OfficialPuzzleItemBindingBase;
 
 import app.galladex.PuzzleListUiCallback;
 
-public final class PuzzleGameAdapter extends RecyclerAdapter {
+public final class PuzzleGameAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final int spanCount;
     public final ArrayList<PuzzleGame> games;
     public final boolean highlightBest;
@@ -42,17 +41,27 @@ public final class PuzzleGameAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerViewHolder viewHolder, int pos) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int pos) {
         ActionHandler holder = (ActionHandler) viewHolder;
         holder.dispatch(pos, games.get(pos));
     }
 
     @Override
-    public final RecyclerViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         int holderViewType = PuzzleGameViewHolder.viewType;
-        int bindingTypeId = OfficialPuzzleItemBindingBase.TYPE_ID;
+        int bindingTypeId = OfficialPuzzleItemBindingBase.ZERO;
         return new PuzzleGameViewHolder((OfficialPuzzleItemBindingBase) androidx.databinding.f_2.b(LayoutInflater.from(parent.getContext()),
                 R.layout.grid_item_puzzle_game, parent), parent.getContext(), this.spanCount,
                 this.highlightBest, this.presenter);
+    }
+
+    public final void setPuzzleGames(java.util.List<PuzzleGame> puzzleGames) {
+        games.clear();
+        games.addAll(puzzleGames);
+        refresh();
+    }
+
+    public final void refresh() {
+        notifyDataSetChanged();
     }
 }

@@ -5,8 +5,7 @@ import android.content.Context;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.l_2;
 
-import app.collections.CollectionUtils;
-import app.collections.EmptyCollections;
+import kotlin.collections.CollectionsKt;
 
 import com.velrobex.game2048.R;
 import com.velrobex.game2048.data.local.PuzzleGameFetchListener;
@@ -14,7 +13,7 @@ import com.velrobex.game2048.data.model.PuzzleGame;
 import com.velrobex.game2048.ui.galladex.GallaDexActivity;
 import com.velrobex.game2048.ui.galladex.GallaDexViewModel;
 
-import app.text.StringUtils;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -33,9 +32,9 @@ import app.galladex.PuzzleListUiCallback;
 
 import util.Preconditions;
 
-import app.common.CommonUtils;
+import app.util.helpers.AppUtils;
 
-import app.remote.RemoteStore;
+import app.support.SupportUtils;
 
 import services.GameServices;
 import services.GameServices;
@@ -81,7 +80,7 @@ public final class PuzzleGameViewModel {
     public PuzzleGameViewModel(PuzzleGame puzzleGame, Context context, int mGridSize, boolean highlightBest, PuzzleListUiCallback presenter) {
         boolean isNewPlayer = false;
         if (puzzleGame.getMainViewDisplay() == null) {
-            puzzleGame.setMainViewDisplay(new app.display.MainViewDisplay(context, puzzleGame.getPuzzle().getPuzzleGrid().field.length));
+            puzzleGame.setMainViewDisplay(new game.GameController(context, null, false, false, false, true, puzzleGame.getPuzzle().getPuzzleGrid().field.length));
         }
 
         game = new l_2<>(puzzleGame);
@@ -205,11 +204,11 @@ public final class PuzzleGameViewModel {
         Preconditions.checkExpressionNotNull(puzzleSolution, "puzzleGame.puzzle.solution");
         Pattern pattern = Pattern.compile(",");
         Preconditions.checkExpressionNotNull(pattern, "compile(pattern)");
-        StringUtils.requireNonNegativeLimit(0);
+        StringsKt.requireNonNegativeLimit(0);
         List split = null;
         Matcher matcher = pattern.matcher(puzzleSolution);
         if (!matcher.find()) {
-            split = CommonUtils.listOf(puzzleSolution.toString());
+            split = CollectionsKt.listOf(puzzleSolution.toString());
         } else {
             ArrayList list = new ArrayList(10);
             int start = 0;
@@ -230,7 +229,7 @@ public final class PuzzleGameViewModel {
 
             while (true){
                 if (!iterator.hasPrevious()) {
-                    list = EmptyCollections.EMPTY_LIST;
+                    list = CollectionsKt.emptyList();
                     break;
                 }
                 int precon = ((String)iterator.previous()).length();
@@ -239,40 +238,40 @@ public final class PuzzleGameViewModel {
                     x = true;
                 }
                 if (!x) {
-                    list = CollectionUtils.take((Iterable)split, iterator.nextIndex() + 1);
+                    list = CollectionsKt.take((Iterable)split, iterator.nextIndex() + 1);
                     break;
                 }
             }
         } else {
-            list = EmptyCollections.EMPTY_LIST;
+            list = CollectionsKt.emptyList();
         }
 
         int solutionLength = ((Collection)list).toArray(new String[0]).length;
         if(puzzleLimit<solutionLength){
-            Object puzzleListScreen = vm.screen;
+            Object puzzleListScreen = vm.navigator;
             Preconditions.checkNotNull(puzzleListScreen);
             ((BaseActivity)((PuzzleListScreen)puzzleListScreen)).showProgressDialog();
             String puzzleId = puzzleGame.getUniqueId();
-            CommonUtils.fetchPuzzle(puzzleId, new PuzzleListCallback(vm,2));
+            AppUtils.updateDataSource(puzzleId, new PuzzleListCallback(vm,2));
         }
         else {
             vm.selectedPuzzleGame = puzzleGame;
-            if (Preconditions.areEqual(puzzleGame.getCreatorPlayerId(), ((GameServices) (GameServices) vm.gameServicesProvider).getPlayerId())) {
-                Object puzzleListScreen = vm.screen;
+            if (Preconditions.areEqual(puzzleGame.getCreatorPlayerId(), ((GameServices) (GameServices) vm.dataManager).getPlayerId())) {
+                Object puzzleListScreen = vm.navigator;
                 Preconditions.checkNotNull(puzzleListScreen);
                 ((GallaDexActivity)((PuzzleListScreen)puzzleListScreen)).openPuzzle(puzzleGame);
             } else if (puzzleGame.getPlayerPuzzleAttemptHistory() != null && puzzleGame.getPlayerPuzzleAttemptHistory().getSuccessAttempts() != null && puzzleGame.getPlayerPuzzleAttemptHistory().getSuccessAttempts().size() >= 1) {
-                Object puzzleListScreen = vm.screen;
+                Object puzzleListScreen = vm.navigator;
                 Preconditions.checkNotNull(puzzleListScreen);
                 ((GallaDexActivity)((PuzzleListScreen)puzzleListScreen)).openPuzzle(puzzleGame);
             } else {
-                Object puzzleListScreen = vm.screen;
+                Object puzzleListScreen = vm.navigator;
                 Preconditions.checkNotNull(puzzleListScreen);
                 ((BaseActivity)((PuzzleListScreen)puzzleListScreen)).showProgressDialog();
                 String playerId = vm.playerId;
                 String puzzleId = puzzleGame.getUniqueId();
                 PuzzleListUiCallback callback = new PuzzleListUiCallback(vm);
-                RemoteStore.puzzlesCollection().d(puzzleId).a().addOnCompleteListener(new PuzzleGameFetchListener(callback, playerId, puzzleId, false));
+                SupportUtils.puzzlesCollection().d(puzzleId).a().addOnCompleteListener(new PuzzleGameFetchListener(callback, playerId, puzzleId, false));
             }
         }
     }

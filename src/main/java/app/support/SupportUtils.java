@@ -10,4 +10,10 @@ public final class SupportUtils {
     public static void throwOnFailure(Object result) {
         ResultKt.throwOnFailure(result);
     }
+
+    // --- COMMUNITY ---
+    // The Firestore collection of the players' puzzles.
+    public static com.google.firebase.firestore.CollectionReference puzzlesCollection() {
+        return com.google.firebase.firestore.FirebaseFirestore.getInstance().collection("puzzles");
+    }
 }

@@ -7,7 +7,7 @@ import app.support.u1_2;
 import android.content.Context;
 import android.os.Bundle;
 
-import billing.StoreSkuDetails;
+import iap.IapSkuDetails;
 
 import cg.h4_2;
 import cg.j3_2;
@@ -56,8 +56,8 @@ public final class BillingHelper implements OnFailureListener, Continuation, u1_
      * @param productDetailsMap Map from product ID to product details.
      * @return List of StoreSkuDetails.
      */
-    public static final ArrayList<StoreSkuDetails> toProductDetailsList(Map<String, d5.m_2> productDetailsMap) {
-        ArrayList<StoreSkuDetails> skuDetailsList = new ArrayList<StoreSkuDetails>();
+    public static final ArrayList<IapSkuDetails> toProductDetailsList(Map<String, d5.m_2> productDetailsMap) {
+        ArrayList<IapSkuDetails> skuDetailsList = new ArrayList<IapSkuDetails>();
         for (Map.Entry<String, d5.m_2> entry : productDetailsMap.entrySet()) {
             d5.m_2 value = entry.getValue();
 
@@ -72,7 +72,7 @@ public final class BillingHelper implements OnFailureListener, Continuation, u1_
 
                         // Missing offer or phase fields become "" or 0, so this branch never
                         // passes null strings to the constructor.
-                        skuDetailsList.add(new StoreSkuDetails(
+                        skuDetailsList.add(new IapSkuDetails(
                                 offerDetails.a == null ? "" : offerDetails.a,
                                 true,
                                 pricingPhase == null || pricingPhase.a == null ? "" : pricingPhase.a,
@@ -100,7 +100,7 @@ public final class BillingHelper implements OnFailureListener, Continuation, u1_
                     continue;
                 }
                 skuDetailsList.add(
-                        new StoreSkuDetails(
+                        new IapSkuDetails(
                                 value.c,
                                 false,
                                 value.a().a,
@@ -119,7 +119,7 @@ public final class BillingHelper implements OnFailureListener, Continuation, u1_
             }
         }
 
-        ch.s_2.G0(skuDetailsList);
+        java.util.Collections.sort(skuDetailsList);
 
         return skuDetailsList;
     }
@@ -127,16 +127,16 @@ public final class BillingHelper implements OnFailureListener, Continuation, u1_
     /**
      * Maps a map of SkuDetails to a sorted list of StoreSkuDetails.
      */
-    public static final ArrayList<StoreSkuDetails> toSkuDetailsList(Map<String, SkuDetails> skuDetailsMap) {
-        ArrayList<StoreSkuDetails> skuDetailsList = new ArrayList<StoreSkuDetails>();
+    public static final ArrayList<IapSkuDetails> toSkuDetailsList(Map<String, SkuDetails> skuDetailsMap) {
+        ArrayList<IapSkuDetails> skuDetailsList = new ArrayList<IapSkuDetails>();
         for (Map.Entry<String, SkuDetails> entry : skuDetailsMap.entrySet()) {
             SkuDetails value = entry.getValue();
             JSONObject json = value.b;
 
             skuDetailsList.add(
-                    new StoreSkuDetails(
+                    new IapSkuDetails(
                             json.optString("productId"),
-                            dk.k_2.B1(value.a(), "subs"),
+                            Objects.equals(value.a(), "subs"),
                             json.optString("price"),
                             json.optLong("price_amount_micros"),
                             json.optString("price_currency_code"),
@@ -154,22 +154,22 @@ public final class BillingHelper implements OnFailureListener, Continuation, u1_
                             json.optInt("introductoryPriceCycles")));
         }
 
-        ch.s_2.G0(skuDetailsList);
+        java.util.Collections.sort(skuDetailsList);
 
         return skuDetailsList;
     }
 
-    public static void showSyvaToDialog(androidx.fragment.app.l0_2 fragmentManager, Puzzle puzzle, boolean testPuzzleOnly) {
+    public static void showSyvaToDialog(androidx.fragment.app.FragmentManager fragmentManager, Puzzle puzzle, boolean testPuzzleOnly) {
         try {
-            androidx.fragment.app.a_2 ft = new androidx.fragment.app.a_2(fragmentManager);
+            androidx.fragment.app.FragmentTransaction ft = fragmentManager.beginTransaction();
 
             // Returns early if a fragment with this tag already exists, so repeated calls show at
             // most one dialog.
-            if (fragmentManager.D("SyvaToDlgFragment") != null) {
+            if (fragmentManager.findFragmentByTag("SyvaToDlgFragment") != null) {
                 // The Dlg alrd exists.
                 return;
             }
-            ft.c();
+            ft.addToBackStack(null);
 
             SyvaToDialogFragment dlgFragment;
             Bundle bundle = new Bundle();
@@ -177,15 +177,11 @@ public final class BillingHelper implements OnFailureListener, Continuation, u1_
             bundle.putBoolean("isNotTestingForBuild",testPuzzleOnly);
 
             dlgFragment = new SyvaToDialogFragment();
-            dlgFragment.Z(bundle);
+            dlgFragment.setArguments(bundle);
 
             // Shows the dialog through the transaction
-            dlgFragment.J0 = false;
-            dlgFragment.K0 = true;
             // The tag must match the lookup above or the duplicate check never finds this dialog.
-            ft.f(0, dlgFragment, "SyvaToDlgFragment", 1);
-            dlgFragment.I0 = false;
-            dlgFragment.E0 = ft.e(false);
+            dlgFragment.show(ft, "SyvaToDlgFragment");
         }
         catch (IllegalStateException e){
             e.printStackTrace();
@@ -212,10 +208,10 @@ public final class BillingHelper implements OnFailureListener, Continuation, u1_
             case 26:
                 break;
             case 27:
-                ph.j_2.w0((Throwable) o);
+                io.reactivex.plugins.RxJavaPlugins.onError((Throwable) o);
                 break;
             default:
-                ph.j_2.w0(new OnErrorNotImplementedException((Throwable) o));
+                io.reactivex.plugins.RxJavaPlugins.onError(new OnErrorNotImplementedException((Throwable) o));
                 break;
         }
     }

@@ -3,7 +3,7 @@ package com.velrobex.game2048.data.local;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.velrobex.game2048.data.model.PuzzleGame;
-import relay.ResultRelay;
+import adapter.PuzzleCallbackAdapter;
 
 /**
  * Loads a single PuzzleGame and, when attempts are checked, waits on the attempts node before
@@ -35,7 +35,7 @@ public final class PuzzleGameFetchListener implements OnCompleteListener {
                 PuzzleGame puzzleGame = (PuzzleGame) ((xb.h_2) task.getResult()).b(PuzzleGame.class);
                 if (checkAttempts) {
                     // 5. 如果需要检查尝试次数，注册监听器
-                    ResultRelay dataCallback = new ResultRelay(this, puzzleGame,15);
+                    PuzzleCallbackAdapter dataCallback = new PuzzleCallbackAdapter(15, puzzleGame, this);
                     // Attempts live under puzzleGameAttempts/category/puzzleId.
                     j2.u_2 ref = bb.f_2.b().c()
                             .j("puzzleGameAttempts")

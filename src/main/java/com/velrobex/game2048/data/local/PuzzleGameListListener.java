@@ -3,9 +3,9 @@ package com.velrobex.game2048.data.local;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.velrobex.game2048.data.model.PuzzleGame;
-import relay.ResultRelay;
+import adapter.PuzzleCallbackAdapter;
 import app.galladex.PuzzleListLoadCallback;
-import util.AppUtils;
+import app.util.helpers.AppUtils;
 
 import java.util.ArrayList;
 
@@ -53,7 +53,7 @@ public final class PuzzleGameListListener implements OnCompleteListener  {
 
                     if (cacheResult) {
                         String cacheKey = this.cacheKey;
-                        AppUtils.fetch(cacheKey, new ResultRelay(this, data,14));
+                        AppUtils.clearPuzzleAttempts(cacheKey, new PuzzleCallbackAdapter(14, data, this));
                     } else {
                         ((PuzzleListLoadCallback) callback).onPuzzlesLoaded(data);
                     }
@@ -80,7 +80,7 @@ public final class PuzzleGameListListener implements OnCompleteListener  {
 
                     if (cacheResult) {
                         String cacheKey = this.cacheKey;
-                        AppUtils.fetch(cacheKey, new ResultRelay(this, data,16));
+                        AppUtils.clearPuzzleAttempts(cacheKey, new PuzzleCallbackAdapter(16, data, this));
                     } else {
                         ((PuzzleListLoadCallback) callback).onPuzzlesLoaded(data);
                     }
@@ -105,7 +105,7 @@ public final class PuzzleGameListListener implements OnCompleteListener  {
 
                     if (cacheResult) {
                         String cacheKey = this.cacheKey;
-                        AppUtils.fetch(cacheKey, new ResultRelay(this, data,17));
+                        AppUtils.clearPuzzleAttempts(cacheKey, new PuzzleCallbackAdapter(17, data, this));
                     } else {
                         ((PuzzleListLoadCallback) callback).onPuzzlesLoaded(data);
                     }
@@ -131,7 +131,7 @@ public final class PuzzleGameListListener implements OnCompleteListener  {
 
                     if (cacheResult) {
                         String cacheKey = this.cacheKey;
-                        AppUtils.fetch(cacheKey, new ResultRelay(this, data,18));
+                        AppUtils.clearPuzzleAttempts(cacheKey, new PuzzleCallbackAdapter(18, data, this));
                     } else {
                         ((PuzzleListLoadCallback) callback).onPuzzlesLoaded(data);
                     }

@@ -3,12 +3,12 @@ package com.velrobex.game2048.data.model;
 import android.net.Uri;
 import android.text.TextUtils;
 
-import display.MainViewDisplay;
+import game.GameController;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import binding.HomeBinding;
+import app.util.helpers.AppUtils;
 
 import xb.Exclude;
 
@@ -42,7 +42,7 @@ public class PuzzleGame implements Comparable<PuzzleGame> {
      * annotation.
      */
     @Exclude
-    private transient MainViewDisplay mainViewDisplay;
+    private transient GameController mainViewDisplay;
 
 
     public static PuzzleGame fromJson(String jsonString) {
@@ -120,7 +120,7 @@ public class PuzzleGame implements Comparable<PuzzleGame> {
     }
 
     @Exclude
-    public MainViewDisplay getMainViewDisplay() {
+    public GameController getMainViewDisplay() {
         return mainViewDisplay;
     }
 
@@ -135,7 +135,7 @@ public class PuzzleGame implements Comparable<PuzzleGame> {
      */
     @Exclude
     public Puzzle getPuzzle() {
-        return HomeBinding.toPuzzle(getFirestorePuzzle());
+        return AppUtils.toPuzzle(getFirestorePuzzle());
     }
 
     public String getPuzzleName() {
@@ -209,7 +209,7 @@ public class PuzzleGame implements Comparable<PuzzleGame> {
     }
 
     @Exclude
-    public void setMainViewDisplay(MainViewDisplay mainViewDisplay) {
+    public void setMainViewDisplay(GameController mainViewDisplay) {
         this.mainViewDisplay = mainViewDisplay;
     }
 
