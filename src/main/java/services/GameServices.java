@@ -13,4 +13,10 @@ public class GameServices {
     public GameServices(Context context) {
         this.context = context;
     }
+
+    // --- COMMUNITY ---
+    // The signed-in player's id, as sign-in stores it ("playerId"), or null.
+    public String getPlayerId() {
+        return android.preference.PreferenceManager.getDefaultSharedPreferences(context).getString("playerId", null);
+    }
 }

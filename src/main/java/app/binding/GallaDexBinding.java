@@ -28,11 +28,11 @@ import app.callback.PositionClickListener;
 import app.remoteconfig.RemoteConfigFetcher;
 import services.GameServices;
 import app.puzzlelist.PuzzleGameAdapter;
-import app.remoteconfig.RemoteConfigProvider;
+import config.RemoteConfigHolder;
 import app.ui.base.BaseActivity;
 import app.ui.base.BaseViewModel;
-import app.galladex.GallaDexScreen;
-import app.util.BindingAdapters;
+import app.galladex.PuzzleListScreen;
+import util.BindingAdapters;
 import util.Preconditions;
 
 import java.util.ArrayList;
@@ -171,7 +171,7 @@ public final class GallaDexBinding extends GallaDexBindingBase implements Positi
     }
 
     @Override
-    public final void onClick(final int n) {
+    public final void onPositionClick(final int n) {
         // Click handler for buildButton. It does nothing while no view model is bound, and the
         // passed number is not used.
         final GallaDexViewModel viewModel = this.viewModel;
@@ -179,7 +179,7 @@ public final class GallaDexBinding extends GallaDexBindingBase implements Positi
             // List type 0 opens a second list screen with puzzleListActivityType 1 instead of
             // building.
             if (viewModel.listType == 0) {
-                final Object value = viewModel.value;
+                final Object value = viewModel.navigator;
                 Preconditions.checkNotNull(value);
                 final GallaDexActivity activity = (GallaDexActivity) value;
                 activity.stopSignInFlow = true;
@@ -197,26 +197,26 @@ public final class GallaDexBinding extends GallaDexBindingBase implements Positi
                 final int size = ((List) games).size();
                 final GameServices dataManager = (GameServices) viewModel.dataManager;
                 final Context context = dataManager.context;
-                final RemoteConfigFetcher fetcher = RemoteConfigProvider.fetcher;
+                final RemoteConfigFetcher fetcher = RemoteConfigHolder.provider;
                 final String puzzle_builder_maximum_listing = "puzzle_builder_maximum_listing";
                 final int y = Preconditions.getInt(context, puzzle_builder_maximum_listing);
                 // The cap is checked before coins, so a user at the cap sees only that dialog,
                 // even with enough coins.
                 if (size >= y) {
-                    final Object value2 = viewModel.value;
+                    final Object value2 = viewModel.navigator;
                     Preconditions.checkNotNull(value2);
-                    final GallaDexScreen gallaDexScreen = (GallaDexScreen) value2;
+                    final PuzzleListScreen gallaDexScreen = (PuzzleListScreen) value2;
                     final String string = viewModel.getString(R.string.puzzle_builder_too_many_puzzles_dialog_title);
                     final String message = viewModel.getStringWithArgs(R.string.puzzle_builder_too_many_puzzles_dialog_message, size, y);
-                    ((BaseActivity) gallaDexScreen).showDialog(string, message);
+                    ((BaseActivity) gallaDexScreen).showMessageDialog(string, message);
                     return;
                 }
-                final ObservableInt coinsCount = viewModel.coinsCount;
+                final ObservableInt coinsCount = viewModel.count;
                 // Building needs at least coinCost coins. With a cost of 50, a count of 50 opens
                 // the builder, while 49 shows the not-enough-coins dialog with the cost and the
                 // current count.
                 if (coinsCount.b >= viewModel.coinCost) {
-                    final Object value2 = viewModel.value;
+                    final Object value2 = viewModel.navigator;
                     Preconditions.checkNotNull(value2);
                     final GallaDexActivity activity = (GallaDexActivity) value2;
                     activity.stopSignInFlow = true;
@@ -224,12 +224,12 @@ public final class GallaDexBinding extends GallaDexBindingBase implements Positi
                     activity.startActivityForResult(new Intent(activity.currentActivity, PuzzleBuilderActivity.class), 13011);
                 }
                 else {
-                    final Object value3 = viewModel.value;
+                    final Object value3 = viewModel.navigator;
                     Preconditions.checkNotNull(value3);
-                    final GallaDexScreen gallaDexScreen = (GallaDexScreen) value3;
+                    final PuzzleListScreen gallaDexScreen = (PuzzleListScreen) value3;
                     final String string2 = viewModel.getString(R.string.puzzle_builder_not_enough_coins_to_build_dialog_title);
                     final String message2 = viewModel.getStringWithArgs(R.string.puzzle_builder_not_enough_coins_to_build_dialog_message, viewModel.coinCost, coinsCount.b);
-                    ((BaseActivity) gallaDexScreen).showDialog(string2, message2);
+                    ((BaseActivity) gallaDexScreen).showMessageDialog(string2, message2);
                 }
             }
         }
@@ -303,7 +303,7 @@ public final class GallaDexBinding extends GallaDexBindingBase implements Positi
             if ((mDirtyFlags & 0x184L) != 0x0L) {
                 ObservableInt coinsCount;
                 if (viewModel != null) {
-                    coinsCount = viewModel.coinsCount;
+                    coinsCount = viewModel.count;
                 } else {
                     coinsCount = null;
                 }

@@ -22,7 +22,7 @@ import com.velrobex.game2048.ui.puzzlebuilder.PuzzleBuilderActivity;
 import com.velrobex.game2048.ui.puzzlebuilder.PuzzleBuilderViewModel;
 
 import app.ui.base.BaseViewModel;
-import builder.BuilderHost;
+import app.builder.BuilderHost;
 import builder.DialogItemClickListener;
 import app.callback.PositionClickCallback;
 import app.callback.PositionClickListener;

@@ -2,14 +2,14 @@ package app.galladex;
 
 import androidx.lifecycle.Observer;
 
-import app.util.function.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 import util.Preconditions;
 
 import app.dispatch.DispatchLambda;
 
 public final class FunctionObserver implements Observer {
-    public final UnaryFunction callback;
+    public final Function1 callback;
 
     public FunctionObserver(DispatchLambda function) {
         this.callback = function;

@@ -125,6 +125,6 @@ public final class PuzzleListUiCallback implements PuzzleGameCallback {
         message.append(failedPlayers);
         message.append("");
         String formattedMessage = StringsKt.trimIndent(message.toString());
-        ((BaseActivity) puzzleListScreen).showMessageWithListener(string, formattedMessage, null);
+        ((BaseActivity) puzzleListScreen).showMessageDialogWithListener(string, formattedMessage, null);
     }
 }

@@ -12,14 +12,13 @@ import androidx.fragment.app.viewModels
 import app.base.ResultCallback
 import app.base.ViewCallbackAdapter
 import app.binding.BaseFrameBinding
-import app.ui.base.showMessage
 import com.joanzapata.iconify.widget.IconTextView
 import com.velrobex.a2048.Grid
 import com.velrobex.a2048.Tile
 import com.velrobex.game2048.R
 import com.velrobex.game2048.data.model.Puzzle
 import com.velrobex.game2048.ui.syvato.SyvaToViewModel
-import id.GameController
+import game.GameController
 import java.util.Locale
 
 class SyvaToDialogFragment: BaseDialogFragment<BaseFrameBinding, SyvaToViewModel>(),
@@ -27,13 +26,14 @@ class SyvaToDialogFragment: BaseDialogFragment<BaseFrameBinding, SyvaToViewModel
 
     companion object {
         const val INITIAL_VALUE = 0
+        const val REQUEST_CODE = 0
     }
 
     private val syvaToViewModel: SyvaToViewModel by viewModels()
     private var gameView: GameController? = null
 
-    private var puzzle: Puzzle? = null
-    private var moveHistory: ArrayList<String>? = null
+    @JvmField var puzzle: Puzzle? = null
+    @JvmField var moveHistory: ArrayList<String>? = null
     override val viewModel: SyvaToViewModel
         get() = syvaToViewModel
     override val bindingVariableId: Int
@@ -42,7 +42,8 @@ class SyvaToDialogFragment: BaseDialogFragment<BaseFrameBinding, SyvaToViewModel
         get() = R.layout.dialog_fragment_puzzle_tester
     private var targetText: TextView? = null
     private var movesLeftText: TextView? = null
-    private var saveButton: IconTextView? = null
+    @JvmField var saveButton: IconTextView? = null
+    @JvmField var scoreCardView: View? = null
     private var cancelButton: IconTextView? = null
     private var restartButton: IconTextView? = null
     private lateinit var gridContainer: FrameLayout
@@ -74,6 +75,7 @@ class SyvaToDialogFragment: BaseDialogFragment<BaseFrameBinding, SyvaToViewModel
             targetText = view.findViewById(R.id.text_view_target)
             movesLeftText = view.findViewById(R.id.text_view_moves_left)
             saveButton = view.findViewById(R.id.icon_text_view_save)
+            scoreCardView = view.findViewById(R.id.relative_layout_header)
             saveButton?.setOnClickListener(saveListener)
             cancelButton = view.findViewById(R.id.icon_text_view_cancel)
             cancelButton?.setOnClickListener(cancelListener)
@@ -86,11 +88,11 @@ class SyvaToDialogFragment: BaseDialogFragment<BaseFrameBinding, SyvaToViewModel
             gameView = GameController(
                 activity,
                 gameCallback,
-                isDailyChallenge = false,
-                isSeededGame = false,
-                isInitialized = false,
-                isLevelMode = true,
-                amount = puzzle?.puzzleGrid?.field?.firstOrNull()?.size ?: 1
+                false,
+                false,
+                false,
+                true,
+                puzzle?.puzzleGrid?.field?.firstOrNull()?.size ?: 1
             )
             // loadPuzzle dereferences targetText and movesLeftText with !!, so it must run after
             // the findViewById calls above.
@@ -143,8 +145,8 @@ class SyvaToDialogFragment: BaseDialogFragment<BaseFrameBinding, SyvaToViewModel
             }
         }
         // The new grid and target replace the controller's state before it redraws.
-        gameView?.gameInfo?.grid = grid
-        gameView?.gameInfo?.targetValue = puzzle?.targetTileMergeValue
+        gameView?.game?.grid = grid
+        gameView?.game?.targetValue = puzzle?.targetTileMergeValue ?: 0
         gameView?.refresh()
         gameView?.invalidate()
     }
@@ -154,7 +156,7 @@ class SyvaToDialogFragment: BaseDialogFragment<BaseFrameBinding, SyvaToViewModel
         if (puzzle != null && puzzle!!.movesLimit == 0) {
             movesLeftText!!.text = "∞"
         } else {
-            val movesLeft = puzzle?.movesLimit ?: kotlin.run {
+            val movesLeft = (puzzle?.movesLimit ?: 0) + kotlin.run {
                 0 - moveHistory!!.size
             }
             movesLeftText!!.text = "$movesLeft"

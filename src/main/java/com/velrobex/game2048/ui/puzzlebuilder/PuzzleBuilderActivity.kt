@@ -1,6 +1,6 @@
 package com.velrobex.game2048.ui.puzzlebuilder
 
-import settings.SettingsObserver
+import config.RemoteConfig
 
 import android.content.Context
 import android.os.Bundle
@@ -12,22 +12,22 @@ import android.widget.Toast
 import androidx.activity.viewModels
 
 import app.injection.HiltBaseActivity
-import injection.PuzzleBuilderCallback
+import app.injection.ResultDispatcher as PuzzleBuilderCallback
 
 import com.velrobex.a2048.Grid
 import com.velrobex.auth.YunoUser
 import com.velrobex.game2048.R
 import com.velrobex.game2048.data.local.CoinSyncHelper
 
-import board.GameController
+import game.GameController
 import board.GameControllerTouchListener
 
-import eventbus.EventSubscriber
+import org.greenrobot.eventbus.Subscribe
 
-import auth.AuthResult
+import account.SignOutCallback as AuthResult
 
-import builder.BuilderHost
-import builder.PuzzleBuilderListener
+import app.builder.BuilderHost
+import puzzlebuilder.PuzzleBuilderCostCallback as PuzzleBuilderListener
 
 import app.binding.PuzzleBuilderBinding
 import app.holders.StringHolder
@@ -35,14 +35,16 @@ import app.ui.base.BaseActivity
 import util.Preconditions
 import services.GameServices
 
-class PuzzleBuilderActivity : HiltBaseActivity(8), BuilderHost {
-    override val screenName: String = "PuzzleBuilderActivity"
+class PuzzleBuilderActivity : HiltBaseActivity<PuzzleBuilderBinding, PuzzleBuilderViewModel>(8), BuilderHost {
+    override fun getScreenName(): String = "PuzzleBuilderActivity"
 
-    override val bindingVariable: Int = 1
+    override fun getBindingVariable(): Int = 1
 
-    override val layoutId: Int = R.layout.activity_puzzle_builder
+    override fun getLayoutId(): Int = R.layout.activity_puzzle_builder
 
-    override val viewModel: PuzzleBuilderViewModel by viewModels()
+    val viewModel: PuzzleBuilderViewModel by viewModels()
+
+    override fun createViewModel() = viewModel
     var boardView: GameController? = null
 
     /**
@@ -52,7 +54,7 @@ class PuzzleBuilderActivity : HiltBaseActivity(8), BuilderHost {
         get() = boardView?.gridState?.grid?.isAllFieldEmpty() == true
     var selectedPosition = -1
 
-    @EventSubscriber
+    @Subscribe
     fun onEvent(event: StringHolder) {
         // A missing board view counts as not empty, because a null grid compares unequal to true.
         // Such a board goes on to the coin charge.
@@ -62,13 +64,13 @@ class PuzzleBuilderActivity : HiltBaseActivity(8), BuilderHost {
             val model = viewModel
             (model.navigator!! as BaseActivity).showProgressDialog()
             val gameServices = model.dataManager as GameServices
-            val userId = gameServices.currentUserId()
+            val userId = gameServices.getPlayerId()
             val coinCost = Preconditions.getIntSetting(gameServices.context, "puzzle_builder_coin_cost")
             // The cost is negated so the update deducts. A cost of 10 becomes -10. The progress
             // dialog is already up while this runs, and the callback receives the event.
-            CoinSyncHelper.updateCoins(userId, coinCost * -1, PuzzleBuilderCallback(1, model, event))
+            CoinSyncHelper.loadCoins(userId, coinCost * -1, PuzzleBuilderCallback(1, model, event))
         } else {
-            Toast.makeText(hostActivity, R.string.puzzle_builder_cant_test_empty_board, Toast.LENGTH_SHORT).show()
+            Toast.makeText(currentActivity, R.string.puzzle_builder_cant_test_empty_board, Toast.LENGTH_SHORT).show()
         }
     }
     public override fun onBackPressed() {
@@ -136,12 +138,12 @@ class PuzzleBuilderActivity : HiltBaseActivity(8), BuilderHost {
             val gameServices = viewmodel.dataManager as GameServices
 
             // Listen for changes of the puzzle settings
-            SettingsObserver.observe("puzzle_game_coin_cost", gameServices.context, PuzzleBuilderListener(viewmodel, 0))
+            RemoteConfig.fetch("puzzle_game_coin_cost", gameServices.context, PuzzleBuilderListener(viewmodel, 0))
             val rewardListener = PuzzleBuilderListener(viewmodel, 1)
             val context: Context = gameServices.context
-            SettingsObserver.observe("puzzle_game_coin_reward", context, rewardListener)
-            SettingsObserver.observe("puzzle_fail_attempt_reward_increment", context, PuzzleBuilderListener(viewmodel, 2))
-            val instruction = viewmodel.getFormattedString(
+            RemoteConfig.fetch("puzzle_game_coin_reward", context, rewardListener)
+            RemoteConfig.fetch("puzzle_fail_attempt_reward_increment", context, PuzzleBuilderListener(viewmodel, 2))
+            val instruction = viewmodel.getStringWithArgs(
                 R.string.puzzle_builder_instruction,
                 Preconditions.getIntSetting(context, "puzzle_game_coin_reward_for_builder"),
                 Preconditions.getIntSetting(context, "puzzle_game_promotion_coin_reward_for_builder")
@@ -180,18 +182,18 @@ class PuzzleBuilderActivity : HiltBaseActivity(8), BuilderHost {
         viewModel.applyBoardSettings()
         val builderBinding = binding as PuzzleBuilderBinding?
         if (builderBinding != null) {
-            val boardSpace: ViewGroup? = builderBinding.boardContainer
+            val boardSpace: ViewGroup? = builderBinding.frameLayout
             boardSpace?.addView(boardView)
         }
 
         // Log entering this screen
-        BaseActivity.openScreen(this, "Puzzle Builder Screen")
-        getCompatActionBar()?.setTitle(R.string.puzzle_builder_title)
-        getCompatActionBar()?.setDisplayHomeAsUpEnabled(true)
+        BaseActivity.logScreenView(this, "Puzzle Builder Screen")
+        supportActionBar?.setTitle(R.string.puzzle_builder_title)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
     }
 
-    override fun onUserSignedOut(result: AuthResult?) {
-        super.onUserSignedOut(null)
+    override fun signOut(result: AuthResult?) {
+        super.signOut(null)
     }
 
     fun finishWithResult() {

@@ -13,17 +13,18 @@ import com.velrobex.a2048.Grid
 import com.velrobex.game2048.data.model.Puzzle
 
 import board.GameControllerTouchListener
-import board.GameController
-import board.GridState
+import game.GameController
+import game.GridState
+import app.builder.BuilderHost
 
-import listener.AppListener
+import scheduler.SchedulerProvider as AppListener
 
 import services.GameServices as GameServicesProvider
 
 import app.binding.PuzzleBuilderBinding
 
 class PuzzleBuilderViewModel(dataManager: GameServicesProvider,
-                             baseAppListener: AppListener) : BaseAppViewModel(dataManager, baseAppListener) {
+                             baseAppListener: AppListener) : BaseAppViewModel<BuilderHost>(dataManager, baseAppListener) {
 
     var grid5: Grid? = null
     var savedBoardSize = 0
@@ -80,7 +81,7 @@ class PuzzleBuilderViewModel(dataManager: GameServicesProvider,
             val builderActivity = navigator!! as PuzzleBuilderActivity
             val oldBinding = builderActivity.binding as PuzzleBuilderBinding?
             if (oldBinding != null) {
-                val group: ViewGroup? = oldBinding.boardContainer
+                val group: ViewGroup? = oldBinding.frameLayout
                 group?.removeAllViews()
             }
             val controller = GameController(builderActivity, builderActivity.viewModel.tileClickListener, true, false, false, false, size)
@@ -88,7 +89,7 @@ class PuzzleBuilderViewModel(dataManager: GameServicesProvider,
             controller.setOnTouchListener(GameControllerTouchListener(controller, builderActivity.viewModel.tileClickListener, 0))
             val newBinding = builderActivity.binding as PuzzleBuilderBinding?
             if (newBinding != null) {
-                val group: ViewGroup? = newBinding.boardContainer
+                val group: ViewGroup? = newBinding.frameLayout
                 group?.addView(builderActivity.boardView)
             }
             // Recorded so a later call with the same size skips the rebuild.

@@ -1,0 +1,27 @@
+package config;
+
+import android.content.Context;
+
+import puzzlebuilder.PuzzleBuilderCostCallback;
+import util.Preconditions;
+
+/**
+ * The puzzle settings from remote config.
+ */
+public final class RemoteConfig {
+
+    // Hands the value of key to callback.
+    public static void fetch(String key, Context context, PuzzleBuilderCostCallback callback) {
+        callback.onValue(Preconditions.getInt(context, key));
+    }
+
+    // The ticket of a puzzle already failed.
+    public static int getTicketCost(Context context) {
+        return Preconditions.getInt(context, "puzzle_game_retry_coin_cost");
+    }
+
+    // Failed attempts after which an unsolved puzzle pays its reward.
+    public static int getFailThreshold(Context context) {
+        return Preconditions.getInt(context, "puzzle_game_minimum_tries_before_allow_hint");
+    }
+}
