@@ -6,7 +6,8 @@ import app.base.ScreenNavigator;
  * The screen of a player's puzzle, as its view model sees it.
  */
 public interface UnofficialPuzzleNavigator extends ScreenNavigator {
-    void onStarted();
+    default void onStarted() {
+    }
 
     void finishIfRequested();
 }

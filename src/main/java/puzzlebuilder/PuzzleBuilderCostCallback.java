@@ -20,16 +20,16 @@ public final class PuzzleBuilderCostCallback {
     public void onValue(int value) {
         switch (kind) {
             case 0:
-                ((PuzzleBuilderViewModel) viewModel).setSavedBoardSize(value);
+                ((PuzzleBuilderViewModel) viewModel).savedBoardSize = value;
                 break;
             case 1:
-                ((PuzzleBuilderViewModel) viewModel).setSavedTargetTile(value);
+                ((PuzzleBuilderViewModel) viewModel).savedTargetTile = value;
                 break;
             case 2:
-                ((PuzzleBuilderViewModel) viewModel).setSavedMovesLimit(value);
+                ((PuzzleBuilderViewModel) viewModel).savedMovesLimit = value;
                 break;
             default:
-                ((GallaDexViewModel) viewModel).setCoinCost(value);
+                ((GallaDexViewModel) viewModel).coinCost = value;
                 break;
         }
     }

@@ -26,7 +26,7 @@ import app.builder.BuilderHost;
 import builder.DialogItemClickListener;
 import app.callback.PositionClickCallback;
 import app.callback.PositionClickListener;
-import dialog.ListenerCallback;
+import androidx.appcompat.app.AlertDialog;
 import app.syvato.SyvaToDialogFragment;
 import util.BindingAdapters;
 import util.Preconditions;
@@ -81,7 +81,7 @@ public final class PuzzleBuilderBinding2 extends PuzzleBuilderBinding implements
     }
 
     @Override
-    public final void _internalCallbackOnPositionClick(int i) {
+    public final void onPositionClick(int i) {
         PuzzleBuilderViewModel puzzleBuilderViewModel;
         PuzzleBuilderActivity activity;
         boolean z = true;
@@ -92,7 +92,7 @@ public final class PuzzleBuilderBinding2 extends PuzzleBuilderBinding implements
                     z = false;
                 }
                 if ( z ) {
-                    Object host = puzzleBuilderViewModel.value;
+                    Object host = puzzleBuilderViewModel.navigator;
                     Preconditions.checkNotNull(host);
                     BuilderHost builderHost = (BuilderHost) host;
                     Puzzle puzzle = puzzleBuilderViewModel.puzzle;
@@ -100,7 +100,7 @@ public final class PuzzleBuilderBinding2 extends PuzzleBuilderBinding implements
                     activity = (PuzzleBuilderActivity) builderHost;
                     // An empty starting board is refused with a toast before pendingResultCode is
                     // incremented, so the counter only rises when the tester is requested.
-                    if ( activity.boardEmptyAtStart ) {
+                    if ( activity.getBoardEmptyAtStart() ) {
                         Toast.makeText(activity.currentActivity, R.string.puzzle_builder_cant_test_empty_board, Toast.LENGTH_SHORT).show();
                         return;
                     }
@@ -113,17 +113,17 @@ public final class PuzzleBuilderBinding2 extends PuzzleBuilderBinding implements
                 }
                 return;
             case 2 :
-                BaseViewModel viewModel2 = this.mViewModel;
+                PuzzleBuilderViewModel viewModel2 = this.mViewModel;
                 if (viewModel2 == null ) {
                     z = false;
                 }
                 if ( !z ) {
                     return;
                 }
-                Object host2 = viewModel2.value;
+                Object host2 = viewModel2.navigator;
                 Preconditions.checkNotNull(host2);
                 PuzzleBuilderActivity dialogFragment = (PuzzleBuilderActivity) (BuilderHost) host2;
-                ListenerCallback listenerCallback = new ListenerCallback(dialogFragment);
+                AlertDialog.Builder listenerCallback = new AlertDialog.Builder(dialogFragment);
                 listenerCallback.setTitle(R.string.puzzle_builder_board_size_dialog_title);
                 // The second argument of DialogItemClickListener tells the three pickers apart: 1
                 // here for board size, 2 for target number, 0 for moves limit.
@@ -131,31 +131,31 @@ public final class PuzzleBuilderBinding2 extends PuzzleBuilderBinding implements
                 listenerCallback.show();
                 return;
             case 3 :
-                BaseViewModel viewModel3 = this.mViewModel;
+                PuzzleBuilderViewModel viewModel3 = this.mViewModel;
                 if (viewModel3 == null) {
                     z = false;
                 }
                 if (!z) {
                     return;
                 }
-                Object host3 = viewModel3.value;
+                Object host3 = viewModel3.navigator;
                 Preconditions.checkNotNull(host3);
                 activity = (PuzzleBuilderActivity) (BuilderHost) host3;
-                ListenerCallback listenerCallback2 = new ListenerCallback(activity);
+                AlertDialog.Builder listenerCallback2 = new AlertDialog.Builder(activity);
                 listenerCallback2.setTitle(R.string.puzzle_builder_target_number_dialog_title);
                 listenerCallback2.setItems(R.array.puzzle_builder_target_selections, new DialogItemClickListener(activity, 2));
                 listenerCallback2.show();
                 return;
             case 4 :
-                BaseViewModel viewModel4 = this.mViewModel;
+                PuzzleBuilderViewModel viewModel4 = this.mViewModel;
                 if (viewModel4 == null) {
                     z = false;
                 }
                 if ( z ) {
-                    Object host4 = viewModel4.value;
+                    Object host4 = viewModel4.navigator;
                     Preconditions.checkNotNull(host4);
                     activity = (PuzzleBuilderActivity) (BuilderHost) host4;
-                    ListenerCallback listenerCallback3 = new ListenerCallback(activity);
+                    AlertDialog.Builder listenerCallback3 = new AlertDialog.Builder(activity);
                     listenerCallback3.setTitle(R.string.puzzle_builder_moves_limit_dialog_title);
                     listenerCallback3.setItems(R.array.puzzle_builder_moves_limit_selections, new DialogItemClickListener(activity, 0));
                     listenerCallback3.show();

@@ -117,7 +117,7 @@ public final class PuzzleListDialogClickListener implements DialogInterface.OnCl
                     if (puzzleGame.getPlayerPuzzleAttemptHistory() != null
                             && puzzleGame.getPlayerPuzzleAttemptHistory().getFailAttempts() != null
                             && puzzleGame.getPlayerPuzzleAttemptHistory().getFailAttempts().size() > 0) {
-                        puzzleGame.setGameTicketCost(gallaDexViewModel.getTicketCost());
+                        puzzleGame.setGameTicketCost(gallaDexViewModel.ticketCost);
                     }
                     gallaDexViewModel.selectedPuzzleGame = puzzleGame;
                     Object navigator6 = gallaDexViewModel.navigator;

@@ -10,6 +10,7 @@ import android.widget.Toast
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.DialogFragment
+import androidx.lifecycle.ViewModelProvider
 import ads.ConsentManager
 import ads2.InterstitialManager
 
@@ -27,6 +28,10 @@ abstract class BaseDialogFragment<B : ViewDataBinding, VM> : DialogFragment() {
 
     val interstitialManager: InterstitialManager
         get() = ConsentManager.getInstance(requireContext()).adsUiHelper
+
+    // The view model comes from the activity's factory, which makes every view model of the app.
+    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory =
+        requireActivity().defaultViewModelProviderFactory
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         mainHandler = Handler(Looper.getMainLooper())

@@ -55,7 +55,7 @@ class SyvaToDialogFragment: BaseDialogFragment<BaseFrameBinding, SyvaToViewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        syvaToViewModel.resultCallback = this
+        syvaToViewModel.navigator = this
         // A missing "puzzleData" argument passes an empty string to fromJson.
         puzzle = Puzzle.fromJson(arguments?.getString("puzzleData") ?: "")
         // A missing flag means build testing, which shows the save button.

@@ -11,7 +11,6 @@ import androidx.activity.viewModels
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import analytics.AnalyticsHelper
 import app.binding.GallaDexBindingBase
 import com.joanzapata.iconify.IconDrawable
 import com.joanzapata.iconify.fonts.MaterialCommunityIcons
@@ -21,24 +20,24 @@ import com.velrobex.game2048.R
 import com.velrobex.game2048.data.local.PuzzleGameFetchListener
 import com.velrobex.game2048.data.model.PuzzleGame
 import config.RemoteConfig
-import game.Piece
+import account.SignOutCallback as Piece
 import app.injection.HiltBaseActivity
 import puzzlebuilder.PuzzleBuilderCostCallback
 import app.puzzlelist.PuzzleGameAdapter
-import app.syvato.SyvaToDialogFragment
+import com.velrobex.game2048.data.local.BillingHelper
 import services.GameServices as GameServicesProvider
 import app.support.SupportUtils
 import timber.log.Timber
 import app.ui.base.BaseActivity
 import galladex.PuzzleAttemptCallback
 import app.galladex.PuzzleListScreen
-import util.AppUtils
+import util.Preconditions
 
 /**
  * One screen serves five lists, chosen by the "puzzleListActivityType" extra. The type sets the
  * query, title, menu and build button.
  */
-class GallaDexActivity : HiltBaseActivity<GallaDexBindingBase, GallaDexViewModel>(), PuzzleListScreen {
+class GallaDexActivity : HiltBaseActivity<GallaDexBindingBase, GallaDexViewModel>(14), PuzzleListScreen {
 
     private val logTag = GallaDexActivity::class.java.simpleName
 
@@ -51,6 +50,8 @@ class GallaDexActivity : HiltBaseActivity<GallaDexBindingBase, GallaDexViewModel
 
     private var recyclerView: RecyclerView? = null
 
+    var isOpeningPuzzle = false
+
     private val viewModel: GallaDexViewModel by viewModels()
 
     override fun createViewModel(): GallaDexViewModel = viewModel
@@ -62,7 +63,7 @@ class GallaDexActivity : HiltBaseActivity<GallaDexBindingBase, GallaDexViewModel
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        createViewModel().screen = this
+        createViewModel().navigator = this
 
         val extras = intent.extras
         if (extras != null) {
@@ -93,7 +94,7 @@ class GallaDexActivity : HiltBaseActivity<GallaDexBindingBase, GallaDexViewModel
                 showBuildButtonFinal.set(false)
                 // Only the My Puzzles list looks up the builder coin cost.
                 RemoteConfig.fetch("puzzle_builder_coin_cost",
-                        (viewModel.gameServices as GameServicesProvider).context,
+                        (viewModel.dataManager as GameServicesProvider).context,
                         PuzzleBuilderCostCallback(viewModel, 3))
             }
             // Public and My Puzzles keep the default true. Promoted, deleted and others lists
@@ -110,19 +111,19 @@ class GallaDexActivity : HiltBaseActivity<GallaDexBindingBase, GallaDexViewModel
         recyclerView!!.setHasFixedSize(true)
 
         if (activityType == TYPE_PUBLIC) {
-            AnalyticsHelper.logScreen(currentActivity!!, "Unofficial Puzzles Screen", null)
+            BaseActivity.logScreenView(currentActivity!!, "Unofficial Puzzles Screen")
             supportActionBar!!.setTitle(R.string.puzzle_list_title)
         } else if (activityType == TYPE_MY_PUZZLES) {
-            AnalyticsHelper.logScreen(currentActivity!!, "My Puzzles Screen", null)
+            BaseActivity.logScreenView(currentActivity!!, "My Puzzles Screen")
             supportActionBar!!.setTitle(R.string.puzzle_list_my_puzzles_title)
         } else if (activityType == TYPE_MY_PROMOTED_PUZZLES) {
-            AnalyticsHelper.logScreen(currentActivity!!, "My Promoted Puzzles Screen", null)
+            BaseActivity.logScreenView(currentActivity!!, "My Promoted Puzzles Screen")
             supportActionBar!!.setTitle(R.string.puzzle_list_my_promoted_puzzles_title)
         } else if (activityType == TYPE_MY_DELETED_PUZZLES) {
-            AnalyticsHelper.logScreen(currentActivity!!, "My Deleted Puzzles Screen", null)
+            BaseActivity.logScreenView(currentActivity!!, "My Deleted Puzzles Screen")
             supportActionBar!!.setTitle(R.string.puzzle_list_my_deleted_puzzles_title)
         } else if (activityType == TYPE_OTHERS) {
-            AnalyticsHelper.logScreen(currentActivity!!, "Others Puzzles Screen", null)
+            BaseActivity.logScreenView(currentActivity!!, "Others Puzzles Screen")
             val otherPlayerDisplayName = ""
             supportActionBar!!.setTitle(getString(R.string.puzzle_list_others_puzzles_title, otherPlayerDisplayName))
         }
@@ -130,14 +131,14 @@ class GallaDexActivity : HiltBaseActivity<GallaDexBindingBase, GallaDexViewModel
         supportActionBar!!.setDisplayHomeAsUpEnabled(true)
 
         // Player id and the puzzle cost and reward settings.
-        val gameServices = viewModel.gameServices as GameServicesProvider
+        val gameServices = viewModel.dataManager as GameServicesProvider
         // playerId selects the creator in own-list queries. The cost and reward values are read by
         // updatePuzzleGames each time a list arrives.
-        viewModel.playerId = AppUtils.getPlayerId(gameServices.context)
+        viewModel.playerId = gameServices.getPlayerId()
         val context = gameServices.context
         viewModel.ticketCost = RemoteConfig.getTicketCost(context)
         viewModel.failThreshold = RemoteConfig.getFailThreshold(context)
-        viewModel.gameReward = AppUtils.getConfigInt(context, "puzzle_game_coin_reward")
+        viewModel.gameReward = Preconditions.getConfigInt(context, "puzzle_game_coin_reward")
 
 
         // Stays visible until onUserChanged dismisses it.
@@ -198,11 +199,11 @@ class GallaDexActivity : HiltBaseActivity<GallaDexBindingBase, GallaDexViewModel
                             viewModel.listType)
                     puzzleListState.presenter = viewModel.clickHandler
                     viewModel.puzzleListState = puzzleListState
-                    (viewModel.screen as GallaDexActivity).binding?.recyclerView?.layoutManager = GridLayoutManager(this, 2)
-                    (viewModel.screen as GallaDexActivity).binding?.recyclerView?.setHasFixedSize(true)
-                    (viewModel.screen as GallaDexActivity).binding?.recyclerView?.adapter = viewModel.puzzleListState!!
+                    (viewModel.navigator as GallaDexActivity).binding?.recyclerView?.layoutManager = GridLayoutManager(this, 2)
+                    (viewModel.navigator as GallaDexActivity).binding?.recyclerView?.setHasFixedSize(true)
+                    (viewModel.navigator as GallaDexActivity).binding?.recyclerView?.adapter = viewModel.puzzleListState!!
 
-                    (viewModel.screen as GallaDexActivity).createViewModel().puzzleGames.observe(viewModel.screen as GallaDexActivity, Observer { puzzleGames ->
+                    (viewModel.navigator as GallaDexActivity).createViewModel().puzzleGames.observe(viewModel.screen as GallaDexActivity, Observer { puzzleGames ->
                         createViewModel().puzzleListState?.setPuzzleGames(puzzleGames)
                     })
 
@@ -241,7 +242,7 @@ class GallaDexActivity : HiltBaseActivity<GallaDexBindingBase, GallaDexViewModel
             ATTEMPT_REQUEST_CODE -> {
                 createViewModel().let { viewModel ->
                     val puzzleId: String = viewModel.selectedPuzzleGame!!.uniqueId
-                    (viewModel.screen as BaseActivity).showProgressDialog()
+                    (viewModel.navigator as BaseActivity<*, *>).showProgressDialog()
                     val puzzleAttemptCallback = PuzzleAttemptCallback(viewModel)
                     // Re-reads the single attempted puzzle document instead of the whole list.
                     SupportUtils.puzzlesCollection().document(puzzleId)
@@ -260,7 +261,7 @@ class GallaDexActivity : HiltBaseActivity<GallaDexBindingBase, GallaDexViewModel
 
     fun openPuzzle(puzzleGame: PuzzleGame) {
         puzzleOpenCount++
-        SyvaToDialogFragment
+        BillingHelper
                 .showSyvaToDialog(supportFragmentManager, puzzleGame.puzzle, true)
     }
 

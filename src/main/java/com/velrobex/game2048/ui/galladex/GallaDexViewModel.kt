@@ -25,50 +25,50 @@ import java.util.Collections
 class GallaDexViewModel(dataManager: GameServices, schedulerProvider: SchedulerProvider?) : BaseAppViewModel<PuzzleListScreen>(dataManager, schedulerProvider) {
 
     // 0 is Public, 1 is My Puzzles, 2 is My Promoted, 3 is My Deleted, 4 is Others
-    var listType = 0
+    @JvmField var listType = 0
 
-    val isNotOwnList = ObservableBoolean(true)
-    val showBuildButton = ObservableBoolean(false)
-    val hasPuzzles = ObservableBoolean(false)
+    @JvmField val isNotOwnList = ObservableBoolean(true)
+    @JvmField val showBuildButton = ObservableBoolean(false)
+    @JvmField val hasPuzzles = ObservableBoolean(false)
 
-    val buttonText = ObservableField(getString(R.string.puzzle_builder_puzzle_list_button_text))
+    @JvmField val buttonText = ObservableField(getString(R.string.puzzle_builder_puzzle_list_button_text))
 
     /*
         Cost to build a puzzle in user coins.
          */
-    var coinCost = 0
+    @JvmField var coinCost = 0
 
     /*
         Ticket cost for a game.
      */
-    var ticketCost = 0
+    @JvmField var ticketCost = 0
 
     /*
         Number of failed attempts after which an unsolved puzzle gives the coin reward.
      */
-    var failThreshold = 0
+    @JvmField var failThreshold = 0
 
     /*
         Puzzle game coin rewards.
      */
-    var gameReward = 0
+    @JvmField var gameReward = 0
 
-    var puzzleListState: PuzzleGameAdapter? = null
+    @JvmField var puzzleListState: PuzzleGameAdapter? = null
 
-    val puzzleItems = k_2()
+    @JvmField val puzzleItems = k_2()
 
     /**
      * Starts with an empty list, so the non-null assertion in addOrReplacePuzzleGame holds before
      * any fetch.
      */
-    val puzzleGames = MutableLiveData<MutableList<PuzzleGame?>>(ArrayList())
+    @JvmField val puzzleGames = MutableLiveData<MutableList<PuzzleGame?>>(ArrayList())
 
-    val clickHandler = PuzzleListUiCallback(this)
+    @JvmField val clickHandler = PuzzleListUiCallback(this)
 
-    var playerId: String? = null
-    var otherPlayerId: String? = null
+    @JvmField var playerId: String? = null
+    @JvmField var otherPlayerId: String? = null
 
-    var selectedPuzzleGame: PuzzleGame? = null
+    @JvmField var selectedPuzzleGame: PuzzleGame? = null
 
     /**
      * Only puzzles with at least one failed attempt get the ticket cost. The reward is added once
@@ -83,10 +83,10 @@ class GallaDexViewModel(dataManager: GameServices, schedulerProvider: SchedulerP
             if (puzzleGame != null && puzzleGame.playerPuzzleAttemptHistory != null
                     && puzzleGame.playerPuzzleAttemptHistory.failAttempts != null) {
                 if (puzzleGame.playerPuzzleAttemptHistory.failAttempts.isNotEmpty()) {
-                    puzzleGame.gameTicketCost = ticketCost
+                    puzzleGame.gameTicketCost = ticketCost.toLong()
                     if (puzzleGame.playerPuzzleAttemptHistory.failAttempts.size >= failThreshold
                             && (puzzleGame.playerPuzzleAttemptHistory.successAttempts?.isEmpty() == true || puzzleGame.playerPuzzleAttemptHistory.successAttempts == null)) {
-                        puzzleGame.gameReward = gameReward
+                        puzzleGame.gameReward = gameReward.toLong()
                     }
                 }
             }
@@ -103,10 +103,10 @@ class GallaDexViewModel(dataManager: GameServices, schedulerProvider: SchedulerP
         val puzzleGames = this.puzzleGames.value!!
         if (puzzleGame.playerPuzzleAttemptHistory != null && puzzleGame.playerPuzzleAttemptHistory.failAttempts != null) {
             if (puzzleGame.playerPuzzleAttemptHistory.failAttempts.size > 0) {
-                puzzleGame.gameTicketCost = ticketCost
+                puzzleGame.gameTicketCost = ticketCost.toLong()
                 if (puzzleGame.playerPuzzleAttemptHistory.failAttempts.size >= failThreshold
                         && (puzzleGame.playerPuzzleAttemptHistory.successAttempts?.isEmpty() == true || puzzleGame.playerPuzzleAttemptHistory.successAttempts == null)) {
-                    puzzleGame.gameReward = gameReward
+                    puzzleGame.gameReward = gameReward.toLong()
                 }
             }
         }
@@ -134,7 +134,7 @@ class GallaDexViewModel(dataManager: GameServices, schedulerProvider: SchedulerP
      * excludes promoted and deleted puzzles. The deleted query does not filter on isPromoted.
      */
     fun fetchPuzzles() {
-        showLoading(true)
+        setLoadingVisible(true)
         when {
             listType == 0 -> // Fetch public puzzles
                 SupportUtils.puzzlesCollection()

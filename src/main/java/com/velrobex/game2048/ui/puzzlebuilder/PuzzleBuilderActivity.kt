@@ -53,6 +53,7 @@ class PuzzleBuilderActivity : HiltBaseActivity<PuzzleBuilderBinding, PuzzleBuild
     val boardEmptyAtStart: Boolean
         get() = boardView?.gridState?.grid?.isAllFieldEmpty() == true
     var selectedPosition = -1
+    @JvmField var pendingResultCode = 0
 
     @Subscribe
     fun onEvent(event: StringHolder) {

@@ -1,7 +1,7 @@
 package com.velrobex.game2048.ui.puzzlebuilder
 
 import app.base.BaseAppViewModel
-import base.GameActionListener
+import app.base.ViewCallbackAdapter as GameActionListener
 
 import android.view.View
 import android.view.ViewGroup
@@ -26,24 +26,24 @@ import app.binding.PuzzleBuilderBinding
 class PuzzleBuilderViewModel(dataManager: GameServicesProvider,
                              baseAppListener: AppListener) : BaseAppViewModel<BuilderHost>(dataManager, baseAppListener) {
 
-    var grid5: Grid? = null
-    var savedBoardSize = 0
-    var savedTargetTile = 0
-    var savedMovesLimit = 0
-    var puzzle: Puzzle? = null
-    var grid2: Grid? = null
-    var grid3: Grid? = null
-    var grid4: Grid? = null
+    @JvmField var grid5: Grid? = null
+    @JvmField var savedBoardSize = 0
+    @JvmField var savedTargetTile = 0
+    @JvmField var savedMovesLimit = 0
+    @JvmField var puzzle: Puzzle? = null
+    @JvmField var grid2: Grid? = null
+    @JvmField var grid3: Grid? = null
+    @JvmField var grid4: Grid? = null
     /**
      * This is the size the board view was last built for. It starts at 4 to match boardSize, so no
      * rebuild happens until the size changes.
      */
-    var currentBoardSize = 4
-    val boardSize = ObservableInt(4)
-    val targetTile = ObservableInt(2048)
-    val movesLimit = ObservableInt(5)
-    val instructionText = ObservableField("")
-    val tileClickListener = GameActionListener(this, 2)
+    @JvmField var currentBoardSize = 4
+    @JvmField val boardSize = ObservableInt(4)
+    @JvmField val targetTile = ObservableInt(2048)
+    @JvmField val movesLimit = ObservableInt(5)
+    @JvmField val instructionText = ObservableField("")
+    @JvmField val tileClickListener = GameActionListener(this, 2)
 
     /**
      * Updates the builder grid with the current settings and updates

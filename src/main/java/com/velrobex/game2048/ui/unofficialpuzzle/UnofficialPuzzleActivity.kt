@@ -1,7 +1,6 @@
 package com.velrobex.game2048.ui.unofficialpuzzle
 
-import account.SignOutInfo
-import analytics.AnalyticsHelper
+import account.SignOutCallback as SignOutInfo
 import android.app.ProgressDialog
 import android.graphics.Color
 import android.os.Bundle
@@ -14,7 +13,10 @@ import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.activity.viewModels
-import appcontext.AppContextHolder
+import com.velrobex.game2048.MyApplication
+import app.injection.HiltBaseActivity
+import app.binding.UnofficialPuzzleBinding
+import app.base.ViewCallbackAdapter
 import app.ui.base.BaseActivity
 import com.joanzapata.iconify.IconDrawable
 import com.joanzapata.iconify.fonts.MaterialCommunityIcons
@@ -25,23 +27,25 @@ import com.velrobex.game2048.data.local.ErrorAwareCallback
 import com.velrobex.game2048.data.model.Puzzle
 import com.velrobex.game2048.ui.widget.CoinsCountView
 import dagger.hilt.android.AndroidEntryPoint
-import datamanager.DataStoreManager
-import g.m_2
-import g.n_2
+import services.GameServices
+import androidx.appcompat.app.AlertDialog.Builder as m_2
+import androidx.appcompat.app.AlertDialog as n_2
 import game.GameController
 import helper.PuzzleHelper
 import navigator.UnofficialPuzzleNavigator
 
 @AndroidEntryPoint
-class UnofficialPuzzleActivity : BaseActivity<UnofficialPuzzleViewModel>(), UnofficialPuzzleNavigator {
+class UnofficialPuzzleActivity : HiltBaseActivity<UnofficialPuzzleBinding, UnofficialPuzzleViewModel>(13), UnofficialPuzzleNavigator {
 
-    override val screenName: String = "UnofficialPuzzleActivity"
+    override fun getScreenName(): String = "UnofficialPuzzleActivity"
 
-    override val bindingVariable: Int = 1
+    override fun getBindingVariable(): Int = 1
 
-    override val layoutId: Int = R.layout.activity_puzzle_unofficial
+    override fun getLayoutId(): Int = R.layout.activity_puzzle_unofficial
 
-    override val viewModel: UnofficialPuzzleViewModel by viewModels()
+    val viewModel: UnofficialPuzzleViewModel by viewModels()
+
+    override fun createViewModel() = viewModel
 
     var puzzleTicketCost: Int = 0
     var puzzleReward: Int = 0
@@ -87,12 +91,16 @@ class UnofficialPuzzleActivity : BaseActivity<UnofficialPuzzleViewModel>(), Unof
             override fun onSuccess() {
                 finish()
             }
+
+            override fun onError(errorMessage: String) {
+                finish()
+            }
         })
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        viewModel.view = this
+        viewModel.navigator = this
 
         val highScore = findViewById<TextView>(R.id.text_view_high_score)
         val target = findViewById<TextView>(R.id.text_view_target)
@@ -101,7 +109,7 @@ class UnofficialPuzzleActivity : BaseActivity<UnofficialPuzzleViewModel>(), Unof
         val layout = findViewById<LinearLayout>(R.id.linear_layout_target_number)
         coinsCountView = findViewById<CoinsCountView>(R.id.square_coins_count_view)
 
-        loadingDialog = ProgressDialog(activity).apply {
+        loadingDialog = ProgressDialog(currentActivity).apply {
             setTitle(R.string.puzzle_game_loading_dialog_title)
         }
         loadingDialog!!.setMessage(getString(R.string.puzzle_game_loading_dialog_message))
@@ -133,7 +141,7 @@ class UnofficialPuzzleActivity : BaseActivity<UnofficialPuzzleViewModel>(), Unof
         // the grid size is the length of the first row of the puzzle grid
         val puzzleTileCounts = puzzle?.puzzleGrid?.field?.firstOrNull()?.size
         val puzzleGridSize: Int = puzzleTileCounts ?: 1
-        gameView = GameController(this, coinsUpdateCallback, false, false, false, true, puzzleGridSize)
+        gameView = GameController(this, ViewCallbackAdapter(viewModel, 4), false, false, false, true, puzzleGridSize)
 
         viewModel.creatorId = creatorId
         viewModel.puzzleTicketCost = puzzleTicketCost
@@ -146,29 +154,29 @@ class UnofficialPuzzleActivity : BaseActivity<UnofficialPuzzleViewModel>(), Unof
         gameContainer = findViewById<View>(R.id.frame_layout) as FrameLayout
         gameContainer!!.addView(gameView)
 
-        AnalyticsHelper.logScreen(activity!!, "Unofficial Puzzle Game Screen", null)
+        BaseActivity.logScreenView(currentActivity!!, "Unofficial Puzzle Game Screen")
 
         // the ad unit ids require the application context to be set
-        AppContextHolder.context!!
+        MyApplication.appContext!!
         setUpInterstitialAd(getString(R.string.puzzle_mode_unofficial_interstitial_ad_unit_id))
-        AppContextHolder.context!!
+        MyApplication.appContext!!
         setUpRewardedAd(getString(R.string.puzzle_mode_unofficial_rewarded_ad_unit_id), rewardedAdListener)
 
-        v()!!.S0(R.string.puzzle_unofficial_game_title)
-        v()!!.Q0(true)
+        supportActionBar!!.setTitle(R.string.puzzle_unofficial_game_title)
+        supportActionBar!!.setDisplayHomeAsUpEnabled(true)
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
         menuInflater.inflate(R.menu.menu_puzzle, menu)
         hintMenuItem = menu.findItem(R.id.menu_hint)
-        hintMenuItem!!.icon = IconDrawable(activity, MaterialCommunityIcons.mdi_lightbulb_outline).actionBarSize().color(Color.WHITE)
+        hintMenuItem!!.icon = IconDrawable(currentActivity, MaterialCommunityIcons.mdi_lightbulb_outline).actionBarSize().color(Color.WHITE)
 
         val model = viewModel
         val solutionHints = model.solutionHints
-        if (solutionHints != null && !solutionHints.isEmpty() && model.failedAttemptCount >= PuzzleHelper.getNumberOfFailedAttemptsBeforeHint((model.dataManager as DataStoreManager).context)) {
-            (model.view as UnofficialPuzzleActivity).hintMenuItem?.isVisible = true
+        if (solutionHints != null && !solutionHints.isEmpty() && model.failedAttemptCount >= PuzzleHelper.getNumberOfFailedAttemptsBeforeHint((model.dataManager as GameServices).context)) {
+            (model.navigator as UnofficialPuzzleActivity).hintMenuItem?.isVisible = true
         } else {
-            (model.view as UnofficialPuzzleActivity).hintMenuItem?.isVisible = false
+            (model.navigator as UnofficialPuzzleActivity).hintMenuItem?.isVisible = false
         }
 
         return true
@@ -199,10 +207,10 @@ class UnofficialPuzzleActivity : BaseActivity<UnofficialPuzzleViewModel>(), Unof
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item.itemId == hintMenuItem!!.itemId) {
             val model = viewModel
-            (model.view as UnofficialPuzzleActivity).dismissHintDialog()
+            (model.navigator as UnofficialPuzzleActivity).dismissHintDialog()
             val hintRecordCount = model.hintRecordCount
             val hintCoinCost = model.hintCoinCost
-            (model.view as UnofficialPuzzleActivity).showHintDialog(model.hintMessages!!, hintRecordCount, hintCoinCost)
+            (model.navigator as UnofficialPuzzleActivity).showHintDialog(model.hintMessages!!, hintRecordCount, hintCoinCost)
             return true
         } else {
             return super.onOptionsItemSelected(item)
@@ -225,49 +233,49 @@ class UnofficialPuzzleActivity : BaseActivity<UnofficialPuzzleViewModel>(), Unof
     fun dismissHintDialog() {
         if (hintDialog != null) {
             if (hintDialog!!.isShowing && !isFinishing) {
-                hintDialog!!.e()
+                hintDialog!!.dismiss()
             }
         }
     }
 
     fun showHintDialog(hintMessages: ArrayList<String>, hintRecordCount: Int, hintCoinCost: Int) {
-        val dialog = m_2(activity!!)
+        val dialog = m_2(currentActivity!!)
         if (hintRecordCount == 0) {
-            dialog.p(R.string.puzzle_hint_dialog_title)
-            dialog.l(getString(R.string.puzzle_hint_dialog_message, hintCoinCost))
-            dialog.n(R.string.yes) { _, _ -> viewModel.spendCoinsForHint() }
-            dialog.m(R.string.no, null)
+            dialog.setTitle(R.string.puzzle_hint_dialog_title)
+            dialog.setMessage(getString(R.string.puzzle_hint_dialog_message, hintCoinCost))
+            dialog.setPositiveButton(R.string.yes) { _, _ -> viewModel.spendCoinsForHint() }
+            dialog.setNegativeButton(R.string.no, null)
         } else if (hintMessages.size > hintRecordCount) {
             when (hintRecordCount) {
                 1 -> {
-                    dialog.p(R.string.puzzle_hint_dialog_title_part_1)
-                    dialog.l(hintMessages[0])
+                    dialog.setTitle(R.string.puzzle_hint_dialog_title_part_1)
+                    dialog.setMessage(hintMessages[0])
                 }
                 2 -> {
-                    dialog.p(R.string.puzzle_hint_dialog_title_part_2)
+                    dialog.setTitle(R.string.puzzle_hint_dialog_title_part_2)
                     if (hintMessages.size >= 2) {
-                        dialog.l(hintMessages[1])
+                        dialog.setMessage(hintMessages[1])
                     } else {
-                        dialog.l(hintMessages[0])
+                        dialog.setMessage(hintMessages[0])
                     }
                 }
             }
-            dialog.o(getString(R.string.puzzle_hint_dialog_positive_button, hintCoinCost)) { _, _ -> viewModel.spendCoinsForHint() }
-            dialog.m(R.string.puzzle_hint_dialog_no_thank_you_button, null)
+            dialog.setPositiveButton(getString(R.string.puzzle_hint_dialog_positive_button, hintCoinCost)) { _, _ -> viewModel.spendCoinsForHint() }
+            dialog.setNegativeButton(R.string.puzzle_hint_dialog_no_thank_you_button, null)
         } else {
-            dialog.p(R.string.puzzle_hint_dialog_title_full_solution)
+            dialog.setTitle(R.string.puzzle_hint_dialog_title_full_solution)
             if (!hintMessages.isEmpty()) {
-                dialog.l(hintMessages[hintMessages.size - 1])
+                dialog.setMessage(hintMessages[hintMessages.size - 1])
             } else {
-                dialog.l("")
+                dialog.setMessage("")
             }
-            dialog.n(R.string.ok, null)
+            dialog.setPositiveButton(R.string.ok, null)
         }
         if (hintDialog != null && hintDialog!!.isShowing) {
-            hintDialog!!.e()
+            hintDialog!!.dismiss()
         }
         if (!isFinishing) {
-            hintDialog = dialog.r()
+            hintDialog = dialog.show()
         }
     }
 

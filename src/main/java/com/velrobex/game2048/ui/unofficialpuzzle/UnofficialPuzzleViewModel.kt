@@ -13,13 +13,12 @@ import com.velrobex.game2048.data.model.Puzzle
 import com.velrobex.game2048.data.model.PuzzleMidGameActivityRecord
 import dagger.hilt.android.lifecycle.HiltViewModel
 import services.GameServices as DataManager
-import datamanager.DataStoreManager
 import helper.PuzzleHelper
-import logging.Logger
+import app.base.ViewCallbackAdapter
 import navigator.UnofficialPuzzleNavigator
 import scheduler.SchedulerProvider
 import app.support.SupportUtils
-import sync.SyncHelper
+import app.util.helpers.AppUtils
 import util.Preconditions
 import app.base.BaseAppViewModel
 import javax.inject.Inject
@@ -27,43 +26,43 @@ import javax.inject.Inject
 @HiltViewModel
 class UnofficialPuzzleViewModel @Inject constructor(dataManager: DataManager, schedulerProvider: SchedulerProvider?) : BaseAppViewModel<UnofficialPuzzleNavigator>(dataManager, schedulerProvider) {
 
-    val puzzleTargetText = ObservableField("")
-    val movesLeftText = ObservableField("")
-    val hintLoading = ObservableBoolean(false)
-    val gameLoading = ObservableBoolean(false)
-    val scoreCardBackground = ObservableInt(R.drawable.bg_score_card)
-    var puzzleTicketCost: Int = 0
-    var puzzleReward: Int = 0
-    var failedAttemptRewardIncrement: Int = 0
-    var creatorId: String? = null
-    var puzzle: Puzzle? = null
-    var puzzleId: String? = null
-    var usedHints: ArrayList<Int>? = null
-    var solutionHints: ArrayList<Int>? = null
-    var hintMessages: ArrayList<String>? = null
-    var failedAttemptCount: Int = 0
-    var actionInProgress: Boolean = false
-    var lastActionTime: Long = 0
-    var hintRecordCount: Int = 0
-    var hintCoinCost: Int = 0
+    @JvmField val puzzleTargetText = ObservableField("")
+    @JvmField val movesLeftText = ObservableField("")
+    @JvmField val hintLoading = ObservableBoolean(false)
+    @JvmField val gameLoading = ObservableBoolean(false)
+    @JvmField val scoreCardBackground = ObservableInt(R.drawable.bg_score_card)
+    @JvmField var puzzleTicketCost: Int = 0
+    @JvmField var puzzleReward: Int = 0
+    @JvmField var failedAttemptRewardIncrement: Int = 0
+    @JvmField var creatorId: String? = null
+    @JvmField var puzzle: Puzzle? = null
+    @JvmField var puzzleId: String? = null
+    @JvmField var usedHints: ArrayList<Int>? = null
+    @JvmField var solutionHints: ArrayList<Int>? = null
+    @JvmField var hintMessages: ArrayList<String>? = null
+    @JvmField var failedAttemptCount: Int = 0
+    @JvmField var actionInProgress: Boolean = false
+    @JvmField var lastActionTime: Long = 0
+    @JvmField var hintRecordCount: Int = 0
+    @JvmField var hintCoinCost: Int = 0
 
-    val coinsUpdateCallback: (Int) -> Unit = { coins -> coinCount.set(coins) }
+    @JvmField val coinsUpdateCallback: (Int) -> Unit = { coins -> count.set(coins) }
 
     fun spendCoinsForHint() {
-        val coins = coinCount
+        val coins = count
         if (coins.get() >= hintCoinCost) {
-            (view as BaseActivity<*>).showProgressDialog()
-            CoinSyncHelper.loadCoins((dataManager as DataStoreManager).playerId(), hintCoinCost * -1) { newCoins -> coinCount.set(newCoins) }
+            (navigator as BaseActivity<*, *>).showProgressDialog()
+            CoinSyncHelper.loadCoins((dataManager as DataManager).getPlayerId(), hintCoinCost * -1, ViewCallbackAdapter(this, 4))
         } else {
-            val puzzleGameActivity = view as BaseActivity<*>
+            val puzzleGameActivity = navigator as BaseActivity<*, *>
             val dialogTitle = getString(R.string.puzzle_list_not_enough_coins_dialog_title)
             val fullMessage = """
-                    ${getFormattedString(R.string.puzzle_hint_not_enough_coins_dialog_message, hintCoinCost, coins.get())}
+                    ${getStringWithArgs(R.string.puzzle_hint_not_enough_coins_dialog_message, hintCoinCost, coins.get())}
                     ${getString(R.string.puzzle_game_not_enough_coins_watch_ads)}
                     """.trimIndent()
             val positiveText = getString(R.string.puzzle_game_not_enough_coins_watch_ads_positive_button)
             val negativeText = getString(android.R.string.no)
-            puzzleGameActivity.showConfirmDialog(dialogTitle, fullMessage, positiveText, negativeText, DialogInterface.OnClickListener { _, _ -> (view as BaseActivity<*>).showRewardedAd() })
+            puzzleGameActivity.showConfirmDialog(dialogTitle, fullMessage, positiveText, negativeText, DialogInterface.OnClickListener { _, _ -> (navigator as BaseActivity<*, *>).showRewardedAd() })
         }
     }
 
@@ -76,25 +75,25 @@ class UnofficialPuzzleViewModel @Inject constructor(dataManager: DataManager, sc
     }
 
     fun loadPuzzle(puzzle: Puzzle?, puzzleId: String?) {
-        val puzzleGameActivity = view as UnofficialPuzzleActivity
+        val puzzleGameActivity = navigator as UnofficialPuzzleActivity
         if (puzzleGameActivity.loadingDialog != null && !puzzleGameActivity.loadingDialog!!.isShowing && !puzzleGameActivity.isFinishing) {
             puzzleGameActivity.loadingDialog!!.show()
         }
         this.puzzle = puzzle
         this.puzzleId = puzzleId
         actionInProgress = false
-        val dataStoreManager = dataManager as DataStoreManager
+        val dataStoreManager = dataManager as DataManager
         hintRecordCount = Preconditions.getInt(dataStoreManager.context, "puzzleHintRecordData_" + puzzleId)
         hintCoinCost = Preconditions.getInt(dataStoreManager.context, "puzzle_hint_coin_cost")
         usedHints = ArrayList()
         val parsedHints = SupportUtils.parseIntList(puzzle!!.solution)
         solutionHints = parsedHints
         if (parsedHints.isEmpty()) {
-            (view as UnofficialPuzzleActivity).hintMenuItem?.isVisible = false
+            (navigator as UnofficialPuzzleActivity).hintMenuItem?.isVisible = false
         } else {
             hintMessages = SupportUtils.buildHintChunks(dataStoreManager.context, parsedHints)
             if (failedAttemptCount > PuzzleHelper.getNumberOfFailedAttemptsBeforeHint(dataStoreManager.context)) {
-                (view as UnofficialPuzzleActivity).hintMenuItem?.isVisible = true
+                (navigator as UnofficialPuzzleActivity).hintMenuItem?.isVisible = true
             }
         }
         puzzleTargetText.set("" + puzzle.targetTileMergeValue)
@@ -102,11 +101,11 @@ class UnofficialPuzzleViewModel @Inject constructor(dataManager: DataManager, sc
         hintLoading.set(false)
         Preconditions.putString(dataStoreManager.context, "PUZZLE_MID_GAME_ACTIVITY_RECORD_DATA", PuzzleMidGameActivityRecord(puzzleId).toJson())
         val puzzleTicketCostTemp = if (failedAttemptCount > 0) PuzzleHelper.increasedPuzzleTicketsCost(dataStoreManager.context) else puzzleTicketCost
-        val playerId = dataStoreManager.playerId()
+        val playerId = dataStoreManager.getPlayerId()
         val puzzleCreatorId = creatorId
         val rewardForBuilder = Preconditions.getInt(dataStoreManager.context, "puzzle_game_coin_reward_for_builder")
         val callback: (Boolean) -> Unit = { success ->
-            val activity = view as UnofficialPuzzleActivity
+            val activity = navigator as UnofficialPuzzleActivity
             activity.loadingDialog?.dismiss()
             if (!success) {
                 activity.showMessageRes(R.string.error_occurred)
@@ -129,11 +128,11 @@ class UnofficialPuzzleViewModel @Inject constructor(dataManager: DataManager, sc
         // ignores repeated claims within one second
         if (!inProgress && currentTime - lastActionTime > 1000L) {
             lastActionTime = currentTime
-            (view as BaseActivity<*>).showProgressDialog()
-            val dataStoreManager = dataManager as DataStoreManager
+            (navigator as BaseActivity<*, *>).showProgressDialog()
+            val dataStoreManager = dataManager as DataManager
             val puzzleGameCoinReward = Preconditions.getInt(dataStoreManager.context, "puzzle_game_coin_reward")
-            Logger.log()
-            SyncHelper.sync(rewarded, dataStoreManager.playerId(), Preconditions.getString(dataStoreManager.context, "playerName"), puzzleId, puzzleGameCoinReward, failedAttemptRewardIncrement) {
+            ll.a_2.a()
+            AppUtils.recordPuzzleAttempt(rewarded, dataStoreManager.getPlayerId(), Preconditions.getString(dataStoreManager.context, "playerName"), puzzleId, puzzleGameCoinReward, failedAttemptRewardIncrement) {
                 actionInProgress = true
                 errorAwareCallback.onSuccess()
             }
