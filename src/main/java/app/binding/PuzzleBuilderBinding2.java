@@ -50,12 +50,15 @@ public final class PuzzleBuilderBinding2 extends PuzzleBuilderBinding implements
 
     public PuzzleBuilderBinding2(View view) {
         // 14 slots: 0–8 hold views set from the layout, and 9–13 come from VIEW_INDEXES.
-        Object[] os = ViewDataBinding.o(view, 14, VIEW_INDEXES);
+        this(view, ViewDataBinding.o(view, 14, VIEW_INDEXES));
+    }
+
+    private PuzzleBuilderBinding2(View view, Object[] os) {
+        super(view, (FrameLayout) os[13], (IconTextView) os[1], (LinearLayout) os[2], (LinearLayout) os[6], (LinearLayout) os[4], (TextView) os[3], (TextView) os[8], (TextView) os[7], (TextView) os[5]);
         RelativeLayout headerLayout = (RelativeLayout) os[9];
         TextView boardSizeLabel = (TextView) os[10];
         TextView movesLimitLabel = (TextView) os[12];
         TextView targetNumberLabel = (TextView) os[11];
-        super(view, (FrameLayout) os[13], (IconTextView) os[1], (LinearLayout) os[2], (LinearLayout) os[6], (LinearLayout) os[4], (TextView) os[3], (TextView) os[8], (TextView) os[7], (TextView) os[5]);
         this.mDirtyFlags  = -1L;
         this.mTargetNumberListener = new PositionClickListener(this, 3, 0);
         this.mTestBoardListener = new PositionClickListener(this, 1, 0);
