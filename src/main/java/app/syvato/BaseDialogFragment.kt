@@ -30,8 +30,8 @@ abstract class BaseDialogFragment<B : ViewDataBinding, VM> : DialogFragment() {
         get() = ConsentManager.getInstance(requireContext()).adsUiHelper
 
     // The view model comes from the activity's factory, which makes every view model of the app.
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory =
-        requireActivity().defaultViewModelProviderFactory
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = requireActivity().defaultViewModelProviderFactory
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         mainHandler = Handler(Looper.getMainLooper())

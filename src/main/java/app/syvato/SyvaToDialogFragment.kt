@@ -104,7 +104,7 @@ class SyvaToDialogFragment: BaseDialogFragment<BaseFrameBinding, SyvaToViewModel
             // uppercase OK in the default locale.
             if (notTestingForBuild) {
                 saveButton?.visibility = View.GONE
-                cancelButton?.text = getString(R.string.ncutils_ok).toUpperCase(Locale.getDefault())
+                cancelButton?.text = getString(R.string.ncutils_ok).uppercase(Locale.getDefault())
             } else {
                 saveButton?.visibility = View.VISIBLE
             }

@@ -2,6 +2,7 @@ package com.velrobex.game2048.data.local;
 
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
+import com.google.firebase.firestore.DocumentSnapshot;
 import com.velrobex.game2048.data.model.PuzzleGame;
 import adapter.PuzzleCallbackAdapter;
 
@@ -9,7 +10,7 @@ import adapter.PuzzleCallbackAdapter;
  * Loads a single PuzzleGame and, when attempts are checked, waits on the attempts node before
  * reporting.
  */
-public final class PuzzleGameFetchListener implements OnCompleteListener {
+public final class PuzzleGameFetchListener implements OnCompleteListener<DocumentSnapshot> {
 
     public final PuzzleGameCallback callback;
     public final String category;

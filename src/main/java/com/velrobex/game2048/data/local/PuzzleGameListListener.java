@@ -2,6 +2,7 @@ package com.velrobex.game2048.data.local;
 
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
+import com.google.firebase.firestore.QuerySnapshot;
 import com.velrobex.game2048.data.model.PuzzleGame;
 import adapter.PuzzleCallbackAdapter;
 import app.galladex.PuzzleListLoadCallback;
@@ -13,7 +14,7 @@ import java.util.ArrayList;
  * Converts a query result into PuzzleGame objects. All four modes run the same code and differ
  * only in the number given to ResultRelay: 14, 16, 17 or 18.
  */
-public final class PuzzleGameListListener implements OnCompleteListener  {
+public final class PuzzleGameListListener implements OnCompleteListener<QuerySnapshot>  {
 
     public final int mode;
     public final ListCallback callback;

@@ -132,7 +132,7 @@ class UnofficialPuzzleViewModel @Inject constructor(dataManager: DataManager, sc
             val dataStoreManager = dataManager as DataManager
             val puzzleGameCoinReward = Preconditions.getInt(dataStoreManager.context, "puzzle_game_coin_reward")
             ll.a_2.a()
-            AppUtils.recordPuzzleAttempt(rewarded, dataStoreManager.getPlayerId(), Preconditions.getString(dataStoreManager.context, "playerName"), puzzleId, puzzleGameCoinReward, failedAttemptRewardIncrement) {
+            AppUtils.recordPuzzleAttempt(rewarded, dataStoreManager.getPlayerId(), Preconditions.getString(dataStoreManager.context, "playerName"), puzzleId!!, puzzleGameCoinReward, failedAttemptRewardIncrement) {
                 actionInProgress = true
                 errorAwareCallback.onSuccess()
             }
