@@ -16,7 +16,7 @@ import jp.shts.android.library.TriangleLabelView;
 import app.puzzlelist.PuzzleGameViewModel;
 
 /**
- * View references for a puzzle item, each set once in the constructor and final. mPuzzleHandler is
+ * View references for a puzzle item, each set once in the constructor and final. puzzleHandler is
  * public and null until assigned.
  */
 public abstract class OfficialPuzzleItemBindingBase extends androidx.databinding.v_2 {
@@ -27,7 +27,7 @@ public abstract class OfficialPuzzleItemBindingBase extends androidx.databinding
      */
     public static final int ZERO;
 
-    public PuzzleGameViewModel mPuzzleHandler;
+    public PuzzleGameViewModel puzzleHandler;
 
     static {
         ZERO = 0;
@@ -38,15 +38,15 @@ public abstract class OfficialPuzzleItemBindingBase extends androidx.databinding
      * Passing two of the same type in swapped order compiles silently and binds the wrong view.
      */
     public OfficialPuzzleItemBindingBase(View _root
-            , CardView card
+            , CardView cardView
+            , IconTextView deleteIcon
             , IconTextView promoteIcon
-            , IconTextView unpromoteIcon
+            , IconTextView helpIcon
             , IconTextView lockIcon
-            , IconTextView titleText
-            , IconTextView subtitleText
-            , IconTextView lockedIcon
-            , IconTextView triangleIcon
-            , IconTextView trophyIcon
+            , IconTextView moreIcon
+            , IconTextView restoreIcon
+            , IconTextView unpromoteIcon
+            , IconTextView playersIcon
             , SquareImageView squareImage
             , ImageView puzzleImage
             , LinearLayout leftLayout
@@ -58,15 +58,15 @@ public abstract class OfficialPuzzleItemBindingBase extends androidx.databinding
             , TriangleLabelView cornerLabel
     ) {
         super(17, _root, null);
-        this.card = card;
+        this.cardView = cardView;
+        this.deleteIcon = deleteIcon;
         this.promoteIcon = promoteIcon;
-        this.unpromoteIcon = unpromoteIcon;
+        this.helpIcon = helpIcon;
         this.lockIcon = lockIcon;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
-        this.lockedIcon = lockedIcon;
-        this.triangleIcon = triangleIcon;
-        this.trophyIcon = trophyIcon;
+        this.moreIcon = moreIcon;
+        this.restoreIcon = restoreIcon;
+        this.unpromoteIcon = unpromoteIcon;
+        this.playersIcon = playersIcon;
         this.squareImage = squareImage;
         this.puzzleImage = puzzleImage;
         this.leftLayout = leftLayout;
@@ -78,23 +78,23 @@ public abstract class OfficialPuzzleItemBindingBase extends androidx.databinding
         this.cornerLabel = cornerLabel;
     }
 
-    public final CardView card;
+    public final CardView cardView;
+
+    public final IconTextView deleteIcon;
 
     public final IconTextView promoteIcon;
 
-    public final IconTextView unpromoteIcon;
+    public final IconTextView helpIcon;
 
     public final IconTextView lockIcon;
 
-    public final IconTextView titleText;
+    public final IconTextView moreIcon;
 
-    public final IconTextView subtitleText;
+    public final IconTextView restoreIcon;
 
-    public final IconTextView lockedIcon;
+    public final IconTextView unpromoteIcon;
 
-    public final IconTextView triangleIcon;
-
-    public final IconTextView trophyIcon;
+    public final IconTextView playersIcon;
 
     public final SquareImageView squareImage;
 

@@ -30,8 +30,8 @@ import com.velrobex.game2048.ui.galladex.GallaDexViewModel;
 import com.velrobex.game2048.ui.widget.SquareImageView;
 
 import app.callback.PositionClickListener;
-import app.callback.PositionListener;
-import app.game.GridState;
+import app.callback.PositionClickCallback;
+import game.GridState;
 import app.graphics.BitmapPoolHolder;
 import app.puzzlelist.PuzzleGameViewModel;
 import app.ui.base.BaseActivity;
@@ -39,8 +39,8 @@ import app.ui.base.BaseViewModel;
 import app.galladex.PuzzleListDialogClickListener;
 import app.galladex.PuzzleListScreen;
 import app.galladex.PuzzleListUiCallback;
-import app.util.BindingAdapters;
-import app.view.GridView;
+import util.BindingAdapters;
+import game.GameController;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -56,7 +56,7 @@ import jp.shts.android.library.TriangleLabelView;
  * showPlayers uses 0x60001 = 0x40000 | 0x20000 | 0x1. So a new handler or the first pass
  * recomputes every field.
  */
-public final class PuzzleListItemBinding extends OfficialPuzzleItemBindingBase implements PositionListener {
+public final class PuzzleListItemBinding extends OfficialPuzzleItemBindingBase implements PositionClickCallback {
 
     /**
      * Views reached only by id, not passed to the base constructor, at slots 18 and 19. The count
@@ -286,7 +286,7 @@ public final class PuzzleListItemBinding extends OfficialPuzzleItemBindingBase i
     }
 
     @Override
-    public final void onClick(int sourceId) {
+    public final void onPositionClick(int sourceId) {
         // Every case reads the handler once into a local and does nothing when it is null. A click
         // that arrives before a handler is bound is dropped.
         switch (sourceId) {
@@ -301,12 +301,12 @@ public final class PuzzleListItemBinding extends OfficialPuzzleItemBindingBase i
                 PuzzleGameViewModel puzzleHandler = this.puzzleHandler;
                 if (puzzleHandler != null) {
                     PuzzleGame puzzleGame = (PuzzleGame) puzzleHandler.game.b;
-                    PuzzleListUiCallback callback = puzzleHandler.callback;
+                    PuzzleListUiCallback callback = puzzleHandler.presenter;
                     // Precondition: the navigator must be an GallaDexActivity, or the
-                    // cast throws ClassCastException. puzzleHandler.callback is also dereferenced
+                    // cast throws ClassCastException. puzzleHandler.presenter is also dereferenced
                     // without a null check.
                     Object navigator = callback.viewModel.navigator;
-                    ((GallaDexActivity) (PuzzleListScreen) navigator).onPuzzleGameSelected(puzzleGame);
+                    ((GallaDexActivity) (PuzzleListScreen) navigator).openPuzzle(puzzleGame);
                 }
                 break;
             }
@@ -314,10 +314,10 @@ public final class PuzzleListItemBinding extends OfficialPuzzleItemBindingBase i
                 PuzzleGameViewModel puzzleHandler = this.puzzleHandler;
                 if (puzzleHandler != null) {
                     PuzzleGame puzzleGame = (PuzzleGame) puzzleHandler.game.b;
-                    PuzzleListUiCallback callback = puzzleHandler.callback;
+                    PuzzleListUiCallback callback = puzzleHandler.presenter;
                     GallaDexViewModel viewModel = callback.viewModel;
                     Object navigator = viewModel.navigator;
-                    ((BaseActivity) (PuzzleListScreen) navigator).showLoading();
+                    ((BaseActivity) (PuzzleListScreen) navigator).showProgressDialog();
                     String uniqueId = puzzleGame.getUniqueId();
                     PuzzleListUiCallback playerListCallback = new PuzzleListUiCallback(viewModel);
                     // Load the players of this puzzle from the remote database.
@@ -331,7 +331,7 @@ public final class PuzzleListItemBinding extends OfficialPuzzleItemBindingBase i
                 PuzzleGameViewModel puzzleHandler = this.puzzleHandler;
                 if (puzzleHandler != null) {
                     PuzzleGame puzzleGame = (PuzzleGame) puzzleHandler.game.b;
-                    PuzzleListUiCallback callback = puzzleHandler.callback;
+                    PuzzleListUiCallback callback = puzzleHandler.presenter;
                     GallaDexViewModel viewModel = callback.viewModel;
                     // List type 3 gets the permanent-delete wording and dialog code 3. Every other
                     // list type gets the normal delete wording, the platform cancel label and code
@@ -362,7 +362,7 @@ public final class PuzzleListItemBinding extends OfficialPuzzleItemBindingBase i
                 PuzzleGameViewModel puzzleHandler = this.puzzleHandler;
                 if (puzzleHandler != null) {
                     PuzzleGame puzzleGame = (PuzzleGame) puzzleHandler.game.b;
-                    PuzzleListUiCallback callback = puzzleHandler.callback;
+                    PuzzleListUiCallback callback = puzzleHandler.presenter;
                     GallaDexViewModel viewModel = callback.viewModel;
                     Object navigator = viewModel.navigator;
                     PuzzleListScreen screen = (PuzzleListScreen) navigator;
@@ -381,7 +381,7 @@ public final class PuzzleListItemBinding extends OfficialPuzzleItemBindingBase i
                 PuzzleGameViewModel puzzleHandler = this.puzzleHandler;
                 if (puzzleHandler != null) {
                     PuzzleGame puzzleGame = (PuzzleGame) puzzleHandler.game.b;
-                    PuzzleListUiCallback callback = puzzleHandler.callback;
+                    PuzzleListUiCallback callback = puzzleHandler.presenter;
                     GallaDexViewModel viewModel = callback.viewModel;
                     Object navigator = viewModel.navigator;
                     PuzzleListScreen screen = (PuzzleListScreen) navigator;
@@ -398,7 +398,7 @@ public final class PuzzleListItemBinding extends OfficialPuzzleItemBindingBase i
                 PuzzleGameViewModel puzzleHandler = this.puzzleHandler;
                 if (puzzleHandler != null) {
                     PuzzleGame puzzleGame = (PuzzleGame) puzzleHandler.game.b;
-                    PuzzleListUiCallback callback = puzzleHandler.callback;
+                    PuzzleListUiCallback callback = puzzleHandler.presenter;
                     GallaDexViewModel viewModel = callback.viewModel;
                     Object navigator = viewModel.navigator;
                     PuzzleListScreen screen = (PuzzleListScreen) navigator;
@@ -452,7 +452,7 @@ public final class PuzzleListItemBinding extends OfficialPuzzleItemBindingBase i
             if (showPlayersDirty != 0L) {
                 ObservableBoolean showPlayers;
                 if (puzzleHandler != null) {
-                    showPlayers = puzzleHandler.showPlayers;
+                    showPlayers = puzzleHandler.showOverlay;
                 } else {
                     showPlayers = null;
                 }
@@ -471,7 +471,7 @@ public final class PuzzleListItemBinding extends OfficialPuzzleItemBindingBase i
             if (showCornerLabelDirty != 0L) {
                 ObservableBoolean showCornerLabel;
                 if (puzzleHandler != null) {
-                    showCornerLabel = puzzleHandler.showCornerLabel;
+                    showCornerLabel = puzzleHandler.showNewBadge;
                 } else {
                     showCornerLabel = null;
                 }
@@ -488,7 +488,7 @@ public final class PuzzleListItemBinding extends OfficialPuzzleItemBindingBase i
             if (showLockDirty != 0L) {
                 ObservableBoolean showLock;
                 if (puzzleHandler != null) {
-                    showLock = puzzleHandler.showLock;
+                    showLock = puzzleHandler.isHighlighted;
                 } else {
                     showLock = null;
                 }
@@ -505,7 +505,7 @@ public final class PuzzleListItemBinding extends OfficialPuzzleItemBindingBase i
             if (showRightLayoutDirty != 0L) {
                 ObservableBoolean showRightLayout;
                 if (puzzleHandler != null) {
-                    showRightLayout = puzzleHandler.showRightLayout;
+                    showRightLayout = puzzleHandler.showRetry;
                 } else {
                     showRightLayout = null;
                 }
@@ -522,7 +522,7 @@ public final class PuzzleListItemBinding extends OfficialPuzzleItemBindingBase i
             if (showPromoteDirty != 0L) {
                 ObservableBoolean showPromote;
                 if (puzzleHandler != null) {
-                    showPromote = puzzleHandler.showPromote;
+                    showPromote = puzzleHandler.showSolvable;
                 } else {
                     showPromote = null;
                 }
@@ -539,7 +539,7 @@ public final class PuzzleListItemBinding extends OfficialPuzzleItemBindingBase i
             if (showPuzzleImageDirty != 0L) {
                 ObservableBoolean showPuzzleImage;
                 if (puzzleHandler != null) {
-                    showPuzzleImage = puzzleHandler.showPuzzleImage;
+                    showPuzzleImage = puzzleHandler.showPlay;
                 } else {
                     showPuzzleImage = null;
                 }
@@ -574,7 +574,7 @@ public final class PuzzleListItemBinding extends OfficialPuzzleItemBindingBase i
             if (showUnpromoteDirty != 0L) {
                 ObservableBoolean showUnpromote;
                 if (puzzleHandler != null) {
-                    showUnpromote = puzzleHandler.showUnpromote;
+                    showUnpromote = puzzleHandler.showCoins;
                 } else {
                     showUnpromote = null;
                 }
@@ -591,7 +591,7 @@ public final class PuzzleListItemBinding extends OfficialPuzzleItemBindingBase i
             if (showRestoreDirty != 0L) {
                 ObservableBoolean showRestore;
                 if (puzzleHandler != null) {
-                    showRestore = puzzleHandler.showRestore;
+                    showRestore = puzzleHandler.showSkip;
                 } else {
                     showRestore = null;
                 }
@@ -608,7 +608,7 @@ public final class PuzzleListItemBinding extends OfficialPuzzleItemBindingBase i
             if (showDeleteDirty != 0L) {
                 ObservableBoolean showDelete;
                 if (puzzleHandler != null) {
-                    showDelete = puzzleHandler.showDelete;
+                    showDelete = puzzleHandler.isEnabled;
                 } else {
                     showDelete = null;
                 }
@@ -624,7 +624,7 @@ public final class PuzzleListItemBinding extends OfficialPuzzleItemBindingBase i
             if ((dirtyFlags & 0x60400L) != 0L) {
                 ObservableField helpText;
                 if (puzzleHandler != null) {
-                    helpText = puzzleHandler.helpText;
+                    helpText = puzzleHandler.ticketCostText;
                 } else {
                     helpText = null;
                 }
@@ -640,7 +640,7 @@ public final class PuzzleListItemBinding extends OfficialPuzzleItemBindingBase i
             if ((dirtyFlags & 0x60800L) != 0L) {
                 ObservableField rating;
                 if (puzzleHandler != null) {
-                    rating = puzzleHandler.rating;
+                    rating = puzzleHandler.progressFraction;
                 } else {
                     rating = null;
                 }
@@ -659,7 +659,7 @@ public final class PuzzleListItemBinding extends OfficialPuzzleItemBindingBase i
             if ((dirtyFlags & 0x61000L) != 0L) {
                 ObservableField sizeText;
                 if (puzzleHandler != null) {
-                    sizeText = puzzleHandler.sizeText;
+                    sizeText = puzzleHandler.globalStats;
                 } else {
                     sizeText = null;
                 }
@@ -675,7 +675,7 @@ public final class PuzzleListItemBinding extends OfficialPuzzleItemBindingBase i
             if ((dirtyFlags & 0x62000L) != 0L) {
                 ObservableField moreText;
                 if (puzzleHandler != null) {
-                    moreText = puzzleHandler.moreText;
+                    moreText = puzzleHandler.rewardText;
                 } else {
                     moreText = null;
                 }
@@ -692,7 +692,7 @@ public final class PuzzleListItemBinding extends OfficialPuzzleItemBindingBase i
             if (showSizeTextDirty != 0L) {
                 ObservableBoolean showSizeText;
                 if (puzzleHandler != null) {
-                    showSizeText = puzzleHandler.showSizeText;
+                    showSizeText = puzzleHandler.hasAttempted;
                 } else {
                     showSizeText = null;
                 }
@@ -709,7 +709,7 @@ public final class PuzzleListItemBinding extends OfficialPuzzleItemBindingBase i
             if (timeTextDirty != 0L) {
                 ObservableField timeText;
                 if (puzzleHandler != null) {
-                    timeText = puzzleHandler.timeText;
+                    timeText = puzzleHandler.attemptSummary;
                 } else {
                     timeText = null;
                 }
@@ -735,7 +735,7 @@ public final class PuzzleListItemBinding extends OfficialPuzzleItemBindingBase i
             if ((dirtyFlags & 0x70000L) != 0L) {
                 ObservableField moveText;
                 if (puzzleHandler != null) {
-                    moveText = puzzleHandler.moveText;
+                    moveText = puzzleHandler.creatorName;
                 } else {
                     moveText = null;
                 }
@@ -810,7 +810,7 @@ public final class PuzzleListItemBinding extends OfficialPuzzleItemBindingBase i
             Context context = imageView.getContext();
             Puzzle puzzle = game.getPuzzle();
             String uniqueId = game.getUniqueId();
-            GridView mainViewDisplay = game.getMainViewDisplay();
+            GameController mainViewDisplay = game.getMainViewDisplay();
             HashMap imagePaths = BindingAdapters.imagePaths;
             // A null imagePaths is read through a temporary empty map, so nothing counts as
             // cached. A missing or empty path also falls through to rendering.

@@ -39,10 +39,10 @@ public final class PuzzleGameViewHolder extends ActionHandler {
         PuzzleGameViewModel gameHandler
                 = new PuzzleGameViewModel(puzzleGame, context, gridSize, showHints, presenter);
         PuzzleListItemBinding itemBinding = (PuzzleListItemBinding) binding;
-        itemBinding.viewModel = gameHandler;
+        itemBinding.puzzleHandler = gameHandler;
         // Mark the view model binding as dirty before rebinding
         synchronized (itemBinding) {
-            itemBinding.dirtyFlags |= 0x20000L;
+            itemBinding.mDirtyFlags |= 0x20000L;
         }
         itemBinding.d();
         itemBinding.r();
