@@ -255,7 +255,7 @@ public final class PuzzleItemBinding extends AbstractPuzzleCardBinding implement
      * The click position is ignored. With no view model, a click does nothing.
      */
     @Override
-    public final void onClick(int position) {
+    public final void onPositionClick(int position) {
         // localize variables for thread safety
         PuzzleGameViewModel viewModel = mViewModel;
         // viewModel != null

@@ -18,7 +18,7 @@ import app.ui.base.BaseActivity;
 import app.ui.base.BaseViewModel;
 import app.callback.PositionClickCallback;
 import app.callback.PositionClickListener;
-import coins.CoinsUtil;
+import config.RemoteConfig;
 
 import com.joanzapata.iconify.widget.IconTextView;
 import com.velrobex.game2048.R;
@@ -27,12 +27,11 @@ import com.velrobex.game2048.ui.unofficialpuzzle.UnofficialPuzzleViewModel;
 import com.velrobex.game2048.ui.widget.CoinsCountView;
 
 import services.GameServices;
-import game.Game;
-import game.GameView;
-import local.DataSource;
-import local.LocalDataSource;
+import game.GridState;
+import game.GameController;
+import helper.PuzzleHelper;
 import puzzle.DialogClickListener;
-import puzzle.PuzzleHost;
+import navigator.UnofficialPuzzleNavigator;
 import util.BindingAdapters;
 import util.Preconditions;
 
@@ -72,11 +71,11 @@ public final class UnofficialPuzzleBinding extends AbstractPuzzleHeaderBinding i
 		super(view, ((FrameLayout) bindings[11]), ((IconTextView) bindings[1]), ((CoinsCountView) bindings[2]), ((TextView) bindings[4]), ((TextView) bindings[3]));
 		mDirtyFlags = -1L;
 
-		startButton.setTag(null);
+		iconTextViewStartButton.setTag(null);
 		((CoordinatorLayout) bindings[0]).setTag(null);
-		coinsCountView.setTag(null);
-		movesLeftText.setTag(null);
-		targetNumberText.setTag(null);
+		layoutCoinsCount.setTag(null);
+		textViewMovesLeft.setTag(null);
+		textViewTargetNumber.setTag(null);
 		view.setTag(R.id.dataBinding, this);
 
 		mCallback = new PositionClickListener(this, 1, 0);
@@ -112,17 +111,17 @@ public final class UnofficialPuzzleBinding extends AbstractPuzzleHeaderBinding i
 	 * Implement Callback Interfaces
 	 */
 	@Override
-	public final void onClick(int sourceId) {
+	public final void onPositionClick(int sourceId) {
 		// Does nothing while no view model is bound, or while the game is neither won nor lost.
-		BaseViewModel viewModel = (UnofficialPuzzleViewModel) this.viewModel;
+		UnofficialPuzzleViewModel viewModel = (UnofficialPuzzleViewModel) this.mViewModel;
 		if (viewModel != null) {
 			Object navigator = viewModel.navigator;
 			Preconditions.checkNotNull(navigator);
-			UnofficialPuzzleActivity activity = (UnofficialPuzzleActivity) (PuzzleHost) navigator;
+			UnofficialPuzzleActivity activity = (UnofficialPuzzleActivity) (UnofficialPuzzleNavigator) navigator;
 			UnofficialPuzzleViewModel puzzleViewModel = activity.getViewModel();
-			GameView gameView = activity.view;
+			GameController gameView = activity.getGameView();
 			Preconditions.checkNotNull(gameView);
-			Game game = gameView.game;
+			GridState game = gameView.game;
 			Preconditions.checkExpressionNotNull(game, "view!!.game");
 			boolean won = game.isWon();
 			GameServices dataManager = puzzleViewModel.dataManager;
@@ -131,41 +130,41 @@ public final class UnofficialPuzzleBinding extends AbstractPuzzleHeaderBinding i
 			if (won) {
 				// The increment builds up across clicks, e.g. 10 plus 5 gives 15, unless the check
 				// below replaces the total.
-				puzzleViewModel.coinAmount += puzzleViewModel.coinIncrement;
-				int playCount = puzzleViewModel.playCount;
-				LocalDataSource dataSource = (LocalDataSource) (DataSource) dataManager;
-				int coins = CoinsUtil.getCoins(dataSource.context);
+				puzzleViewModel.puzzleReward += puzzleViewModel.failedAttemptRewardIncrement;
+				int playCount = puzzleViewModel.failedAttemptCount;
+				GameServices dataSource = dataManager;
+				int coins = RemoteConfig.getFailThreshold(dataSource.context);
 				Context context = dataSource.context;
 				// Once playCount reaches the value from CoinsUtil.getCoins, the total is replaced
 				// by the configured "puzzle_game_coin_reward" instead of being added to.
 				if (playCount >= coins) {
-					puzzleViewModel.coinAmount = Preconditions.getConfigInt(context, "puzzle_game_coin_reward");
+					puzzleViewModel.puzzleReward = Preconditions.getConfigInt(context, "puzzle_game_coin_reward");
 				}
 				Object hostNavigator = puzzleViewModel.navigator;
 				Preconditions.checkNotNull(hostNavigator);
-				PuzzleHost host = (PuzzleHost) hostNavigator;
+				UnofficialPuzzleNavigator host = (UnofficialPuzzleNavigator) hostNavigator;
 				String title = puzzleViewModel.getString(R.string.puzzle_list_play_puzzle_ticket_cost_dialog_title);
-				String message = puzzleViewModel.formatString(R.string.puzzle_list_play_puzzle_ticket_cost_dialog_message,
-						CoinsUtil.formatCoins(context), puzzleViewModel.coinAmount);
+				String message = puzzleViewModel.getStringWithArgs(R.string.puzzle_list_play_puzzle_ticket_cost_dialog_message,
+						PuzzleHelper.increasedPuzzleTicketsCost(context), puzzleViewModel.puzzleReward);
 				String positive = puzzleViewModel.getString(android.R.string.yes);
 				String negative = puzzleViewModel.getString(android.R.string.no);
 				DialogClickListener listener = new DialogClickListener(puzzleViewModel, 0);
 				((BaseActivity) host).showConfirmDialog(title, message, positive, negative, listener);
-			} else if (game.isLost()) {
-				puzzleViewModel.coinAmount += puzzleViewModel.coinIncrement;
-				int playCount = puzzleViewModel.playCount;
-				LocalDataSource dataSource = (LocalDataSource) (DataSource) dataManager;
-				int coins = CoinsUtil.getCoins(dataSource.context);
+			} else if (game.isGameOver()) {
+				puzzleViewModel.puzzleReward += puzzleViewModel.failedAttemptRewardIncrement;
+				int playCount = puzzleViewModel.failedAttemptCount;
+				GameServices dataSource = dataManager;
+				int coins = RemoteConfig.getFailThreshold(dataSource.context);
 				Context context = dataSource.context;
 				if (playCount >= coins) {
-					puzzleViewModel.coinAmount = Preconditions.getConfigInt(context, "puzzle_game_coin_reward");
+					puzzleViewModel.puzzleReward = Preconditions.getConfigInt(context, "puzzle_game_coin_reward");
 				}
 				Object hostNavigator = puzzleViewModel.navigator;
 				Preconditions.checkNotNull(hostNavigator);
-				PuzzleHost host = (PuzzleHost) hostNavigator;
+				UnofficialPuzzleNavigator host = (UnofficialPuzzleNavigator) hostNavigator;
 				String title = puzzleViewModel.getString(R.string.puzzle_list_play_puzzle_ticket_cost_dialog_title);
-				String message = puzzleViewModel.formatString(R.string.puzzle_list_play_puzzle_ticket_cost_dialog_message,
-						CoinsUtil.formatCoins(context), puzzleViewModel.coinAmount);
+				String message = puzzleViewModel.getStringWithArgs(R.string.puzzle_list_play_puzzle_ticket_cost_dialog_message,
+						PuzzleHelper.increasedPuzzleTicketsCost(context), puzzleViewModel.puzzleReward);
 				String positive = puzzleViewModel.getString(android.R.string.yes);
 				String negative = puzzleViewModel.getString(android.R.string.no);
 				DialogClickListener listener = new DialogClickListener(puzzleViewModel, 1);
@@ -193,7 +192,7 @@ public final class UnofficialPuzzleBinding extends AbstractPuzzleHeaderBinding i
 			dirtyFlags = mDirtyFlags;
 			mDirtyFlags = 0;
 		}
-		UnofficialPuzzleViewModel viewModel = (UnofficialPuzzleViewModel) this.viewModel;
+		UnofficialPuzzleViewModel viewModel = (UnofficialPuzzleViewModel) this.mViewModel;
 
 		if ((0x3fL & dirtyFlags) != 0) {
 			if ((dirtyFlags & 0x31L) != 0) {
@@ -215,7 +214,7 @@ public final class UnofficialPuzzleBinding extends AbstractPuzzleHeaderBinding i
 
 				if (viewModel != null) {
 					// read viewModel.coinsCount
-					coinsCount = viewModel.coinsCount;
+					coinsCount = viewModel.count;
 				}
 				v(1, coinsCount);
 				if (coinsCount != null) {
@@ -255,20 +254,20 @@ public final class UnofficialPuzzleBinding extends AbstractPuzzleHeaderBinding i
 			}
 		}
 		if ((dirtyFlags & 0x34L) != 0) {
-			this.startButton.setEnabled(hintLoadingValue);
+			this.iconTextViewStartButton.setEnabled(hintLoadingValue);
 		}
 		// Only the constructor sets bit 32, so the listener is attached once.
 		if ((dirtyFlags & 0x20L) != 0) {
-			this.startButton.setOnClickListener(this.mCallback);
+			this.iconTextViewStartButton.setOnClickListener(this.mCallback);
 		}
 		if ((dirtyFlags & 0x32L) != 0) {
-			BindingAdapters.setCoinsCount(this.coinsCountView, intCoinsCount);
+			BindingAdapters.setCoinsCount(this.layoutCoinsCount, intCoinsCount);
 		}
 		if ((dirtyFlags & 0x38L) != 0) {
-			BindingAdapters.setText(this.movesLeftText, strMovesLeftText);
+			BindingAdapters.setText(this.textViewMovesLeft, strMovesLeftText);
 		}
 		if ((dirtyFlags & 0x31L) != 0) {
-			BindingAdapters.setText(this.targetNumberText, puzzleTargetText);
+			BindingAdapters.setText(this.textViewTargetNumber, puzzleTargetText);
 		}
 	}
 
@@ -315,7 +314,7 @@ public final class UnofficialPuzzleBinding extends AbstractPuzzleHeaderBinding i
 		// every observable branch in e() read again from the new model.
 		if (1 == variableId) {
 			setVariableResult = true;
-			viewModel = (UnofficialPuzzleViewModel) o;
+			mViewModel = (UnofficialPuzzleViewModel) o;
 			{
 				synchronized (this) {
 					mDirtyFlags |= 16;
