@@ -110,7 +110,7 @@ public final class PuzzleBuilderBinding2 extends PuzzleBuilderBinding implements
                     activity.pendingResultCode++;
                     int requestCode = SyvaToDialogFragment.REQUEST_CODE;
                     FragmentManager fragmentManager = activity.getSupportFragmentManager();
-                    Preconditions.checkNotNullExpressionValue(fragmentManager, "getSupportFragmentManager()");
+                    Preconditions.checkExpressionNotNull(fragmentManager, "getSupportFragmentManager()");
                     BillingHelper.showSyvaToDialog(fragmentManager, puzzle, false);
                     return;
                 }

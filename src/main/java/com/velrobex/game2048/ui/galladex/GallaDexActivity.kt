@@ -91,7 +91,7 @@ class GallaDexActivity : HiltBaseActivity<GallaDexBindingBase, GallaDexViewModel
                 showBuildButtonFinal.set(true)
             }
             TYPE_MY_PUZZLES -> {
-                showBuildButtonFinal.set(false)
+                showBuildButtonFinal.set(true)
                 // Only the My Puzzles list looks up the builder coin cost.
                 RemoteConfig.fetch("puzzle_builder_coin_cost",
                         (viewModel.dataManager as GameServicesProvider).context,

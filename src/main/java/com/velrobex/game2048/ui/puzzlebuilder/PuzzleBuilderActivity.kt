@@ -63,7 +63,7 @@ class PuzzleBuilderActivity : HiltBaseActivity<PuzzleBuilderBinding, PuzzleBuild
 
             // Reduce coins.
             val model = viewModel
-            (model.navigator!! as BaseActivity).showProgressDialog()
+            (model.navigator!! as BaseActivity<*, *>).showProgressDialog()
             val gameServices = model.dataManager as GameServices
             val userId = gameServices.getPlayerId()
             val coinCost = Preconditions.getIntSetting(gameServices.context, "puzzle_builder_coin_cost")
