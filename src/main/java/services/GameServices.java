@@ -48,4 +48,10 @@ public class GameServices {
         leaderboardsClient = com.google.android.gms.games.Games.getLeaderboardsClient(context, account());
         achievementsClient = com.google.android.gms.games.Games.getAchievementsClient(context, account());
     }
+
+    // --- COMMUNITY ---
+    // The signed-in player's id, as sign-in stores it ("playerId"), or null.
+    public String getPlayerId() {
+        return android.preference.PreferenceManager.getDefaultSharedPreferences(context).getString("playerId", null);
+    }
 }

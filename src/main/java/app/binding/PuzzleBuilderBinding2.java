@@ -22,11 +22,11 @@ import com.velrobex.game2048.ui.puzzlebuilder.PuzzleBuilderActivity;
 import com.velrobex.game2048.ui.puzzlebuilder.PuzzleBuilderViewModel;
 
 import app.ui.base.BaseViewModel;
-import builder.BuilderHost;
+import app.builder.BuilderHost;
 import builder.DialogItemClickListener;
 import app.callback.PositionClickCallback;
 import app.callback.PositionClickListener;
-import dialog.ListenerCallback;
+import androidx.appcompat.app.AlertDialog;
 import app.syvato.SyvaToDialogFragment;
 import util.BindingAdapters;
 import util.Preconditions;
@@ -50,12 +50,15 @@ public final class PuzzleBuilderBinding2 extends PuzzleBuilderBinding implements
 
     public PuzzleBuilderBinding2(View view) {
         // 14 slots: 0–8 hold views set from the layout, and 9–13 come from VIEW_INDEXES.
-        Object[] os = ViewDataBinding.o(view, 14, VIEW_INDEXES);
+        this(view, ViewDataBinding.o(view, 14, VIEW_INDEXES));
+    }
+
+    private PuzzleBuilderBinding2(View view, Object[] os) {
+        super(view, (FrameLayout) os[13], (IconTextView) os[1], (LinearLayout) os[2], (LinearLayout) os[6], (LinearLayout) os[4], (TextView) os[3], (TextView) os[8], (TextView) os[7], (TextView) os[5]);
         RelativeLayout headerLayout = (RelativeLayout) os[9];
         TextView boardSizeLabel = (TextView) os[10];
         TextView movesLimitLabel = (TextView) os[12];
         TextView targetNumberLabel = (TextView) os[11];
-        super(view, (FrameLayout) os[13], (IconTextView) os[1], (LinearLayout) os[2], (LinearLayout) os[6], (LinearLayout) os[4], (TextView) os[3], (TextView) os[8], (TextView) os[7], (TextView) os[5]);
         this.mDirtyFlags  = -1L;
         this.mTargetNumberListener = new PositionClickListener(this, 3, 0);
         this.mTestBoardListener = new PositionClickListener(this, 1, 0);
@@ -81,7 +84,7 @@ public final class PuzzleBuilderBinding2 extends PuzzleBuilderBinding implements
     }
 
     @Override
-    public final void _internalCallbackOnPositionClick(int i) {
+    public final void onPositionClick(int i) {
         PuzzleBuilderViewModel puzzleBuilderViewModel;
         PuzzleBuilderActivity activity;
         boolean z = true;
@@ -92,7 +95,7 @@ public final class PuzzleBuilderBinding2 extends PuzzleBuilderBinding implements
                     z = false;
                 }
                 if ( z ) {
-                    Object host = puzzleBuilderViewModel.value;
+                    Object host = puzzleBuilderViewModel.navigator;
                     Preconditions.checkNotNull(host);
                     BuilderHost builderHost = (BuilderHost) host;
                     Puzzle puzzle = puzzleBuilderViewModel.puzzle;
@@ -100,30 +103,30 @@ public final class PuzzleBuilderBinding2 extends PuzzleBuilderBinding implements
                     activity = (PuzzleBuilderActivity) builderHost;
                     // An empty starting board is refused with a toast before pendingResultCode is
                     // incremented, so the counter only rises when the tester is requested.
-                    if ( activity.boardEmptyAtStart ) {
+                    if ( activity.getBoardEmptyAtStart() ) {
                         Toast.makeText(activity.currentActivity, R.string.puzzle_builder_cant_test_empty_board, Toast.LENGTH_SHORT).show();
                         return;
                     }
                     activity.pendingResultCode++;
                     int requestCode = SyvaToDialogFragment.REQUEST_CODE;
                     FragmentManager fragmentManager = activity.getSupportFragmentManager();
-                    Preconditions.checkNotNullExpressionValue(fragmentManager, "getSupportFragmentManager()");
+                    Preconditions.checkExpressionNotNull(fragmentManager, "getSupportFragmentManager()");
                     BillingHelper.showSyvaToDialog(fragmentManager, puzzle, false);
                     return;
                 }
                 return;
             case 2 :
-                BaseViewModel viewModel2 = this.mViewModel;
+                PuzzleBuilderViewModel viewModel2 = this.mViewModel;
                 if (viewModel2 == null ) {
                     z = false;
                 }
                 if ( !z ) {
                     return;
                 }
-                Object host2 = viewModel2.value;
+                Object host2 = viewModel2.navigator;
                 Preconditions.checkNotNull(host2);
                 PuzzleBuilderActivity dialogFragment = (PuzzleBuilderActivity) (BuilderHost) host2;
-                ListenerCallback listenerCallback = new ListenerCallback(dialogFragment);
+                AlertDialog.Builder listenerCallback = new AlertDialog.Builder(dialogFragment);
                 listenerCallback.setTitle(R.string.puzzle_builder_board_size_dialog_title);
                 // The second argument of DialogItemClickListener tells the three pickers apart: 1
                 // here for board size, 2 for target number, 0 for moves limit.
@@ -131,31 +134,31 @@ public final class PuzzleBuilderBinding2 extends PuzzleBuilderBinding implements
                 listenerCallback.show();
                 return;
             case 3 :
-                BaseViewModel viewModel3 = this.mViewModel;
+                PuzzleBuilderViewModel viewModel3 = this.mViewModel;
                 if (viewModel3 == null) {
                     z = false;
                 }
                 if (!z) {
                     return;
                 }
-                Object host3 = viewModel3.value;
+                Object host3 = viewModel3.navigator;
                 Preconditions.checkNotNull(host3);
                 activity = (PuzzleBuilderActivity) (BuilderHost) host3;
-                ListenerCallback listenerCallback2 = new ListenerCallback(activity);
+                AlertDialog.Builder listenerCallback2 = new AlertDialog.Builder(activity);
                 listenerCallback2.setTitle(R.string.puzzle_builder_target_number_dialog_title);
                 listenerCallback2.setItems(R.array.puzzle_builder_target_selections, new DialogItemClickListener(activity, 2));
                 listenerCallback2.show();
                 return;
             case 4 :
-                BaseViewModel viewModel4 = this.mViewModel;
+                PuzzleBuilderViewModel viewModel4 = this.mViewModel;
                 if (viewModel4 == null) {
                     z = false;
                 }
                 if ( z ) {
-                    Object host4 = viewModel4.value;
+                    Object host4 = viewModel4.navigator;
                     Preconditions.checkNotNull(host4);
                     activity = (PuzzleBuilderActivity) (BuilderHost) host4;
-                    ListenerCallback listenerCallback3 = new ListenerCallback(activity);
+                    AlertDialog.Builder listenerCallback3 = new AlertDialog.Builder(activity);
                     listenerCallback3.setTitle(R.string.puzzle_builder_moves_limit_dialog_title);
                     listenerCallback3.setItems(R.array.puzzle_builder_moves_limit_selections, new DialogItemClickListener(activity, 0));
                     listenerCallback3.show();
