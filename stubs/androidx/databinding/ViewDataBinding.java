@@ -198,15 +198,6 @@ public abstract class ViewDataBinding extends BaseObservable {
         return getColorFromResource(view, resourceId);
     }
 
-    /** Sets the layout's variable (the screen's view model); false when the layout has no such variable. */
-    public boolean setVariable(int variableId, Object value) {
-        return u(variableId, (app.ui.base.BaseViewModel) value);
-    }
-
-    public boolean u(int variableId, app.ui.base.BaseViewModel viewModel) {
-        return false;
-    }
-
     private void fieldChanged(int localFieldId, Object sender, int fieldId) {
         if (onFieldChange(localFieldId, fieldId, sender)) {
             requestRebind();
