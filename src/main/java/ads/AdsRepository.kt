@@ -16,7 +16,7 @@ import kotlinx.coroutines.runBlocking
 @OptIn(ExperimentalCoroutinesApi::class)
 class AdsRepository(
 
-    private val dataStore: DataStore<Preferences>
+    val dataStore: DataStore<Preferences>
 ) {
     private val samplePercent = 40L
     /**
@@ -59,7 +59,7 @@ class AdsRepository(
     fun createFlagFlow(): Flow<Boolean> =
         dataStore.data
             .catch { emit(emptyPreferences()) }
-            .mapLatest { AdFreeStatusCheck(it) }
+            .mapLatest { !AdFreeStatusCheck(it) }
             .distinctUntilChanged()
 
 

@@ -2,10 +2,6 @@ package services;
 
 import android.content.Context;
 
-import com.google.android.gms.auth.api.signin.GoogleSignIn;
-import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
-import com.google.android.gms.games.Games;
-import com.google.android.gms.internal.games.zzbt;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.FirebaseUser;
 
@@ -21,23 +17,54 @@ public class GameServices {
         this.context = context;
     }
 
-    // --- PLAY ---
-
-    /**
-     * The Play Games leaderboards client of the signed-in player; null until connectGameServices
-     * finds a signed-in account.
-     */
-    public zzbt leaderboardsClient;
-
-    public void connectGameServices() {
-        GoogleSignInAccount account = GoogleSignIn.getLastSignedInAccount(context);
+    // --- AUTH ---
+    // The Play Games client of the signed-in account; left null while signed out.
+    public void initGamesClient() {
+        com.google.android.gms.auth.api.signin.GoogleSignInAccount account =
+                com.google.android.gms.auth.api.signin.GoogleSignIn.getLastSignedInAccount(context);
         if (account != null) {
-            leaderboardsClient = Games.getLeaderboardsClient(context, account);
+            gamesClient = com.google.android.gms.games.Games.getGamesClient(context, account);
         }
     }
 
+    // --- HOME ---
+    public com.google.android.gms.internal.games.zzcy playersClient;
+    public com.google.android.gms.internal.games.zzay gamesClient;
+    public com.google.android.gms.internal.games.zzbt leaderboardsClient;
+    public com.google.android.gms.internal.games.zzn achievementsClient;
+
+    public com.google.android.gms.auth.api.signin.GoogleSignInAccount account() {
+        return com.google.android.gms.auth.api.signin.GoogleSignIn.getLastSignedInAccount(context);
+    }
+
+    public boolean isSignedIn() {
+        return account() != null;
+    }
+
+    public void createPlayersClient() {
+        if (isSignedIn()) playersClient = com.google.android.gms.games.Games.getPlayersClient(context, account());
+    }
+
+    public void initClients() {
+        if (!isSignedIn()) return;
+        gamesClient = com.google.android.gms.games.Games.getGamesClient(context, account());
+        leaderboardsClient = com.google.android.gms.games.Games.getLeaderboardsClient(context, account());
+        achievementsClient = com.google.android.gms.games.Games.getAchievementsClient(context, account());
+    }
+
+    // --- COMMUNITY ---
+    // The signed-in player's id, as sign-in stores it ("playerId"), or null.
+    public String getPlayerId() {
+        return android.preference.PreferenceManager.getDefaultSharedPreferences(context).getString("playerId", null);
+    }
+
+    // --- PLAY ---
+    public void connectGameServices() {
+        initClients();
+    }
+
     public void initLeaderboardsClient() {
-        connectGameServices();
+        initClients();
     }
 
     /**

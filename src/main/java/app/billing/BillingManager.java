@@ -7,7 +7,6 @@ import fe.ActionRunnable;
 import app.injection.PendingPurchase;
 import app.injection.PurchaseListener;
 import app.injection.ResultDispatcher;
-import app.purchase.PurchaseResultCallback;
 import app.puzzle.PuzzleTask;
 
 import ch.c0_2;
@@ -34,6 +33,7 @@ public final class BillingManager implements d5.o_2 {
     public final boolean fromSubscriptionScreen;
     public PurchaseReporter listener;
     public final List<String> subscriptionSkus;
+    public boolean pendingRelease;
 
     public BillingManager(Context context, List<String> subscriptionSkus, List<String> inAppSkus,
             PurchaseController listener, boolean fromSubscriptionScreen) {
@@ -249,7 +249,7 @@ public final class BillingManager implements d5.o_2 {
                                 Object[] args3 = new Object[0];
                                 ll.b_2.a.getClass();
                                 ll.a_2.a(args3);
-                                da.b_2.Z(ph.j_2.c(), null, 0, new SaveCallbackOwnershipJob(purchaseController, ownership, null), 3);
+                                da.b_2.Z(ph.j_2.c(), null, 0, new SaveOwnershipJob(purchaseController, ownership, null), 3);
                                 if (purchaseController.isRestoring) {
                                     PurchaseResultCallback callback = purchaseController.purchaseCallback;
                                     ph.j_2.n(callback);
@@ -290,7 +290,7 @@ public final class BillingManager implements d5.o_2 {
                             Object[] args5 = new Object[0];
                             ll.b_2.a.getClass();
                             ll.a_2.a(args5);
-                            da.b_2.Z(ph.j_2.c(), null, 0, new SaveCallbackMissingOwnershipJob(purchaseController, ownership, null), 3);
+                            da.b_2.Z(ph.j_2.c(), null, 0, new SaveOwnershipJob(purchaseController, ownership, null), 3);
                             PurchaseResultCallback callback = purchaseController.purchaseCallback;
                             ph.j_2.n(callback);
                             callback.onResult("", false);
@@ -323,15 +323,15 @@ public final class BillingManager implements d5.o_2 {
                                     Object[] args6 = new Object[0];
                                     ll.b_2.a.getClass();
                                     ll.a_2.a(args6);
-                                    da.b_2.Z(ph.j_2.c(), null, 0, new SaveCoinOwnershipJob(purchaseController, ownership, null), 3);
+                                    da.b_2.Z(ph.j_2.c(), null, 0, new SaveOwnershipJob(purchaseController, ownership, null), 3);
                                     if (((Purchase) purchaseList.get(i3)).b() == 1) {
                                         PendingPurchase pendingPurchase = purchaseController.coinsCallback;
                                         ph.j_2.n(pendingPurchase);
                                         ((Purchase) purchaseList.get(i3)).a();
                                         GetCoinsActivity activity = pendingPurchase.activity;
-                                        String userId = activity.userId;
+                                        String userId = CoinSyncHelper.userId;
                                         ResultDispatcher dispatcher = new ResultDispatcher(0, activity, pendingPurchase.productId);
-                                        CoinSyncHelper.addCoins(userId, pendingPurchase.coinAmount, dispatcher);
+                                        CoinSyncHelper.loadCoins(userId, pendingPurchase.coinAmount, dispatcher);
                                         break report;
                                     }
                                     ph.j_2.n(purchaseController.coinsCallback);
@@ -355,7 +355,7 @@ public final class BillingManager implements d5.o_2 {
                         Object[] args7 = new Object[0];
                         ll.b_2.a.getClass();
                         ll.a_2.a(args7);
-                        da.b_2.Z(ph.j_2.c(), null, 0, new SaveCoinMissingOwnershipJob(purchaseController, ownership, null), 3);
+                        da.b_2.Z(ph.j_2.c(), null, 0, new SaveOwnershipJob(purchaseController, ownership, null), 3);
                         ph.j_2.n(purchaseController.coinsCallback);
                         new Throwable("Item is not found in list of purchased products.").printStackTrace();
                         break report;
@@ -465,5 +465,14 @@ public final class BillingManager implements d5.o_2 {
             return;
         }
         runWhenConnected(new androidx.emoji2.text.n_2(10, skuDetails, this, activity));
+    }
+
+    public final void release() {
+        this.pendingRelease = false;
+        if (this.billingClient != null) {
+            this.billingClient.endConnection();
+        }
+        this.billingClient = null;
+        this.isConnected = false;
     }
 }

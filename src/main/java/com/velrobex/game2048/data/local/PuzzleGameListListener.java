@@ -2,10 +2,11 @@ package com.velrobex.game2048.data.local;
 
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
+import com.google.firebase.firestore.QuerySnapshot;
 import com.velrobex.game2048.data.model.PuzzleGame;
-import relay.ResultRelay;
+import adapter.PuzzleCallbackAdapter;
 import app.galladex.PuzzleListLoadCallback;
-import util.AppUtils;
+import app.util.helpers.AppUtils;
 
 import java.util.ArrayList;
 
@@ -13,7 +14,7 @@ import java.util.ArrayList;
  * Converts a query result into PuzzleGame objects. All four modes run the same code and differ
  * only in the number given to ResultRelay: 14, 16, 17 or 18.
  */
-public final class PuzzleGameListListener implements OnCompleteListener  {
+public final class PuzzleGameListListener implements OnCompleteListener<QuerySnapshot>  {
 
     public final int mode;
     public final ListCallback callback;
@@ -53,7 +54,7 @@ public final class PuzzleGameListListener implements OnCompleteListener  {
 
                     if (cacheResult) {
                         String cacheKey = this.cacheKey;
-                        AppUtils.fetch(cacheKey, new ResultRelay(this, data,14));
+                        AppUtils.clearPuzzleAttempts(cacheKey, new PuzzleCallbackAdapter(14, data, this));
                     } else {
                         ((PuzzleListLoadCallback) callback).onPuzzlesLoaded(data);
                     }
@@ -80,7 +81,7 @@ public final class PuzzleGameListListener implements OnCompleteListener  {
 
                     if (cacheResult) {
                         String cacheKey = this.cacheKey;
-                        AppUtils.fetch(cacheKey, new ResultRelay(this, data,16));
+                        AppUtils.clearPuzzleAttempts(cacheKey, new PuzzleCallbackAdapter(16, data, this));
                     } else {
                         ((PuzzleListLoadCallback) callback).onPuzzlesLoaded(data);
                     }
@@ -105,7 +106,7 @@ public final class PuzzleGameListListener implements OnCompleteListener  {
 
                     if (cacheResult) {
                         String cacheKey = this.cacheKey;
-                        AppUtils.fetch(cacheKey, new ResultRelay(this, data,17));
+                        AppUtils.clearPuzzleAttempts(cacheKey, new PuzzleCallbackAdapter(17, data, this));
                     } else {
                         ((PuzzleListLoadCallback) callback).onPuzzlesLoaded(data);
                     }
@@ -131,7 +132,7 @@ public final class PuzzleGameListListener implements OnCompleteListener  {
 
                     if (cacheResult) {
                         String cacheKey = this.cacheKey;
-                        AppUtils.fetch(cacheKey, new ResultRelay(this, data,18));
+                        AppUtils.clearPuzzleAttempts(cacheKey, new PuzzleCallbackAdapter(18, data, this));
                     } else {
                         ((PuzzleListLoadCallback) callback).onPuzzlesLoaded(data);
                     }
