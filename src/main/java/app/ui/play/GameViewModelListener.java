@@ -272,25 +272,25 @@ public final class GameViewModelListener implements GameEventListener {
                         // Amounts come from remote config, with separate keys for fun mode and for
                         // each tile value.
                         if (play2048ViewModel.isFunMode) {
-                            RemoteConfigFetcher remoteConfig = RemoteConfigHolder.Companion;
+                            RemoteConfigFetcher remoteConfig = RemoteConfigHolder.provider;
                             i2 = Preconditions.getRemoteInt(context, "coin_reward_2048_fun_mode");
                         } else {
-                            RemoteConfigFetcher remoteConfig = RemoteConfigHolder.Companion;
+                            RemoteConfigFetcher remoteConfig = RemoteConfigHolder.provider;
                             i2 = Preconditions.getRemoteInt(context, "coin_reward_2048");
                         }
                     } else if (j == 1024) {
                         if (play2048ViewModel.isFunMode) {
-                            RemoteConfigFetcher remoteConfig = RemoteConfigHolder.Companion;
+                            RemoteConfigFetcher remoteConfig = RemoteConfigHolder.provider;
                             i2 = Preconditions.getRemoteInt(context, "coin_reward_1024_fun_mode");
                         } else {
-                            RemoteConfigFetcher remoteConfig = RemoteConfigHolder.Companion;
+                            RemoteConfigFetcher remoteConfig = RemoteConfigHolder.provider;
                             i2 = Preconditions.getRemoteInt(context, "coin_reward_1024");
                         }
                     } else if (play2048ViewModel.isFunMode) {
-                        RemoteConfigFetcher remoteConfig = RemoteConfigHolder.Companion;
+                        RemoteConfigFetcher remoteConfig = RemoteConfigHolder.provider;
                         i2 = Preconditions.getRemoteInt(context, "coin_reward_512_fun_mode");
                     } else {
-                        RemoteConfigFetcher remoteConfig = RemoteConfigHolder.Companion;
+                        RemoteConfigFetcher remoteConfig = RemoteConfigHolder.provider;
                         i2 = Preconditions.getRemoteInt(context, "coin_reward_512");
                     }
                     // A reward of zero skips the coin call. Any other value, including a negative
@@ -310,10 +310,10 @@ public final class GameViewModelListener implements GameEventListener {
                 if (!TextUtils.isEmpty(gameServices2.getUserId()) && (j == 128 || j == 256)) {
                     Context context2 = gameServices2.context;
                     if (j == 128) {
-                        RemoteConfigFetcher remoteConfig = RemoteConfigHolder.Companion;
+                        RemoteConfigFetcher remoteConfig = RemoteConfigHolder.provider;
                         reward = Preconditions.getRemoteInt(context2, "coin_reward_128_time_attack");
                     } else if (j == 256) {
-                        RemoteConfigFetcher remoteConfig = RemoteConfigHolder.Companion;
+                        RemoteConfigFetcher remoteConfig = RemoteConfigHolder.provider;
                         reward = Preconditions.getRemoteInt(context2, "coin_reward_256_time_attack");
                     }
                     if (reward != 0) {
