@@ -1,6 +1,6 @@
 // Stand-in for FirebaseDatabase under its obfuscated name bb.f_2 (the real-named FirebaseDatabase
 // extends it): b() getInstance, a() ensureRepo, field c the repo, c() the root reference, d(path) a
-// reference.
+// reference (getReference(path) too, for callers holding the obfuscated type).
 package bb;
 
 import com.google.firebase.database.DatabaseReference;
@@ -23,5 +23,9 @@ public abstract class f_2 {
 
     public DatabaseReference d(String path) {
         return new DatabaseReference(c, path);
+    }
+
+    public DatabaseReference getReference(String path) {
+        return d(path);
     }
 }
