@@ -28,28 +28,28 @@ public final class RaceRoomPollTask extends TimerTask {
         switch (mode) {
             case 0:
                 {
-                    Context context = ((GameServices) viewModel.servicesProvider).context;
+                    Context context = ((GameServices) viewModel.dataManager).context;
                     Race2048GameViewModel vieModel = viewModel;
-                    String id = vieModel.roomId;
+                    String id = vieModel.getRoomId();
                     // Skipped when ta.e_2.Y fails for the context or the room ID is empty. roomId
                     // must not be null, or equals throws.
-                    if (ta.e_2.Y(context) && !id.equals("")) {
+                    if (network.NetworkUtil.isConnected(context) && !id.equals("")) {
                         bb.d_2 ref = bb.f_2.b().c().j("multiplayerMode").j("gameStage").j(id);
                         NoOpCancelListener listener = new NoOpCancelListener(1);
-                        ref.o(null, ta.e_2.o0(ref.b, null), listener);
+                        ref.o(null, null, listener);
                     }
                     return;
                 }
             default:
                 {
-                    Context context = ((GameServices) viewModel.servicesProvider).context;
-                    String id = viewModel.roomId;
+                    Context context = ((GameServices) viewModel.dataManager).context;
+                    String id = viewModel.getRoomId();
                     // Same guard as mode 0: no call is made without a passing context check and a
                     // non-empty room ID.
-                    if (ta.e_2.Y(context) && !id.equals("")) {
+                    if (network.NetworkUtil.isConnected(context) && !id.equals("")) {
                         bb.d_2 ref = bb.f_2.b().c().j("multiplayerMode").j("rooms").j(id);
                         NoOpCancelListener listener = new NoOpCancelListener(0);
-                        ref.o(null, ta.e_2.o0(ref.b, null), listener);
+                        ref.o(null, null, listener);
                     }
                     return;
                 }

@@ -6,31 +6,32 @@ import android.os.Bundle
 import android.view.KeyEvent
 import android.widget.FrameLayout
 import androidx.activity.viewModels
-import androidx.appcompat.widget.h4_2
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.base.BaseActivity
+import app.injection.HiltBaseActivity
+import androidx.appcompat.app.AlertDialog
+import com.velrobex.game2048.data.model.MultiplayerPlayerGameState
 import com.velrobex.game2048.data.model.MultiplayerGameStage
 import com.velrobex.game2048.data.model.MultiplayerPlayerGameState
 import com.velrobex.game2048.data.model.MultiplayerRoom
-import ee.RaceListAdapter
+import adapter.PlayerAdapter as RaceListAdapter
 import ef.SpacingItemDecoration
 import g.m_2
 import h6.b_2
-import id.BoardView
+import game.GameController as BoardView
 import java.util.ArrayList
 import java.util.Timer
-import race.DelayedTask
+import race.RaceRoomPollTask as DelayedTask
 import race.Race2048GameNavigator
-import user.sync.SignOutCallback
-import app.ui.base.CoreActivity
-import app.binding.ActivityRace2048GameBinding
+import account.SignOutCallback
+import app.binding.Race2048GameBinding as ActivityRace2048GameBinding
 import zb.IndexedAction
 
 /**
  * Race screen. onCreate sets this activity as the view model's listener, and the view model casts
  * that listener back to this class when building the board and when leaving.
  */
-class Race2048GameActivity : BaseActivity<ActivityRace2048GameBinding, Race2048GameViewModel>(4),
+class Race2048GameActivity : HiltBaseActivity<ActivityRace2048GameBinding, Race2048GameViewModel>(4),
     Race2048GameNavigator {
     //<editor-fold desc="Constants">
     val LOG_TAG = "Race2048GameActivity"
@@ -42,7 +43,9 @@ class Race2048GameActivity : BaseActivity<ActivityRace2048GameBinding, Race2048G
     var mFrameContainer: FrameLayout? = null
     val mBoardAdapter: RaceListAdapter = RaceListAdapter(ArrayList())
 
-    override val viewModel: Race2048GameViewModel by viewModels()
+    val viewModel: Race2048GameViewModel by viewModels()
+
+    override fun createViewModel() = viewModel
 
     //</editor-fold>
     override fun getScreenName(): String {
@@ -79,28 +82,25 @@ class Race2048GameActivity : BaseActivity<ActivityRace2048GameBinding, Race2048G
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        viewModel.listener = this
-        CoreActivity.logScreenView(this, "Race 2048 Game Screen")
+        viewModel.navigator = this
+        BaseActivity.logScreenView(this, "Race 2048 Game Screen")
         val multiplayerRoom =
             intent.getSerializableExtra("MULTIPLAYER_ROOM") as MultiplayerRoom?
         val currentPlayerId =
             intent.getStringExtra("CURRENT_PLAYER_ID")
         if (supportActionBar != null) {
-            supportActionBar!!.Q0(true)
+            supportActionBar!!.setDisplayHomeAsUpEnabled(true)
         }
         if (multiplayerRoom != null && currentPlayerId != null) {
             if (supportActionBar != null) {
-                supportActionBar!!.S0(com.velrobex.game2048.R.string.multiplayer_screen_title)
+                supportActionBar!!.setTitle(com.velrobex.game2048.R.string.multiplayer_screen_title)
             }
             if (supportActionBar != null) {
                 val subtitle = multiplayerRoom.gameMode
                     .getFormattedTargetScoreString(currentActivity)
-                val toolbarWrapper = supportActionBar!!.v as h4_2
-                toolbarWrapper.i = subtitle
+                val toolbarWrapper = supportActionBar!!
+                toolbarWrapper.subtitle = subtitle
                 // The subtitle is only shown while the title display option (8) is set
-                if ((toolbarWrapper.b and 8) != 0) {
-                    toolbarWrapper.a.setSubtitle(subtitle)
-                }
             }
             val model = viewModel
             model.currentPlayerId = currentPlayerId
@@ -114,7 +114,7 @@ class Race2048GameActivity : BaseActivity<ActivityRace2048GameBinding, Race2048G
                 model.observableLoading.set(true)
                 val gameStage = model.gameStage!!
                 // Builds the board for the new game stage
-                val activity = model.listener as Race2048GameActivity
+                val activity = model.navigator as Race2048GameActivity
                 // The cast holds because the listener was set to this activity above.
                 activity.mFrameContainer =
                     activity.findViewById<FrameLayout>(com.velrobex.game2048.R.id.frame_layout)
@@ -142,8 +142,8 @@ class Race2048GameActivity : BaseActivity<ActivityRace2048GameBinding, Race2048G
             }
             // Loading is raised before subscribing, so the subscription starts in the loading
             // state.
-            model.setIsLoading(true)
-            model.setIsError(false)
+            model.setLoadingVisible(true)
+            model.setErrorVisible(false)
             val player = multiplayerRoom.getPlayer(currentPlayerId)
             model.playerGameState = MultiplayerPlayerGameState(player, 2L, 1)
             model.subscribeToGameStage(model.playerGameState, model.roomId)
@@ -154,7 +154,7 @@ class Race2048GameActivity : BaseActivity<ActivityRace2048GameBinding, Race2048G
         }
 
         //Setup recycler view components
-        mLayoutManager = LinearLayoutManager(LinearLayoutManager.HORIZONTAL)
+        mLayoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
         b_2().a(binding?.recyclerView)
         if (binding != null && binding!!.recyclerView != null) {
             // Converts 4dp to pixels, rounded to the nearest pixel. At density 2.75, 4 * 2.75 +
@@ -215,4 +215,12 @@ class Race2048GameActivity : BaseActivity<ActivityRace2048GameBinding, Race2048G
         return com.velrobex.game2048.R.layout.activity_race2048_game
     }
     //</editor-fold>
+
+    fun showWinner(winner: MultiplayerPlayerGameState) {
+        AlertDialog.Builder(this)
+            .setTitle(com.velrobex.game2048.R.string.multiplayer_race_over)
+            .setMessage(getString(com.velrobex.game2048.R.string.multiplayer_race_winner, winner.player.displayName))
+            .setPositiveButton(com.velrobex.game2048.R.string.ok, null)
+            .show()
+    }
 }

@@ -1,6 +1,6 @@
 package com.velrobex.game2048.ui.multiplayer.race2048game
 
-import app.base.BaseViewModel
+import app.base.BaseAppViewModel
 import app.base.BoardListener
 import android.app.Activity
 import android.content.Intent
@@ -13,15 +13,16 @@ import bb.f_2
 import bb.j_2
 import bb.n_2
 import com.velrobex.game2048.R
-import com.velrobex.game2048.data.local.SaveCompletionListener
-import com.velrobex.game2048.data.local.SubscribeCompletionListener
+import com.velrobex.game2048.data.local.ResultHandler as SaveCompletionListener
+import com.velrobex.game2048.data.local.ListenerAttacher as SubscribeCompletionListener
 import com.velrobex.game2048.data.model.MultiplayerGameStage
 import com.velrobex.game2048.data.model.MultiplayerPlayerGameState
 import j2.u_2
 import java.util.HashMap
-import race.StageCallback
-import pk.o_2
-import ta.NetworkUtils
+import race.Race2048GameNavigator
+import race.RaceViewModelHolder as StageCallback
+import scheduler.SchedulerProvider as o_2
+import network.NetworkUtil
 import services.GameServices as AppDataManager
 import services.GameServices as DataManager
 
@@ -32,20 +33,20 @@ import services.GameServices as DataManager
 class Race2048GameViewModel(
     dataManager: DataManager,
     dispatcher: o_2?
-) : BaseViewModel(dataManager, dispatcher) {
+) : BaseAppViewModel<Race2048GameNavigator>(dataManager, dispatcher) {
     //<editor-fold desc="Variables">
     var exitRequested: Boolean = false
-    var hasSubscribeError = false
-    var pendingSaveFailed = false
+    @JvmField var hasSubscribeError = false
+    @JvmField var pendingSaveFailed = false
     var currentPlayerId: String? = null
     var roomId: String? = null
     var boardListener: BoardListener? = null
     var stageListenerPair: Pair<*, *>? = null
     var gameStage: MultiplayerGameStage? = null
     var playerGameState: MultiplayerPlayerGameState? = null
-    val observableFieldHolder: k_2 = k_2()
+    @JvmField val observableFieldHolder: k_2 = k_2()
     val observableErrorText: l_2<String> = l_2("")
-    val observableLoading: ObservableBoolean = ObservableBoolean(false)
+    @JvmField val observableLoading: ObservableBoolean = ObservableBoolean(false)
     val stageCallback: StageCallback = StageCallback(this)
 
     //</editor-fold>
@@ -64,13 +65,13 @@ class Race2048GameViewModel(
             c.getString(R.string.error_592)
             val viewModel = callback.viewModel
             // The error state is applied only while isLoading is false.
-            if (!viewModel.isLoading.get()) {
-                viewModel.setIsLoading(false)
-                viewModel.setIsError(true)
+            if (!viewModel.loadingVisible.get()) {
+                viewModel.setLoadingVisible(false)
+                viewModel.setErrorVisible(true)
                 viewModel.hasSubscribeError = true
             }
             null
-        } else if (NetworkUtils.isNetworkAvailable(c)) {
+        } else if (NetworkUtil.isConnected(c)) {
             val stageRef = f_2.b().c()
                 .j("multiplayerMode")
                 .j("gameStage").j(stageId)
@@ -97,9 +98,9 @@ class Race2048GameViewModel(
         } else {
             c.getString(R.string.network_error_operation_failed)
             val viewModel = callback.viewModel
-            if (!viewModel.isLoading.get()) {
-                viewModel.setIsLoading(false)
-                viewModel.setIsError(true)
+            if (!viewModel.loadingVisible.get()) {
+                viewModel.setLoadingVisible(false)
+                viewModel.setErrorVisible(true)
                 viewModel.hasSubscribeError = true
             }
             null
@@ -122,7 +123,7 @@ class Race2048GameViewModel(
         //Commit leave game command
         playerGameState!!.gameState = -1
         savePlayerGameState()
-        val activity: Activity = listener as Race2048GameActivity
+        val activity: Activity = navigator as Race2048GameActivity
         val intent = Intent()
         intent.putExtra("DIRECT_TO_LOBBY", true)
         activity.setResult(Activity.RESULT_OK, intent)
@@ -141,7 +142,7 @@ class Race2048GameViewModel(
             val stageId = roomId
             val playerId = currentPlayerId
             val saveStateCallback = StageCallback(this)
-            if (NetworkUtils.isNetworkAvailable(c)) {
+            if (NetworkUtil.isConnected(c)) {
                 if (currentPlayerState!!.player.playerId == playerId) {
                     val stageRef = f_2.b().c().j("multiplayerMode")
                         .j("gameStage").j(stageId)
@@ -161,4 +162,30 @@ class Race2048GameViewModel(
         }
     }
     //</editor-fold>
+
+    @JvmField val opponentLeft: ObservableBoolean = ObservableBoolean(false)
+
+    /**
+     * A new stage from the database: the opponents go to the list; once the stage has a winner the
+     * race ends (this player's state is written first when the stage makes it the winner).
+     */
+    fun onGameStageChanged(stage: MultiplayerGameStage) {
+        gameStage = stage
+        observableFieldHolder.clear()
+        observableFieldHolder.addAll(stage.playerGameStates.filter { it.player.playerId != currentPlayerId })
+        val winner = stage.getGameWinner() ?: return
+        if (!observableLoading.get()) return
+        val own = playerGameState
+        if (own != null && winner.player.playerId == own.player.playerId && own.gameState != winner.gameState) {
+            own.gameState = winner.gameState
+            savePlayerGameState()
+        }
+        observableLoading.set(false)
+        exitRequested = true
+        opponentLeft.set(stage.playerGameStates.all {
+            it.player.playerId == winner.player.playerId ||
+                it.gameState == MultiplayerPlayerGameState.GAME_STATE_DISCONNECTED
+        })
+        (navigator as Race2048GameActivity?)?.showWinner(winner)
+    }
 }

@@ -1,0 +1,6 @@
+package lobby
+
+/**
+ * The lobby screen as its view model sees it.
+ */
+interface MultiplayerLobbyView

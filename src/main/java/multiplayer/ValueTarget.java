@@ -1,0 +1,8 @@
+package multiplayer;
+
+/**
+ * Receives an error message.
+ */
+public interface ValueTarget {
+    void accept(String message);
+}
