@@ -123,6 +123,18 @@ public abstract class ViewDataBinding extends BaseObservable {
         notifyChange();
     }
 
+    public boolean setVariable(int variableId, Object value) {
+        return value instanceof app.ui.base.BaseViewModel && u(variableId, (app.ui.base.BaseViewModel) value);
+    }
+
+    public boolean u(int variableId, app.ui.base.BaseViewModel viewModel) {
+        return setViewModel(variableId, viewModel);
+    }
+
+    public boolean setViewModel(int variableId, app.ui.base.BaseViewModel viewModel) {
+        return false;
+    }
+
     /** Watches the observable (a field or a list) in the slot; null stops watching. True if the slot changed. */
     protected boolean updateRegistration(int localFieldId, Observable observable) {
         FieldListener old = listeners[localFieldId];

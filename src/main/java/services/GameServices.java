@@ -13,4 +13,19 @@ public class GameServices {
     public GameServices(Context context) {
         this.context = context;
     }
+
+    // --- MULTI ---
+    public com.google.android.gms.games.PlayersClient playersClient;
+
+    public boolean isSignedIn() {
+        return com.google.android.gms.auth.api.signin.GoogleSignIn.getLastSignedInAccount(context) != null;
+    }
+
+    public void createPlayersClient() {
+        com.google.android.gms.auth.api.signin.GoogleSignInAccount account =
+                com.google.android.gms.auth.api.signin.GoogleSignIn.getLastSignedInAccount(context);
+        if (account != null) {
+            playersClient = com.google.android.gms.games.Games.getPlayersClient(context, account);
+        }
+    }
 }

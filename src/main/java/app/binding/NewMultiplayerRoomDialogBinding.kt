@@ -14,10 +14,9 @@ import app.adapters.SpinnerBindings
 import app.adapters.ViewBindings
 import app.ui.base.BaseFragment
 import app.ui.base.BaseViewModel
-import app.callback.ClickCallback
 import app.callback.PositionClickCallback
 import app.callback.PositionClickListener
-import app.dispatch.MessageBus
+import org.greenrobot.eventbus.EventBus
 import app.hilt.fragment.Game2048AppDialogThemeFragment
 import app.hilt.fragment.GameModeValueMap
 import app.hilt.fragment.RoomDialogView
@@ -46,7 +45,7 @@ class NewMultiplayerRoomDialogBinding private constructor(
     bindings[12] as Spinner,
     bindings[11] as TextView,
     bindings[15] as TextInputLayout
-), ClickCallback, PositionClickCallback {
+), PositionClickCallback, ListenerCallback.Target {
 
     /**
      * 19 is the number of binding slots. ID_INDEX_MAP assigns 15..18, so the count must stay above
@@ -70,9 +69,9 @@ class NewMultiplayerRoomDialogBinding private constructor(
     // Bits 0..12 mark the observed view-model fields, 0x2000 the view model itself, 0x4000 the initial bind.
     var mDirtyFlags: Long = -1L
 
-    val roomNameEditText: TextInputEditText
+    @JvmField val roomNameEditText: TextInputEditText
     val passwordContainer: LinearLayout
-    val passwordEditText: TextInputEditText
+    @JvmField val passwordEditText: TextInputEditText
     val gameModeLabel: TextView
     val playersLabel: TextView
     val playerCountCallback: ListenerCallback
@@ -85,7 +84,7 @@ class NewMultiplayerRoomDialogBinding private constructor(
     init {
         // Tags that the layout used to locate bound views are cleared once the views are captured.
         this.titleIcon.tag = null
-        (this.doneButton as IconTextView).tag = null
+        (this.headerPanel as IconTextView).tag = null
         (this.bottomPanel as LinearLayout).tag = null
         (bindings[0] as RelativeLayout).tag = null
         this.roomNameEditText = bindings[1] as TextInputEditText
@@ -351,7 +350,7 @@ class NewMultiplayerRoomDialogBinding private constructor(
         // once, on the first bind only.
         if ((dirtyFlags and 0x4000L) != 0L) {
             this.titleIcon.setOnClickListener(cancelClickListener)
-            (this.doneButton as IconTextView).setOnClickListener(doneClickListener)
+            (this.headerPanel as IconTextView).setOnClickListener(doneClickListener)
             ViewBindings.setTextWatcher(roomNameEditText, roomNameTextFieldandroidTextAttrChanged)
             ViewBindings.setTextWatcher(passwordEditText, passwordTextFieldandroidTextAttrChanged)
             ViewBindings.setText(
@@ -475,7 +474,7 @@ class NewMultiplayerRoomDialogBinding private constructor(
     }
 
     // Source 5 is the cancel button, source 6 the done button.
-    override fun handleCallback(sourceId: Int) {
+    override fun onPositionClick(sourceId: Int) {
         if (sourceId != 5) {
             if (sourceId == 6) {
                 val model = this.settingsModel as NewMultiplayerRoomViewModel?
@@ -524,7 +523,7 @@ class NewMultiplayerRoomDialogBinding private constructor(
                                 val view = model.navigator as RoomDialogView?
                                 if (view != null) {
                                     val message = model.getString(R.string.multiplayer_room_game_mode_invalid)
-                                    (view as BaseFragment).postMessageQuietly(message)
+                                    (view as BaseFragment<*, *>).postMessageQuietly(message)
                                 }
                             }
                             if (raceMode != null) {
@@ -539,20 +538,20 @@ class NewMultiplayerRoomDialogBinding private constructor(
                             val view = model.navigator as RoomDialogView?
                             if (view != null) {
                                 val message = model.getString(R.string.multiplayer_room_game_mode_invalid)
-                                (view as BaseFragment).postMessageQuietly(message)
+                                (view as BaseFragment<*, *>).postMessageQuietly(message)
                             }
                         }
                     } else {
                         val view = model.navigator as RoomDialogView?
                         if (view != null) {
                             val message = model.getString(R.string.multiplayer_room_name_invalid)
-                            (view as BaseFragment).postMessageQuietly(message)
+                            (view as BaseFragment<*, *>).postMessageQuietly(message)
                         }
                     }
                     // Only a built request is posted, and the dialog closes only then. On any
                     // rejection the dialog stays open showing the message.
                     if (request != null) {
-                        MessageBus.getInstance().post(request)
+                        EventBus.getDefault().post(request)
                         val view = model.navigator as RoomDialogView?
                         if (view != null) {
                             (view as Game2048AppDialogThemeFragment).dismiss(false, false)
@@ -569,6 +568,22 @@ class NewMultiplayerRoomDialogBinding private constructor(
                     (view as Game2048AppDialogThemeFragment).dismiss(false, false)
                 }
             }
+        }
+    }
+
+    /**
+     * A spinner selection: 1 the game mode (its pickers are rebuilt), 2 the player count, 3 the
+     * board size, 4 the target score.
+     */
+    override fun onItemSelected(sourceId: Int, position: Int) {
+        val model = this.settingsModel as NewMultiplayerRoomViewModel? ?: return
+        when (sourceId) {
+            1 -> model.updateGameMode(model.gameModeOptions.getOrNull(position)?.let {
+                MultiplayerGameMode.GameMode.valueOf(it.toString())
+            })
+            2 -> model.playerCountIndex.set(position)
+            3 -> model.boardSizeIndex.set(position)
+            4 -> model.targetScoreIndex.set(position)
         }
     }
 

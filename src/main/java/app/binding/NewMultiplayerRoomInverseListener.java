@@ -31,7 +31,7 @@ public final class NewMultiplayerRoomInverseListener implements InverseBindingLi
         switch (this.id) {
             case 0:
                 String obj = ((TextView) this.binding.roomNameEditText).getText().toString();
-                NewMultiplayerRoomViewModel newMultiplayerRoomViewModel = (NewMultiplayerRoomViewModel) this.binding.viewModel;
+                NewMultiplayerRoomViewModel newMultiplayerRoomViewModel = (NewMultiplayerRoomViewModel) this.binding.settingsModel;
                 // With no view model bound, the edit is dropped.
                 if (newMultiplayerRoomViewModel != null) {
                     ObservableField roomName = newMultiplayerRoomViewModel.roomName;
@@ -47,7 +47,7 @@ public final class NewMultiplayerRoomInverseListener implements InverseBindingLi
                 return;
             case 1:
                 String obj2 = ((TextView) this.binding.passwordEditText).getText().toString();
-                NewMultiplayerRoomViewModel newMultiplayerRoomViewModel2 = (NewMultiplayerRoomViewModel) this.binding.viewModel;
+                NewMultiplayerRoomViewModel newMultiplayerRoomViewModel2 = (NewMultiplayerRoomViewModel) this.binding.settingsModel;
                 if (newMultiplayerRoomViewModel2 != null) {
                     ObservableField password = newMultiplayerRoomViewModel2.password;
                     if (password != null) {
@@ -63,10 +63,10 @@ public final class NewMultiplayerRoomInverseListener implements InverseBindingLi
             case 2:
                 // The selected position index is stored, not the item shown. An empty spinner
                 // gives AdapterView.INVALID_POSITION (-1), which is written unchanged.
-                int selectedItemPosition = ((Spinner) this.binding.gameModeSpinner).getSelectedItemPosition();
-                NewMultiplayerRoomViewModel newMultiplayerRoomViewModel3 = (NewMultiplayerRoomViewModel) this.binding.viewModel;
+                int selectedItemPosition = ((Spinner) this.binding.rightGroup).getSelectedItemPosition();
+                NewMultiplayerRoomViewModel newMultiplayerRoomViewModel3 = (NewMultiplayerRoomViewModel) this.binding.settingsModel;
                 if (newMultiplayerRoomViewModel3 != null) {
-                    ObservableInt observableInt = newMultiplayerRoomViewModel3.gameMode;
+                    ObservableInt observableInt = newMultiplayerRoomViewModel3.playerCountIndex;
                     if (observableInt != null) {
                         z = false;
                     }
@@ -78,10 +78,10 @@ public final class NewMultiplayerRoomInverseListener implements InverseBindingLi
                 }
                 return;
             case 3:
-                int selectedItemPosition2 = ((Spinner) this.binding.boardSizeSpinner).getSelectedItemPosition();
-                NewMultiplayerRoomViewModel newMultiplayerRoomViewModel4 = (NewMultiplayerRoomViewModel) this.binding.viewModel;
+                int selectedItemPosition2 = ((Spinner) this.binding.separatorTop).getSelectedItemPosition();
+                NewMultiplayerRoomViewModel newMultiplayerRoomViewModel4 = (NewMultiplayerRoomViewModel) this.binding.settingsModel;
                 if (newMultiplayerRoomViewModel4 != null) {
-                    ObservableInt observableInt2 = newMultiplayerRoomViewModel4.boardSize;
+                    ObservableInt observableInt2 = newMultiplayerRoomViewModel4.boardSizeIndex;
                     if (observableInt2 != null) {
                         z = false;
                     }
@@ -94,10 +94,10 @@ public final class NewMultiplayerRoomInverseListener implements InverseBindingLi
                 return;
             default:
                 // Any id other than 0 to 3, not just 4, writes targetScore.
-                int selectedItemPosition3 = ((Spinner) this.binding.targetScoreSpinner).getSelectedItemPosition();
-                NewMultiplayerRoomViewModel newMultiplayerRoomViewModel5 = (NewMultiplayerRoomViewModel) this.binding.viewModel;
+                int selectedItemPosition3 = ((Spinner) this.binding.separatorBottom).getSelectedItemPosition();
+                NewMultiplayerRoomViewModel newMultiplayerRoomViewModel5 = (NewMultiplayerRoomViewModel) this.binding.settingsModel;
                 if (newMultiplayerRoomViewModel5 != null) {
-                    ObservableInt observableInt3 = newMultiplayerRoomViewModel5.targetScore;
+                    ObservableInt observableInt3 = newMultiplayerRoomViewModel5.targetScoreIndex;
                     if (observableInt3 != null) {
                         z = false;
                     }

@@ -14,11 +14,11 @@ public final class GameModeValueMap extends HashMap {
     public GameModeValueMap(NewMultiplayerRoomViewModel roomViewModel) {
         MultiplayerGameMode.GameModePropertyKey propertyKey = roomViewModel.firstPropertyKey;
         if (propertyKey != null) {
-            put(propertyKey, roomViewModel.firstPropertyValue.b);
+            put(propertyKey, roomViewModel.boardSizeIndex.b);
         }
         MultiplayerGameMode.GameModePropertyKey propertyKey2 = roomViewModel.secondPropertyKey;
         if (propertyKey2 != null) {
-            put(propertyKey2, roomViewModel.secondPropertyValue.b);
+            put(propertyKey2, roomViewModel.targetScoreIndex.b);
         }
     }
 

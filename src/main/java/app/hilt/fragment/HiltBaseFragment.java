@@ -1,6 +1,6 @@
 package app.hilt.fragment;
 
-import app.support.f0_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import android.app.Activity;
 import android.content.Context;
@@ -9,13 +9,14 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.databinding.v_2;
-import androidx.lifecycle.c1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.base.BaseAppViewModel;
-import app.base.BaseFragment;
-import app.di.ActivityCImpl;
+import app.ui.base.BaseFragment;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import bc.e0_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import java.util.Objects;
 import java.util.Set;
@@ -25,11 +26,11 @@ import java.util.Set;
  * per instance, and the injection step runs only on the first attach callback.
  */
 public abstract class HiltBaseFragment<DB extends v_2, VM extends BaseAppViewModel> extends BaseFragment<DB, VM>
-        implements yf.b_2 {
+        implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 
-    public dagger.hilt.android.internal.managers.i_2 componentManager;
+    public ContextWrapper componentManager;
     public final Object componentLock = new Object();
-    public volatile dagger.hilt.android.internal.managers.g_2 componentHolder;
+    public volatile FragmentComponentManager componentHolder;
     public boolean injected = false;
     public boolean hasBaseContext;
 
@@ -38,8 +39,8 @@ public abstract class HiltBaseFragment<DB extends v_2, VM extends BaseAppViewMod
      * so attaching a retained fragment to a new Activity fails the check.
      */
     @Override
-    public final void E(Activity activity) {
-        d0 = true;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
         Context context = componentManager;
         boolean z;
         if (context != null) {
@@ -53,24 +54,24 @@ public abstract class HiltBaseFragment<DB extends v_2, VM extends BaseAppViewMod
             // against.
             z = true;
         }
-        ta.e_2.t(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         // Both E and F reach this block, and the flag keeps the second callback from repeating it.
         if (!injected) {
             injected = true;
-            RoomDialogViewInjector injector = (RoomDialogViewInjector) b();
+            RoomDialogViewInjector injector = (RoomDialogViewInjector) generatedComponent();
             RoomDialogView view = (RoomDialogView) this;
             injector.getClass();
         }
     }
 
     @Override
-    public final void F(Context context) {
-        super.F(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         ensureComponentManager();
         if (!injected) {
             injected = true;
-            RoomDialogViewInjector injector = (RoomDialogViewInjector) b();
+            RoomDialogViewInjector injector = (RoomDialogViewInjector) generatedComponent();
             RoomDialogView view = (RoomDialogView) this;
             injector.getClass();
         }
@@ -81,34 +82,32 @@ public abstract class HiltBaseFragment<DB extends v_2, VM extends BaseAppViewMod
      * get that context instead of the plain one.
      */
     @Override
-    public final LayoutInflater L(Bundle savedInstanceState) {
-        LayoutInflater layoutInflater = super.L(savedInstanceState);
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         return layoutInflater.cloneInContext(
-                new dagger.hilt.android.internal.managers.i_2(layoutInflater, this));
+                ViewComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         // Double-checked lazy creation of the component holder.
         if (componentHolder == null) {
             // componentHolder is volatile, so the unlocked read never sees a half-built holder.
             // The second check under the lock stops two threads from each creating one.
             synchronized (componentLock) {
                 if (componentHolder == null) {
-                    componentHolder = new dagger.hilt.android.internal.managers.g_2(this);
+                    componentHolder = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentHolder.b();
+        return componentHolder.generatedComponent();
     }
 
     @Override
-    public final c1_2 e() {
-        c1_2 factory = super.e();
-        e0_2 entryPoint = ((ActivityCImpl) ta.e_2.F(this, wf.b_2.class)).hiltComponent.getInternalFactoryFactory();
-        return new wf.f_2((Set) entryPoint.b,
-                Objects.requireNonNull(factory),
-                (vf.a_2) entryPoint.c);
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory factory = super.getDefaultViewModelProviderFactory();
+        return DefaultViewModelFactories.getFragmentFactory(this,
+                Objects.requireNonNull(factory));
     }
 
     /**
@@ -116,8 +115,8 @@ public abstract class HiltBaseFragment<DB extends v_2, VM extends BaseAppViewMod
      * wrapper. After that it always returns the same wrapper.
      */
     @Override
-    public final Context r() {
-        if (super.r() == null && !hasBaseContext) {
+    public final Context getContext() {
+        if (super.getContext() == null && !hasBaseContext) {
             return null;
         }
         ensureComponentManager();
@@ -130,9 +129,9 @@ public abstract class HiltBaseFragment<DB extends v_2, VM extends BaseAppViewMod
      */
     public final void ensureComponentManager() {
         if (componentManager == null) {
-            Context context = super.r();
-            componentManager = new dagger.hilt.android.internal.managers.i_2(context, this);
-            hasBaseContext = f0_2.w(super.r());
+            Context context = super.getContext();
+            componentManager = ViewComponentManager.createContextWrapper(context, this);
+            hasBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

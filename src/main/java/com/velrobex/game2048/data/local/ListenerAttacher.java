@@ -5,7 +5,7 @@ public final class ListenerAttacher implements bb.c_2 {
     public final bb.d_2 ref;
     public final bb.n_2 listener;
 
-    public ListenerAttacher(bb.d_2 ref, RefValueListener listener) {
+    public ListenerAttacher(bb.d_2 ref, bb.n_2 listener) {
         // This constructor always sets flag, so a() always takes its first branch.
         flag = true;
         this.ref = ref;

@@ -28,8 +28,8 @@ public final class ResultHandler implements bb.c_2 {
             default:
                 RaceViewModelHolder holder = (RaceViewModelHolder) target;
                 // hasError mirrors whether error is non-null, so a call with null clears it.
-                if (error != null) holder.viewModel.hasError = true;
-                else holder.viewModel.hasError = false;
+                if (error != null) holder.viewModel.pendingSaveFailed = true;
+                else holder.viewModel.pendingSaveFailed = false;
                 break;
         }
     }

@@ -9,7 +9,7 @@ import com.velrobex.game2048.ui.multiplayer.multiplayerroom.MultiplayerRoomViewM
 
 import java.util.HashMap;
 
-import multiplayer.RoomJoinHolder;
+import room.RoomListener;
 
 import org.json.JSONObject;
 
@@ -20,10 +20,10 @@ import org.json.JSONObject;
 public final class RoomJoinCallback implements bb.n_2 {
 
     public final String roomId;
-    public final RoomJoinHolder callback;
+    public final RoomListener callback;
     public final Context context;
 
-    public RoomJoinCallback(String roomId, RoomJoinHolder callback, Context context) {
+    public RoomJoinCallback(String roomId, RoomListener callback, Context context) {
         this.roomId = roomId;
         this.callback = callback;
         this.context = context;
@@ -38,7 +38,7 @@ public final class RoomJoinCallback implements bb.n_2 {
             // A null room returns before the loading flags change, so loading stays on after this
             // error.
             if (multiplayerRoom == null) {
-                callback.showError(context.getString(R.string.error_592));
+                callback.onError(context.getString(R.string.error_592));
                 return;
             }
             MultiplayerRoomViewModel viewModel = callback.viewModel;
@@ -50,10 +50,10 @@ public final class RoomJoinCallback implements bb.n_2 {
                 errorMessage = null;
             }
             if (errorMessage != null) {
-                ((MultiplayerRoomActivity) viewModel.navigator).showErrorDialog(errorMessage);
-                viewModel.exitRoom();
+                ((MultiplayerRoomActivity) viewModel.navigator).onError(errorMessage);
+                viewModel.joinRoom();
             } else {
-                viewModel.onRoomUpdated(multiplayerRoom);
+                viewModel.updateRoom(multiplayerRoom);
             }
             // Reached after a normal update and after exitRoom alike, so roomAvailable is true in
             // both cases.
@@ -63,9 +63,9 @@ public final class RoomJoinCallback implements bb.n_2 {
         } else {
             // When snapshot.a() is false, the player leaves and the room is marked unavailable.
             MultiplayerRoomViewModel viewModel = callback.viewModel;
-            viewModel.exitRoom();
+            viewModel.joinRoom();
             String errorMessage = viewModel.getString(R.string.error_500);
-            ((MultiplayerRoomActivity) viewModel.navigator).showErrorDialog(errorMessage);
+            ((MultiplayerRoomActivity) viewModel.navigator).onError(errorMessage);
             viewModel.roomAvailable.set(false);
             viewModel.setLoaded(true);
             viewModel.setLoading(false);

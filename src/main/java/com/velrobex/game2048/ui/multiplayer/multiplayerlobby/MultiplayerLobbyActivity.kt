@@ -18,10 +18,10 @@ import app.injection.HiltBaseActivity
 import lobby.CreateRoomListener
 import fe.LobbySearchListener
 import lobby.MultiplayerLobbyView
-import logging.Log
+import timber.log.Timber
 import network.NetworkUtil
 import roomlist.MultiplayerRoomAdapterListener
-import usersync.SignOutState
+import account.SignOutCallback as SignOutState
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import com.joanzapata.iconify.IconDrawable
@@ -39,7 +39,7 @@ import java.util.HashMap
  * Lobby screen. It lists rooms, creates rooms from bus events and opens a room with request code
  * 500.
  */
-class MultiplayerLobbyActivity: HiltBaseActivity<FragmentMultiplayerLobbyBinding, MultiplayerLobbyViewModel>(),
+class MultiplayerLobbyActivity: HiltBaseActivity<FragmentMultiplayerLobbyBinding, MultiplayerLobbyViewModel>(2),
     MultiplayerLobbyView {
 
     var optionsMenu: Menu? = null
@@ -48,17 +48,16 @@ class MultiplayerLobbyActivity: HiltBaseActivity<FragmentMultiplayerLobbyBinding
      */
     val roomAdapter: MultiplayerRoomAdapter = MultiplayerRoomAdapter(ArrayList())
 
-    override val screenName: String
-        get() = "MultiplayerLobbyActivity"
+    override fun getScreenName() = "MultiplayerLobbyActivity"
 
-    override val bindingVariable: Int
-        get() = 1
-    override val layoutId: Int
-        get() {
+    override fun getBindingVariable() = 1
+    override fun getLayoutId(): Int {
             return R.layout.activity_multiplayer_lobby
         }
 
-    override val viewModel: MultiplayerLobbyViewModel by viewModels()
+    val viewModel: MultiplayerLobbyViewModel by viewModels()
+
+    override fun createViewModel() = viewModel
 
     override fun signOut(signOutState: SignOutState?) {
         // The given sign-out state is not forwarded; the base always receives null.
@@ -84,15 +83,15 @@ class MultiplayerLobbyActivity: HiltBaseActivity<FragmentMultiplayerLobbyBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        viewModel.view = this
-        BaseActivity.trackScreen(this, "Multiplayer Lobby Screen")
+        viewModel.navigator = this
+        BaseActivity.logScreenView(this, "Multiplayer Lobby Screen")
         val actionBar = supportActionBar
         actionBar?.setTitle(R.string.game_lobby)
         actionBar?.setDisplayHomeAsUpEnabled(true)
         viewModel.loadCurrentPlayer()
 
         // The layout manager is set before the adapter is attached.
-        binding?.recyclerViewGames?.layoutManager = LinearLayoutManager(activity)
+        binding?.recyclerViewGames?.layoutManager = LinearLayoutManager(this)
         roomAdapter.listener = MultiplayerRoomAdapterListener(this)
 
         binding?.recyclerViewGames?.adapter = roomAdapter
@@ -124,8 +123,8 @@ class MultiplayerLobbyActivity: HiltBaseActivity<FragmentMultiplayerLobbyBinding
     @Subscribe
     fun onEvent(roomCreateRequest: NewMultiplayerRoomRequest) {
         val model = viewModel
-        val lobbyView = model.view
-        (lobbyView!! as BaseActivity).showProgress()
+        val lobbyView = model.navigator
+        (lobbyView!! as BaseActivity).showProgressDialog()
         val context = (model.dataManager as GameServicesProvider).context
         val currentPlayer = model.currentPlayer
         val callback = CreateRoomListener(model)
@@ -162,7 +161,7 @@ class MultiplayerLobbyActivity: HiltBaseActivity<FragmentMultiplayerLobbyBinding
                 val transaction = fragmentManager.beginTransaction()
                 // The tag check stops a double tap from stacking a second dialog.
                 if (fragmentManager.findFragmentByTag("NewMultiplayerRoomDialogFragment") != null) {
-                    Log.tree.d()
+                    Timber.d("NewMultiplayerRoomDialogFragment is already shown")
                 } else {
                     transaction.addToBackStack(null)
                     val puzzleGameListDialogFragment = RoomDialogView()

@@ -8,6 +8,7 @@ import functions.EventBusHelper
 import services.GameServices
 import services.GameServices as GameServicesProvider
 import lobby.MultiplayerJoinListener
+import lobby.MultiplayerLobbyView
 import lobby.MultiplayerRoomsListener
 import network.NetworkUtil
 import scheduler.SchedulerProvider
@@ -22,21 +23,21 @@ import java.util.HashMap
  */
 class MultiplayerLobbyViewModel
 constructor(dataManager: GameServices, schedulerProvider: SchedulerProvider)
-    : BaseAppViewModel(dataManager, schedulerProvider)
+    : BaseAppViewModel<MultiplayerLobbyView>(dataManager, schedulerProvider)
 {
 
     var rooms: List<MultiplayerRoom>? = null
     var currentPlayer: Player? = null
-    val isLoading = ObservableBoolean(false)
+    @JvmField val isLoading = ObservableBoolean(false)
     val isJoining = ObservableBoolean(false)
-    val isRefreshing = ObservableBoolean(false)
-    public val observableRooms = ObservableArrayList<MultiplayerRoom>()
+    @JvmField val isRefreshing = ObservableBoolean(false)
+    @JvmField val observableRooms = ObservableArrayList<MultiplayerRoom>()
 
     // The view must be set. The password is sent only when non-empty, and roomId is passed on to
     // the callback.
     fun joinRoom(room: MultiplayerRoom, roomPassword: String?) {
-        val lobbyView = view
-        (lobbyView!! as BaseActivity).showProgress()
+        val lobbyView = navigator
+        (lobbyView!! as BaseActivity).showProgressDialog()
         val gameServices = dataManager as GameServicesProvider
         val context = gameServices.context
         val currentPlayer: Player? = currentPlayer
@@ -64,9 +65,9 @@ constructor(dataManager: GameServices, schedulerProvider: SchedulerProvider)
         val gameServices = dataManager as GameServicesProvider
         // Not signed in: show the sign-in dialog, reset the flags set above and stop.
         if (!gameServices.isSignedIn) {
-            val lobbyView = view
+            val lobbyView = navigator
             if (lobbyView != null) {
-                (lobbyView as BaseActivity).showMessageDialog(getString(R.string.sign_in_required_dialog_title))
+                (lobbyView as BaseActivity).showMessageDialog(getString(R.string.sign_in_required_dialog_title), null)
             }
             setLoading(true)
             setRefreshing(false)
@@ -92,7 +93,7 @@ constructor(dataManager: GameServices, schedulerProvider: SchedulerProvider)
             setRefreshing(true)
         }
 
-        val lobbyView = view
+        val lobbyView = navigator
 
         (lobbyView!! as MultiplayerLobbyActivity).setMenuItemsEnabled(false)
 
@@ -126,4 +127,8 @@ constructor(dataManager: GameServices, schedulerProvider: SchedulerProvider)
         // true only with at least one room, for example 3 rooms gives true and 0 gives false.
         isLoading.set(hasRooms)
     }
+
+    fun setLoading(loading: Boolean) = isLoading.set(loading)
+
+    fun setRefreshing(refreshing: Boolean) = isRefreshing.set(refreshing)
 }

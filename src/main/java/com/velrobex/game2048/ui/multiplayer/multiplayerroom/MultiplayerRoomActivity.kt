@@ -1,7 +1,7 @@
 package com.velrobex.game2048.ui.multiplayer.multiplayerroom
 
 import app.multiplayer.ui.MultiplayerRoomAdapter
-import analytics.Analytics
+import app.ui.base.BaseActivity
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -17,33 +17,34 @@ import com.google.firebase.database.ValueEventListener
 import com.joanzapata.iconify.IconDrawable
 import com.joanzapata.iconify.fonts.MaterialIcons
 import com.velrobex.game2048.R
-import com.velrobex.game2048.data.local.RoomListenerAttacher
-import com.velrobex.game2048.data.local.RoomSnapshotListener
+import com.velrobex.game2048.data.local.ListenerAttacher as RoomListenerAttacher
+import com.velrobex.game2048.data.local.RoomJoinCallback as RoomSnapshotListener
 import com.velrobex.game2048.data.model.MultiplayerRoom
-import databinding.ActivityMultiplayerRoomBinding
-import auth.AuthHelper
+import app.binding.MultiplayerRoomBindingBase as ActivityMultiplayerRoomBinding
+import app.multiplayer.ui.MultiplayerRoomItemListener
 import app.injection.HiltBaseActivity
 import room.RoomView
 import services.GameServices
-import signout.SignOutListener
+import account.SignOutCallback as SignOutListener
 
 /**
  * Shows one room's players, follows the room in the database and always returns to the lobby
  * through finishWithMessage.
  */
-class MultiplayerRoomActivity : HiltBaseActivity<ActivityMultiplayerRoomBinding, MultiplayerRoomViewModel>(),
+class MultiplayerRoomActivity : HiltBaseActivity<ActivityMultiplayerRoomBinding, MultiplayerRoomViewModel>(3),
     RoomView {
 
-    override val screenName: String
-        get() = "MultiplayerRoomActivity"
+    override fun getScreenName() = "MultiplayerRoomActivity"
 
 
-    override val bindingVariable: Int
-        get() = 1
-    override val layoutId: Int
-        get() = R.layout.activity_multiplayer_room
+    override fun getBindingVariable() = 1
+    override fun getLayoutId() = R.layout.activity_multiplayer_room
 
-    override val viewModel: MultiplayerRoomViewModel by viewModels()
+    val viewModel: MultiplayerRoomViewModel by viewModels()
+
+    override fun createViewModel() = viewModel
+
+    var isRaceStarting = false
 
     private val adapter = MultiplayerRoomAdapter(ArrayList())
 
@@ -95,8 +96,8 @@ class MultiplayerRoomActivity : HiltBaseActivity<ActivityMultiplayerRoomBinding,
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        viewModel.view = this
-        Analytics.sendScreenView(currentActivity!!, "Multiplayer Room Screen", null)
+        viewModel.navigator = this
+        BaseActivity.logScreenView(this, "Multiplayer Room Screen")
         //Retrieve room and playerId
         val bundle = intent
         val room: MultiplayerRoom? =
@@ -118,7 +119,7 @@ class MultiplayerRoomActivity : HiltBaseActivity<ActivityMultiplayerRoomBinding,
             // Signed out: no listener is attached and roomPair stays null, so stopRoomListening
             // later does nothing.
             if (!ds.isSignedIn) {
-                (viewModel.view as RoomView?)?.onError(
+                (viewModel.navigator as RoomView?)?.onError(
                     viewModel.getString(R.string.sign_in_required_dialog_title)
                 )
                 viewModel.setLoading(false)
@@ -163,7 +164,7 @@ class MultiplayerRoomActivity : HiltBaseActivity<ActivityMultiplayerRoomBinding,
 
         //Set up the player list
         binding?.rankList?.layoutManager = LinearLayoutManager(this)
-        adapter.listener = AuthHelper()
+        adapter.listener = object : MultiplayerRoomItemListener {}
         binding?.rankList?.adapter = adapter
     }
 
@@ -183,7 +184,7 @@ class MultiplayerRoomActivity : HiltBaseActivity<ActivityMultiplayerRoomBinding,
         val id = item.itemId
         if (id == R.id.action_info) {
             val viewModel = viewModel
-            val currentActivity = (viewModel.view!! as MultiplayerRoomActivity).currentActivity
+            val currentActivity = (viewModel.navigator!! as MultiplayerRoomActivity).currentActivity
             val room = viewModel.room
             // Room name, a blank line, then mode, board size and target score; a null room prints
             // "null" in those places.
@@ -237,4 +238,9 @@ class MultiplayerRoomActivity : HiltBaseActivity<ActivityMultiplayerRoomBinding,
     }
 
 
+
+    override fun onError(message: String) {
+        dismissProgressDialog()
+        showToast(message)
+    }
 }

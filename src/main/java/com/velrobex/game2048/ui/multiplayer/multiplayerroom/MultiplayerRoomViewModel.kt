@@ -6,6 +6,7 @@ import android.util.Pair
 import androidx.databinding.ObservableArrayList
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
+import androidx.databinding.k_2
 import com.google.firebase.database.DatabaseReference
 import com.google.firebase.database.ValueEventListener
 import com.google.firebase.functions.FirebaseFunctions
@@ -15,10 +16,11 @@ import com.velrobex.game2048.data.model.MultiplayerRoom
 import com.velrobex.game2048.ui.multiplayer.race2048game.Race2048GameActivity
 import room.JoinRoomCallback
 import room.RoomListener
+import room.RoomView
 import scheduler.SchedulerProvider
 import services.GameServices
 import services.GameServices as GameServicesProvider
-import util.NetworkUtils
+import network.NetworkUtil
 import app.base.BaseAppViewModel
 
 /**
@@ -27,21 +29,21 @@ import app.base.BaseAppViewModel
 class MultiplayerRoomViewModel constructor(
     dataManager: GameServicesProvider,
     schedulerProvider: SchedulerProvider
-) : BaseAppViewModel(dataManager, schedulerProvider) {
+) : BaseAppViewModel<RoomView>(dataManager, schedulerProvider) {
 
     /**
      * Room reference and the snapshot listener attached to it
      */
     var roomPair: Pair<DatabaseReference, ValueEventListener>? = null
-    var room: MultiplayerRoom? = null
-    var playerId: String? = null
-    val hasPlayers = ObservableBoolean(false)
-    val isLeader = ObservableBoolean(false)
-    val isStarting = ObservableBoolean(false)
-    val canStart = ObservableBoolean(false)
+    @JvmField var room: MultiplayerRoom? = null
+    @JvmField var playerId: String? = null
+    @JvmField val hasPlayers = ObservableBoolean(false)
+    @JvmField val isLeader = ObservableBoolean(false)
+    @JvmField val isStarting = ObservableBoolean(false)
+    @JvmField val canStart = ObservableBoolean(false)
 
-    val roomInfo = ObservableField("")
-    val players = ObservableArrayList<Any>()
+    @JvmField val roomInfo = ObservableField("")
+    @JvmField val players = k_2()
 
     /**
      * Room listener
@@ -52,7 +54,7 @@ class MultiplayerRoomViewModel constructor(
      * Finish the room screen
      */
     fun leaveRoom() {
-        (view!! as MultiplayerRoomActivity).finishWithMessage(null)
+        (navigator!! as MultiplayerRoomActivity).finishWithMessage(null)
     }
 
     /**
@@ -70,7 +72,7 @@ class MultiplayerRoomViewModel constructor(
      * Calls the room cloud function for the current player, or closes the screen when player or room is missing
      */
     fun joinRoom() {
-        (view!! as BaseActivity).showProgressDialog()
+        (navigator!! as BaseActivity).showProgressDialog()
         //Remove listener if any
 
         stopRoomListening()
@@ -82,7 +84,7 @@ class MultiplayerRoomViewModel constructor(
                 val context = (dataManager as GameServices).context
                 val roomId = room.roomId
                 val callback = JoinRoomCallback(this)
-                if (NetworkUtils.isNetworkAvailable(context)) {
+                if (NetworkUtil.isConnected(context)) {
                     val data = HashMap<String, Any>()
                     // The current player is sent as both the acting and the requesting player.
                     data["playerId"] = playerId
@@ -98,6 +100,8 @@ class MultiplayerRoomViewModel constructor(
                                     task.exception?.message
                                         ?: context.getString(R.string.network_error_operation_failed)
                                 )
+                            } else {
+                                callback.onSuccess()
                             }
                         }
                 } else {
@@ -106,7 +110,7 @@ class MultiplayerRoomViewModel constructor(
                 return
             }
         }
-        (view!! as BaseActivity).dismissProgressDialog()
+        (navigator!! as BaseActivity).dismissProgressDialog()
         leaveRoom()
     }
 
@@ -126,11 +130,11 @@ class MultiplayerRoomViewModel constructor(
 
         hasPlayers.set(playerLists.size > 0)
         //Update toolbar
-        (view!! as MultiplayerRoomActivity).updateToolbar(updatedRoom)
+        (navigator!! as MultiplayerRoomActivity).updateToolbar(updatedRoom)
         //Open the race screen once the room is in game
         if (updatedRoom.isInGame && playerId != null) {
             val currentPlayerId = playerId!!
-            val activity = view!! as MultiplayerRoomActivity
+            val activity = navigator!! as MultiplayerRoomActivity
             // Only race mode opens a game screen; other in-game modes do nothing here.
             if (updatedRoom.gameMode.gameMode != null &&
                 updatedRoom.gameMode.gameMode == MultiplayerGameMode.GameMode.RACEMODE
@@ -147,4 +151,14 @@ class MultiplayerRoomViewModel constructor(
             }
         }
     }
+
+    @JvmField val isLoading = ObservableBoolean(false)
+    @JvmField val roomAvailable = ObservableBoolean(false)
+    @JvmField val isLoaded = ObservableBoolean(false)
+
+    fun setLoading(loading: Boolean) = isLoading.set(loading)
+
+    fun setLoaded(loaded: Boolean) = isLoaded.set(loaded)
+
+    fun setRefreshing(refreshing: Boolean) = setLoadingVisible(refreshing)
 }

@@ -10,56 +10,57 @@ import scheduler.SchedulerProvider
 import services.GameServices
 import services.GameServices as GameServicesProvider
 import app.base.BaseAppViewModel
+import app.hilt.fragment.RoomDialogView
 
 /**
  * Holds the new-room dialog's choices: player counts plus up to two property pickers, all rebuilt
  * from the chosen game mode.
  */
 class NewMultiplayerRoomViewModel(dataManager: GameServicesProvider, schedulerProvider: SchedulerProvider) :
-    BaseAppViewModel(dataManager, schedulerProvider) {
+    BaseAppViewModel<RoomDialogView>(dataManager, schedulerProvider) {
 
-    val roomName = ObservableField("")
-    val roomDescription = ObservableField("")
+    @JvmField val roomName = ObservableField("")
+    @JvmField val password = ObservableField("")
 
-    private var selectedGameMode: GameMode? = null
+    @JvmField var gameMode: GameMode? = null
 
-    val gameModes = ObservableArrayList<Any>()
-    val playerCounts = ObservableArrayList<Int>()
-    val firstPropertyValues = ObservableArrayList<String>()
-    val secondPropertyValues = ObservableArrayList<String>()
-    private var firstPropertyKey: GameModePropertyKey? = null
-    private var secondPropertyKey: GameModePropertyKey? = null
+    @JvmField val gameModeOptions = ObservableArrayList<Any>()
+    @JvmField val playerCountOptions = ObservableArrayList<Int>()
+    @JvmField val boardSizeOptions = ObservableArrayList<String>()
+    @JvmField val targetScoreOptions = ObservableArrayList<String>()
+    @JvmField var firstPropertyKey: GameModePropertyKey? = null
+    @JvmField var secondPropertyKey: GameModePropertyKey? = null
     private var gameProperties: List<Any>? = null
-    val playerRangeIndex = ObservableInt(0)
+    @JvmField val playerCountIndex = ObservableInt(0)
 
-    val hasFirstProperty = ObservableBoolean(false)
-    val firstPropertyTitle = ObservableField("")
-    val firstPropertyIndex = ObservableInt(0)
+    @JvmField val boardSizeVisible = ObservableBoolean(false)
+    @JvmField val boardSizeLabel = ObservableField("")
+    @JvmField val boardSizeIndex = ObservableInt(0)
 
-    val hasSecondProperty = ObservableBoolean(false)
-    val secondPropertyTitle = ObservableField("")
-    val secondPropertyIndex = ObservableInt(0)
+    @JvmField val targetScoreVisible = ObservableBoolean(false)
+    @JvmField val targetScoreLabel = ObservableField("")
+    @JvmField val targetScoreIndex = ObservableInt(0)
 
     fun updateGameMode(gameMode: GameMode?) {
         // A null mode or the mode already selected changes nothing, so the user's current picks
         // survive a repeated selection.
-        if (gameMode != null && selectedGameMode != gameMode) {
-            selectedGameMode = gameMode
+        if (gameMode != null && this.gameMode != gameMode) {
+            this.gameMode = gameMode
             // Everything from the previous mode is cleared first; a mode with no non-empty
             // property lists leaves both pickers hidden.
-            playerCounts.clear()
-            firstPropertyValues.clear()
-            secondPropertyValues.clear()
+            playerCountOptions.clear()
+            boardSizeOptions.clear()
+            targetScoreOptions.clear()
             firstPropertyKey = null
             secondPropertyKey = null
-            hasFirstProperty.set(false)
-            hasSecondProperty.set(false)
+            boardSizeVisible.set(false)
+            targetScoreVisible.set(false)
 
             val availableRange = gameMode.availablePlayerRange()
             // The range becomes concrete choices, e.g. 2..4 gives [2, 3, 4]; index 0 picks the
             // smallest count.
-            playerCounts.addAll(availableRange.toList())
-            playerRangeIndex.set(0)
+            playerCountOptions.addAll(availableRange.toList())
+            playerCountIndex.set(0)
 
             // Only the first two non-empty properties are shown
             var i = 0
@@ -69,24 +70,24 @@ class NewMultiplayerRoomViewModel(dataManager: GameServicesProvider, schedulerPr
                     when (i) {
                         0 -> {
                             firstPropertyKey = s
-                            firstPropertyValues.addAll(list)
+                            boardSizeOptions.addAll(list)
                             // Throws ClassCastException if the provider is not a GameServices.
-                            firstPropertyTitle.set(s.getTitle((dataManager as GameServices).context))
+                            boardSizeLabel.set(s.getTitle((dataManager as GameServices).context))
 
                             if (list.isNotEmpty()) {
                                 // The default index is set before the picker is made visible.
-                                firstPropertyIndex.set(gameMode.defaultPropertyIndex(s))
-                                hasFirstProperty.set(true)
+                                boardSizeIndex.set(gameMode.defaultPropertyIndex(s))
+                                boardSizeVisible.set(true)
                             }
                         }
                         1 -> {
                             secondPropertyKey = s
-                            secondPropertyValues.addAll(list)
-                            secondPropertyTitle.set(s.getTitle((dataManager as GameServices).context))
+                            targetScoreOptions.addAll(list)
+                            targetScoreLabel.set(s.getTitle((dataManager as GameServices).context))
 
                             if (list.isNotEmpty()) {
-                                secondPropertyIndex.set(gameMode.defaultPropertyIndex(s))
-                                hasSecondProperty.set(true)
+                                targetScoreIndex.set(gameMode.defaultPropertyIndex(s))
+                                targetScoreVisible.set(true)
                             }
                         }
                     }
