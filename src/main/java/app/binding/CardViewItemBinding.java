@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import com.velrobex.game2048.R;
 
 import adapter.MultiplayerRoomViewModel2;
-import listener.RoomListener;
+import adapter.MultiplayerRoomListener;
 import app.callback.PositionClickCallback;
 import app.callback.PositionClickListener;
 import app.ui.base.BaseViewModel;
@@ -145,7 +145,7 @@ public final class CardViewItemBinding extends MultiplayerRoomContentBinding imp
             // The listener must be a RoomListener or the cast throws. The position and room are
             // read at click time, not at bind time.
             final int viewModelPosition = viewModel.position;
-            ((RoomListener) viewModel.listener).onPositionSelected(viewModelPosition, viewModel.room);
+            ((MultiplayerRoomListener) viewModel.listener).onPositionSelected(viewModelPosition, viewModel.room);
         }
     }
 
@@ -171,7 +171,7 @@ public final class CardViewItemBinding extends MultiplayerRoomContentBinding imp
         // 0x181 for buttonText. That way a new view model or the first bind refreshes every view.
         if ((0x1ffL & sFlags) != 0L) {
             if ((sFlags & 0x181L) != 0L) {
-                final ObservableField viewModelButtonText = viewModel != null ? viewModel.buttonText : null;
+                final ObservableField viewModelButtonText = viewModel != null ? viewModel.playerCountText : null;
                 // The slot number must match the case in p() that maps it back to bit 0x1. When
                 // there is no view model, a null observable is passed for the slot.
                 updateRegistration(0, viewModelButtonText);
@@ -181,7 +181,7 @@ public final class CardViewItemBinding extends MultiplayerRoomContentBinding imp
             }
 
             if ((sFlags & 0x182L) != 0L) {
-                final ObservableField viewModelHighScore = viewModel != null ? viewModel.highScore : null;
+                final ObservableField viewModelHighScore = viewModel != null ? viewModel.gameModeName : null;
                 updateRegistration(1, viewModelHighScore);
                 viewModelHighScoreGet = viewModelHighScore != null ? (String) viewModelHighScore.get() : null;
             } else {
@@ -189,7 +189,7 @@ public final class CardViewItemBinding extends MultiplayerRoomContentBinding imp
             }
 
             if ((sFlags & 0x184L) != 0L) {
-                final ObservableField viewModelScore = viewModel != null ? viewModel.score : null;
+                final ObservableField viewModelScore = viewModel != null ? viewModel.leaderName : null;
                 updateRegistration(2, viewModelScore);
                 viewModelScoreGet = viewModelScore != null ? (String) viewModelScore.get() : null;
             } else {
@@ -197,7 +197,7 @@ public final class CardViewItemBinding extends MultiplayerRoomContentBinding imp
             }
 
             if ((sFlags & 0x188L) != 0L) {
-                final ObservableField viewModelLabel = viewModel != null ? viewModel.label : null;
+                final ObservableField viewModelLabel = viewModel != null ? viewModel.statusText : null;
                 updateRegistration(3, viewModelLabel);
                 viewModelLabelGet = viewModelLabel != null ? (String) viewModelLabel.get() : null;
             } else {
@@ -205,7 +205,7 @@ public final class CardViewItemBinding extends MultiplayerRoomContentBinding imp
             }
 
             if ((sFlags & 0x190L) != 0L) {
-                final ObservableField viewModelTitle = viewModel != null ? viewModel.title : null;
+                final ObservableField viewModelTitle = viewModel != null ? viewModel.roomName : null;
                 updateRegistration(4, viewModelTitle);
                 viewModelTitleGet = viewModelTitle != null ? (String) viewModelTitle.get() : null;
             } else {
@@ -213,7 +213,7 @@ public final class CardViewItemBinding extends MultiplayerRoomContentBinding imp
             }
 
             if ((sFlags & 0x1a0L) != 0L) {
-                final ObservableField viewModelMoves = viewModel != null ? viewModel.moves : null;
+                final ObservableField viewModelMoves = viewModel != null ? viewModel.boardSizeName : null;
                 updateRegistration(5, viewModelMoves);
                 viewModelMovesGet = viewModelMoves != null ? (String) viewModelMoves.get() : null;
             } else {
@@ -221,7 +221,7 @@ public final class CardViewItemBinding extends MultiplayerRoomContentBinding imp
             }
 
             if ((sFlags & 0x1c0L) != 0L) {
-                final ObservableBoolean viewModelEnabledObservable = viewModel != null ? viewModel.enabled : null;
+                final ObservableBoolean viewModelEnabledObservable = viewModel != null ? viewModel.isOpen : null;
                 updateRegistration(6, viewModelEnabledObservable);
                 // A missing view model or enabled field leaves the button disabled.
                 viewModelEnabled = viewModelEnabledObservable != null ? viewModelEnabledObservable.get() : false;
