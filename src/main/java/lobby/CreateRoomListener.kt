@@ -37,7 +37,7 @@ class CreateRoomListener(val viewModel: MultiplayerLobbyViewModel) {
     }
 
     fun onError(message: String) {
-        val activity = viewModel.navigator as BaseActivity? ?: return
+        val activity = viewModel.navigator as BaseActivity<*, *>? ?: return
         activity.dismissProgressDialog()
         activity.showToast(message)
     }

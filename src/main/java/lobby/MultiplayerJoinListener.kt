@@ -33,7 +33,7 @@ class MultiplayerJoinListener(val viewModel: MultiplayerLobbyViewModel) {
     }
 
     fun onError(message: String) {
-        val activity = viewModel.navigator as BaseActivity? ?: return
+        val activity = viewModel.navigator as BaseActivity<*, *>? ?: return
         activity.dismissProgressDialog()
         activity.showToast(message)
     }

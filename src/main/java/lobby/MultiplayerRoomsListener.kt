@@ -32,7 +32,7 @@ class MultiplayerRoomsListener(val viewModel: MultiplayerLobbyViewModel) {
     }
 
     fun onError(message: String) {
-        (viewModel.navigator as BaseActivity?)?.showToast(message)
+        (viewModel.navigator as BaseActivity<*, *>?)?.showToast(message)
         finish()
     }
 

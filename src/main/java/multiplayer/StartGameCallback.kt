@@ -15,7 +15,7 @@ class StartGameCallback(@JvmField val viewModel: MultiplayerRoomViewModel) : Val
     }
 
     fun onError(message: String) {
-        (viewModel.navigator as BaseActivity?)?.dismissProgressDialog()
+        (viewModel.navigator as BaseActivity<*, *>?)?.dismissProgressDialog()
         (viewModel.navigator as RoomView?)?.onError(message)
     }
 }

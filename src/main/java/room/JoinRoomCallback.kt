@@ -9,12 +9,12 @@ import com.velrobex.game2048.ui.multiplayer.multiplayerroom.MultiplayerRoomViewM
 class JoinRoomCallback(val viewModel: MultiplayerRoomViewModel) {
 
     fun onSuccess() {
-        (viewModel.navigator as BaseActivity?)?.dismissProgressDialog()
+        (viewModel.navigator as BaseActivity<*, *>?)?.dismissProgressDialog()
         viewModel.leaveRoom()
     }
 
     fun onError(message: String) {
-        (viewModel.navigator as BaseActivity?)?.dismissProgressDialog()
+        (viewModel.navigator as BaseActivity<*, *>?)?.dismissProgressDialog()
         (viewModel.navigator as RoomView?)?.onError(message)
     }
 }

@@ -561,7 +561,7 @@ class NewMultiplayerRoomDialogBinding private constructor(
             }
         } else {
             // Cancel closes the dialog without posting anything.
-            val model: BaseViewModel? = this.settingsModel as NewMultiplayerRoomViewModel?
+            val model: NewMultiplayerRoomViewModel? = this.settingsModel as NewMultiplayerRoomViewModel?
             if (model != null) {
                 val view = model.navigator as RoomDialogView?
                 if (view != null) {

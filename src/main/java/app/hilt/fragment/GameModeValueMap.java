@@ -9,7 +9,7 @@ import java.util.HashMap;
  * Filled only from the view model's two key slots, and a null key skips its slot. If both slots
  * hold the same key, the second value wins.
  */
-public final class GameModeValueMap extends HashMap {
+public final class GameModeValueMap extends HashMap<Object, Object> {
 
     public GameModeValueMap(NewMultiplayerRoomViewModel roomViewModel) {
         MultiplayerGameMode.GameModePropertyKey propertyKey = roomViewModel.firstPropertyKey;

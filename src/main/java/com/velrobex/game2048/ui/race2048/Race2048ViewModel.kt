@@ -11,7 +11,7 @@ import scheduler.SchedulerProvider
 class Race2048ViewModel @Inject constructor(
     dataManager: GameServicesProvider,
     schedulerProvider: SchedulerProvider
-): BaseAppViewModel(
+): BaseAppViewModel<Any>(
     dataManager,
     schedulerProvider
 )

@@ -46,7 +46,7 @@ class MultiplayerLobbyActivity: HiltBaseActivity<FragmentMultiplayerLobbyBinding
     /**
      * Starts empty. Rows arrive later through the view model.
      */
-    val roomAdapter: MultiplayerRoomAdapter = MultiplayerRoomAdapter(ArrayList())
+    val roomAdapter: MultiplayerRoomAdapter = MultiplayerRoomAdapter(ArrayList<Any>())
 
     override fun getScreenName() = "MultiplayerLobbyActivity"
 
@@ -124,7 +124,7 @@ class MultiplayerLobbyActivity: HiltBaseActivity<FragmentMultiplayerLobbyBinding
     fun onEvent(roomCreateRequest: NewMultiplayerRoomRequest) {
         val model = viewModel
         val lobbyView = model.navigator
-        (lobbyView!! as BaseActivity).showProgressDialog()
+        (lobbyView!! as BaseActivity<*, *>).showProgressDialog()
         val context = (model.dataManager as GameServicesProvider).context
         val currentPlayer = model.currentPlayer
         val callback = CreateRoomListener(model)

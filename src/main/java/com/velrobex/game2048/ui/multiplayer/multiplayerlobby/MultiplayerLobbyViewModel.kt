@@ -37,7 +37,7 @@ constructor(dataManager: GameServices, schedulerProvider: SchedulerProvider)
     // the callback.
     fun joinRoom(room: MultiplayerRoom, roomPassword: String?) {
         val lobbyView = navigator
-        (lobbyView!! as BaseActivity).showProgressDialog()
+        (lobbyView!! as BaseActivity<*, *>).showProgressDialog()
         val gameServices = dataManager as GameServicesProvider
         val context = gameServices.context
         val currentPlayer: Player? = currentPlayer
@@ -67,7 +67,7 @@ constructor(dataManager: GameServices, schedulerProvider: SchedulerProvider)
         if (!gameServices.isSignedIn) {
             val lobbyView = navigator
             if (lobbyView != null) {
-                (lobbyView as BaseActivity).showMessageDialog(getString(R.string.sign_in_required_dialog_title), null)
+                (lobbyView as BaseActivity<*, *>).showMessageDialog(getString(R.string.sign_in_required_dialog_title), null)
             }
             setLoading(true)
             setRefreshing(false)

@@ -72,7 +72,7 @@ class MultiplayerRoomViewModel constructor(
      * Calls the room cloud function for the current player, or closes the screen when player or room is missing
      */
     fun joinRoom() {
-        (navigator!! as BaseActivity).showProgressDialog()
+        (navigator!! as BaseActivity<*, *>).showProgressDialog()
         //Remove listener if any
 
         stopRoomListening()
@@ -110,7 +110,7 @@ class MultiplayerRoomViewModel constructor(
                 return
             }
         }
-        (navigator!! as BaseActivity).dismissProgressDialog()
+        (navigator!! as BaseActivity<*, *>).dismissProgressDialog()
         leaveRoom()
     }
 

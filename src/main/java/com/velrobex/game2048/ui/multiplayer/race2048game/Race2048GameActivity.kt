@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.base.BaseActivity
 import app.injection.HiltBaseActivity
 import androidx.appcompat.app.AlertDialog
-import com.velrobex.game2048.data.model.MultiplayerPlayerGameState
 import com.velrobex.game2048.data.model.MultiplayerGameStage
 import com.velrobex.game2048.data.model.MultiplayerPlayerGameState
 import com.velrobex.game2048.data.model.MultiplayerRoom
@@ -41,7 +40,7 @@ class Race2048GameActivity : HiltBaseActivity<ActivityRace2048GameBinding, Race2
     var mBoardView: BoardView? = null
     var mLayoutManager: LinearLayoutManager? = null
     var mFrameContainer: FrameLayout? = null
-    val mBoardAdapter: RaceListAdapter = RaceListAdapter(ArrayList())
+    val mBoardAdapter: RaceListAdapter = RaceListAdapter(ArrayList<Any>())
 
     val viewModel: Race2048GameViewModel by viewModels()
 
