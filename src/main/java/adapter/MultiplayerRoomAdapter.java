@@ -27,6 +27,10 @@ public final class MultiplayerRoomAdapter extends i0_2 {
         this.rooms = arrayList;
     }
 
+    public final void notifyRoomsChanged() {
+        notifyDataSetChanged();
+    }
+
     @Override
     public final int a() {
         ArrayList arrayList = this.rooms;

@@ -28,6 +28,7 @@ class MultiplayerRoomsListener(val viewModel: MultiplayerLobbyViewModel) {
         rooms.sortByDescending { it.lastUpdatedTimestamp }
         viewModel.rooms = rooms
         viewModel.setRooms(rooms)
+        viewModel.showEmptyLayout.set(rooms.isEmpty())
         finish()
     }
 
@@ -37,7 +38,7 @@ class MultiplayerRoomsListener(val viewModel: MultiplayerLobbyViewModel) {
     }
 
     private fun finish() {
-        viewModel.setLoading(true)
+        viewModel.isReady.set(true)
         viewModel.setRefreshing(false)
         (viewModel.navigator as MultiplayerLobbyActivity?)?.setMenuItemsEnabled(true)
     }

@@ -135,7 +135,7 @@ public final class CardViewItemBinding extends MultiplayerRoomContentBinding imp
     }
 
     @Override
-    public final void handleClick(final int i) {
+    public final void onPositionClick(final int i) {
         // Read once into a local so the null check and the use see the same view model, even if
         // setViewModel runs in between. With no view model the click does nothing.
         final MultiplayerRoomViewModel2 viewModel = this.viewModel;

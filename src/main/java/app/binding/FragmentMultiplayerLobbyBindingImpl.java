@@ -61,6 +61,14 @@ public final class FragmentMultiplayerLobbyBindingImpl extends FragmentMultiplay
       this.r();
    }
 
+   @Override
+   public final void onRefresh(int sourceId) {
+      MultiplayerLobbyViewModel model = this.viewModel;
+      if(model != null) {
+         model.loadRooms(false);
+      }
+   }
+
    public final boolean onChangeModelIsLoading(int fieldId) {
       // Only field id 0 marks the flag; any other id is reported unhandled.
       if(fieldId == 0) {

@@ -14,21 +14,21 @@ import com.velrobex.game2048.ui.multiplayer.multiplayerroom.MultiplayerRoomViewM
  */
 public abstract class MultiplayerRoomBindingBase extends androidx.databinding.v_2 {
 
-    public MultiplayerRoomViewModel mViewModel;
+    public MultiplayerRoomViewModel viewModel;
 
     public MultiplayerRoomBindingBase(View _root, Button button, TextView unpromoteButton, RecyclerView rankList, TextView playButton) {
         super(8, _root, null);
-        this.button = button;
-        this.unpromoteButton = unpromoteButton;
+        this.startButton = button;
+        this.roomNameText = unpromoteButton;
         this.rankList = rankList;
-        this.playButton = playButton;
+        this.infoText = playButton;
     }
 
-    public final Button button;
+    public final Button startButton;
 
-    public final TextView unpromoteButton;
+    public final TextView roomNameText;
 
     public final RecyclerView rankList;
 
-    public final TextView playButton;
+    public final TextView infoText;
 }

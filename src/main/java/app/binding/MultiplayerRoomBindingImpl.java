@@ -20,7 +20,7 @@ import app.multiplayer.ui.MultiplayerRoomAdapter;
 import app.ui.base.BaseActivity;
 import app.ui.base.BaseViewModel;
 
-import bindings.TextBindings;
+import util.BindingAdapters;
 
 import com.velrobex.game2048.R;
 import com.velrobex.game2048.data.local.ResultHandler;
@@ -28,11 +28,11 @@ import com.velrobex.game2048.data.model.MultiplayerGameStage;
 import com.velrobex.game2048.data.model.MultiplayerRoom;
 import com.velrobex.game2048.ui.multiplayer.multiplayerroom.MultiplayerRoomViewModel;
 
-import db.Database;
-import db.DatabaseNode;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
 import multiplayer.StartGameCallback;
 import services.GameServices;
-import util.NetworkUtils;
+import network.NetworkUtil;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -74,7 +74,7 @@ public final class MultiplayerRoomBindingImpl extends MultiplayerRoomBindingBase
         (this.loadingContainer = (FrameLayout) array[1]).setTag((Object) null);
         (this.progressBar = (ProgressBar) array[5]).setTag((Object) null);
         this.roomNameText.setTag((Object) null);
-        this.playerList.setTag((Object) null);
+        this.rankList.setTag((Object) null);
         this.infoText.setTag((Object) null);
         view.setTag(R.id.dataBinding, this);
         // Built once with this class as its callback. It is attached to the start button only on
@@ -177,10 +177,10 @@ public final class MultiplayerRoomBindingImpl extends MultiplayerRoomBindingBase
             final MultiplayerRoom room = multiplayerRoomViewModel.room;
             final StartGameCallback callback = new StartGameCallback(multiplayerRoomViewModel);
             // Without a network only the network error is reported.
-            if (NetworkUtils.isNetworkAvailable(context)) {
-                final DatabaseNode multiplayerNode = Database.getInstance().getReference().child("multiplayerMode");
-                final DatabaseNode roomsNode = Database.getInstance().getReference().child("multiplayerMode").child("rooms");
-                final DatabaseNode gameStageNode = Database.getInstance().getReference().child("multiplayerMode").child("gameStage");
+            if (NetworkUtil.isConnected(context)) {
+                final DatabaseReference multiplayerNode = FirebaseDatabase.getInstance().getReference().child("multiplayerMode");
+                final DatabaseReference roomsNode = FirebaseDatabase.getInstance().getReference().child("multiplayerMode").child("rooms");
+                final DatabaseReference gameStageNode = FirebaseDatabase.getInstance().getReference().child("multiplayerMode").child("gameStage");
                 // The stage is built from the room and the current wall-clock time in
                 // milliseconds.
                 final Map<String, Object> hashMap = MultiplayerGameStage.fromMultiplayerRoom(room, System.currentTimeMillis()).toHashMap();
@@ -276,7 +276,7 @@ public final class MultiplayerRoomBindingImpl extends MultiplayerRoomBindingBase
             if (roomVisibleDirty != 0L) {
                 ObservableBoolean roomVisibleField;
                 if (model != null) {
-                    roomVisibleField = model.isRoomVisible;
+                    roomVisibleField = model.roomAvailable;
                 }
                 else {
                     roomVisibleField = null;
@@ -318,7 +318,7 @@ public final class MultiplayerRoomBindingImpl extends MultiplayerRoomBindingBase
             if (waitingDirty != 0L) {
                 ObservableBoolean waitingField;
                 if (model != null) {
-                    waitingField = model.isWaiting;
+                    waitingField = model.isStarting;
                 }
                 else {
                     waitingField = null;
@@ -349,7 +349,7 @@ public final class MultiplayerRoomBindingImpl extends MultiplayerRoomBindingBase
             if (canJoinDirty != 0L) {
                 ObservableBoolean canJoinField;
                 if (model != null) {
-                    canJoinField = model.canJoin;
+                    canJoinField = model.isLeader;
                 }
                 else {
                     canJoinField = null;
@@ -404,7 +404,7 @@ public final class MultiplayerRoomBindingImpl extends MultiplayerRoomBindingBase
             if ((dirtyFlags & 0x380L) != 0L) {
                 androidx.databinding.l_2 roomNameField;
                 if (model != null) {
-                    roomNameField = model.roomName;
+                    roomNameField = model.roomInfo;
                 }
                 else {
                     roomNameField = null;
@@ -538,15 +538,15 @@ public final class MultiplayerRoomBindingImpl extends MultiplayerRoomBindingBase
             this.progressBar.setVisibility(progressVisibility);
         }
         if ((0x380L & dirtyFlags) != 0L) {
-            TextBindings.setText(this.roomNameText, roomName);
+            BindingAdapters.setText(this.roomNameText, roomName);
         }
         if ((dirtyFlags & 0x305L) != 0L) {
-            this.playerList.setVisibility(listVisibility);
+            this.rankList.setVisibility(listVisibility);
         }
         if ((dirtyFlags & 0x308L) != 0L) {
             // The adapter's own list is emptied and refilled in place, then refreshed. With no
             // adapter set, the new players are not applied.
-            final MultiplayerRoomAdapter multiplayerRoomAdapter = (MultiplayerRoomAdapter) this.playerList.getAdapter();
+            final MultiplayerRoomAdapter multiplayerRoomAdapter = (MultiplayerRoomAdapter) this.rankList.getAdapter();
             if (multiplayerRoomAdapter != null) {
                 final ArrayList adapterPlayers = multiplayerRoomAdapter.players;
                 adapterPlayers.clear();

@@ -8,12 +8,12 @@ import adapter.MultiplayerRoomViewModel2;
 
 public abstract class MultiplayerRoomContentBinding extends androidx.databinding.v_2 {
     public static final int defaultFlag = 0;
-    public final TextView levelText;
-    public final TextView stageText;
-    public final TextView statusText;
-    public final Button startButton;
-    public final TextView timeText;
-    public final TextView titleText;
+    public final TextView movesTextView;
+    public final TextView highScoreTextView;
+    public final TextView labelTextView;
+    public final Button actionButton;
+    public final TextView scoreTextView;
+    public final TextView titleTextView;
     public MultiplayerRoomViewModel2 viewModel;
 
     /**
@@ -22,12 +22,12 @@ public abstract class MultiplayerRoomContentBinding extends androidx.databinding
      */
     public MultiplayerRoomContentBinding(final View view, final TextView titleText, final TextView timeText, final TextView stageText, final Button startButton, final TextView levelText, final TextView statusText) {
         super(7, view, null);
-        this.titleText = titleText;
-        this.timeText = timeText;
-        this.stageText = stageText;
-        this.startButton = startButton;
-        this.levelText = levelText;
-        this.statusText = statusText;
+        this.titleTextView = titleText;
+        this.scoreTextView = timeText;
+        this.highScoreTextView = stageText;
+        this.actionButton = startButton;
+        this.movesTextView = levelText;
+        this.labelTextView = statusText;
     }
 
     public abstract void setViewModel(final MultiplayerRoomViewModel2 viewModel);

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.joanzapata.iconify.widget.IconTextView;
 import com.velrobex.game2048.R;
 
-import auth.AuthHelper;
+import app.multiplayer.ui.MultiplayerRoomItemListener;
 import app.ui.base.BaseViewModel;
 import app.callback.PositionClickCallback;
 import app.callback.PositionClickListener;
@@ -34,12 +34,11 @@ public final class PlayerItemBinding extends IconTextBinding implements Position
 
     public PlayerItemBinding(View view) {
         // 7 slots: 0–3 hold views set from the layout, and 4–6 come from VIEW_INDEXES.
-        Object[] os = ViewDataBinding.o(view, 7, VIEW_INDEXES);
-        CardView cardView = (CardView) os[4];
-        IconTextView iconTextView = (IconTextView) os[3];
-        ImageView profileImage = (ImageView) os[6];
-        RelativeLayout headerLayout = (RelativeLayout) os[5];
-        super(view, iconTextView, (TextView) os[2], (TextView) os[1]);
+        this(view, ViewDataBinding.o(view, 7, VIEW_INDEXES));
+    }
+
+    private PlayerItemBinding(View view, Object[] os) {
+        super(view, (IconTextView) os[3], (TextView) os[2], (TextView) os[1]);
         this.mDirtyFlags  = -1L;
         // Id 1 is the only click source, and it is attached to iconView on the first pass.
         this.mClickListener = new PositionClickListener(this, 1, 0);
@@ -86,12 +85,12 @@ public final class PlayerItemBinding extends IconTextBinding implements Position
     }
 
     @Override
-    public final void _internalCallbackOnPositionClick(int i) {
+    public final void onPositionClick(int i) {
         MultiplayerRoomPlayerViewModel multiplayerRoomPlayerViewModel = this.item;
         boolean z = multiplayerRoomPlayerViewModel != null;
         if ( z ) {
             int i2 = multiplayerRoomPlayerViewModel.position;
-            ((AuthHelper) multiplayerRoomPlayerViewModel.listener).getClass();
+            ((MultiplayerRoomItemListener) multiplayerRoomPlayerViewModel.listener).getClass();
             Preconditions.checkNotNullParameter(multiplayerRoomPlayerViewModel.player, "item");
         }
     }

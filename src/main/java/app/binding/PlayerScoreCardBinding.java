@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import com.velrobex.game2048.R;
 
 import app.ui.base.BaseViewModel;
-import multiplayer.PlayerScoreState;
+import app.model.PlayerScoreState;
 import util.BindingAdapters;
 
 /**
@@ -36,13 +36,11 @@ public final class PlayerScoreCardBinding extends CardLayoutBinding {
     public long mDirtyFlags;
 
     public PlayerScoreCardBinding(View view) {
-        Object[] os = ViewDataBinding.o(view, 7, VIEW_INDEXES);
-        CardView cardView = (CardView) os[0];
-        ImageView profileImage = (ImageView) os[5];
-        LinearLayout bodyLayout = (LinearLayout) os[3];
-        LinearLayout scoreLayout = (LinearLayout) os[6];
-        RelativeLayout headerLayout = (RelativeLayout) os[4];
-        super(view, cardView, (TextView) os[1], (TextView) os[2]);
+        this(view, ViewDataBinding.o(view, 7, VIEW_INDEXES));
+    }
+
+    private PlayerScoreCardBinding(View view, Object[] os) {
+        super(view, (CardView) os[0], (TextView) os[1], (TextView) os[2]);
         this.mDirtyFlags  = -1L;
         this.cardView.setTag(null);
         this.titleView.setTag(null);

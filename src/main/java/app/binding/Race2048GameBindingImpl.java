@@ -80,7 +80,7 @@ public final class Race2048GameBindingImpl extends Race2048GameBinding implement
 	 * Implement Callback Interfaces
 	 */
 	@Override
-	public final void onClick(int sourceId) {
+	public final void onPositionClick(int sourceId) {
 		// Ignored while no view model is bound; sourceId is not read.
 		Race2048GameViewModel viewModel = this.viewModel;
 		if (viewModel != null) {

@@ -31,6 +31,10 @@ public final class MultiplayerRoomAdapter extends i0_2 {
       this.players = players;
    }
 
+   public final void refresh() {
+      notifyDataSetChanged();
+   }
+
    @Override
    public final int a() {
       // A null list counts as zero; e reads the list directly and has no such guard.

@@ -16,13 +16,13 @@ public final class MultiplayerRoomPlayerViewModel {
    public final MultiplayerRoomPlayer player;
    public final int position;
    public final l_2 roleLabel = new l_2("");
+   public final ObservableBoolean isLeader = new ObservableBoolean(false);
 
    /**
     * player must be non-null; its fields are read once here, so later edits to the player do not
     * update these observables.
     */
    public MultiplayerRoomPlayerViewModel(MultiplayerRoomPlayer player, int position, MultiplayerRoomItemListener listener, Context context) {
-      ObservableBoolean isLeader = new ObservableBoolean(false);
       this.player = player;
       this.position = position;
       this.listener = listener;

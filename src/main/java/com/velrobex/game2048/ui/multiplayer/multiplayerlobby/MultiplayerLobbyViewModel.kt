@@ -128,6 +128,9 @@ constructor(dataManager: GameServices, schedulerProvider: SchedulerProvider)
         isLoading.set(hasRooms)
     }
 
+    @JvmField val isReady = ObservableBoolean(false)
+    @JvmField val showEmptyLayout = ObservableBoolean(false)
+
     fun setLoading(loading: Boolean) = isLoading.set(loading)
 
     fun setRefreshing(refreshing: Boolean) = isRefreshing.set(refreshing)
