@@ -1,21 +1,23 @@
 package app.hilt.fragment;
 
-import androidx.fragment.app.u_2;
-import androidx.lifecycle.c1_2;
-import androidx.lifecycle.j_2;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelProvider;
 
-import ph.k_2;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the default view-model factory, looking the owner up through ownerLazy on each call.
  * Any variant value gives the same result.
  */
-public final class DefaultFactoryProvider extends k_2 implements oh.a_2 {
+public final class DefaultFactoryProvider extends Lambda<Object> implements Function0<Object> {
     public final int variant;
-    public final u_2 fragment;
-    public final bh.f_2 ownerLazy;
+    public final Fragment fragment;
+    public final Lazy ownerLazy;
 
-    public DefaultFactoryProvider(u_2 fragment, bh.f_2 ownerLazy, int variant) {
+    public DefaultFactoryProvider(Fragment fragment, Lazy ownerLazy, int variant) {
         super(0);
         this.variant = variant;
         this.fragment = fragment;
@@ -23,7 +25,7 @@ public final class DefaultFactoryProvider extends k_2 implements oh.a_2 {
     }
 
     @Override
-    public final Object d() {
+    public final Object invoke() {
         switch (this.variant) {
             case 0:
                 return getDefaultViewModelProviderFactory();
@@ -33,33 +35,33 @@ public final class DefaultFactoryProvider extends k_2 implements oh.a_2 {
     }
 
     // Prefers the owner's default factory, otherwise the fragment's.
-    public final c1_2 getDefaultViewModelProviderFactory() {
-        c1_2 e;
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory e;
         switch (this.variant) {
             case 0:
-                Object obj = e5.a_2.a(this.ownerLazy);
-                if (!(obj instanceof j_2)) {
+                Object obj = this.ownerLazy.getValue();
+                if (!(obj instanceof HasDefaultViewModelProviderFactory)) {
                     obj = null;
                 }
                 // A j_2 owner that returns null is treated the same as an owner that is not j_2.
-                c1_2 e2 = obj != null ? ((j_2) obj).e() : null;
+                ViewModelProvider.Factory e2 = obj != null ? ((HasDefaultViewModelProviderFactory) obj).getDefaultViewModelProviderFactory() : null;
                 // Falls back to the fragment's own factory, so the fragment answers whenever the
                 // owner has no factory to give.
                 if (e2 == null) {
-                    e2 = this.fragment.e();
-                    ph.j_2.q(e2, "defaultViewModelProviderFactory");
+                    e2 = this.fragment.getDefaultViewModelProviderFactory();
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(e2, "defaultViewModelProviderFactory");
                 }
                 e = e2;
                 break;
             default:
-                Object obj2 = e5.a_2.a(this.ownerLazy);
-                if (!(obj2 instanceof j_2)) {
+                Object obj2 = this.ownerLazy.getValue();
+                if (!(obj2 instanceof HasDefaultViewModelProviderFactory)) {
                     obj2 = null;
                 }
-                c1_2 e3 = obj2 != null ? ((j_2) obj2).e() : null;
+                ViewModelProvider.Factory e3 = obj2 != null ? ((HasDefaultViewModelProviderFactory) obj2).getDefaultViewModelProviderFactory() : null;
                 if (e3 == null) {
-                    e3 = this.fragment.e();
-                    ph.j_2.q(e3, "defaultViewModelProviderFactory");
+                    e3 = this.fragment.getDefaultViewModelProviderFactory();
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(e3, "defaultViewModelProviderFactory");
                 }
                 e = e3;
                 break;

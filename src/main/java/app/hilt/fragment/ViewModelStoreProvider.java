@@ -1,25 +1,28 @@
 package app.hilt.fragment;
 
-import androidx.lifecycle.f1_2;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-import ph.k_2;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the view-model store of the owner obtained from ownerLazy. Every variant value takes the
  * same path, and the owner is looked up on each call.
  */
-public final class ViewModelStoreProvider extends k_2 implements oh.a_2 {
+public final class ViewModelStoreProvider extends Lambda<Object> implements Function0<Object> {
     public final int variant;
-    public final bh.f_2 ownerLazy;
+    public final Lazy ownerLazy;
 
-    public ViewModelStoreProvider(bh.f_2 ownerLazy, int variant) {
+    public ViewModelStoreProvider(Lazy ownerLazy, int variant) {
         super(0);
         this.variant = variant;
         this.ownerLazy = ownerLazy;
     }
 
     @Override
-    public final Object d() {
+    public final Object invoke() {
         switch (this.variant) {
             case 0:
                 return getViewModelStore();
@@ -28,13 +31,13 @@ public final class ViewModelStoreProvider extends k_2 implements oh.a_2 {
         }
     }
 
-    public final f1_2 getViewModelStore() {
-        bh.f_2 owner = this.ownerLazy;
+    public final ViewModelStore getViewModelStore() {
+        Lazy owner = this.ownerLazy;
         switch (this.variant) {
             case 0:
-                return e5.a_2.a(owner).h();
+                return ((ViewModelStoreOwner) owner.getValue()).getViewModelStore();
             default:
-                return e5.a_2.a(owner).h();
+                return ((ViewModelStoreOwner) owner.getValue()).getViewModelStore();
         }
     }
 }
