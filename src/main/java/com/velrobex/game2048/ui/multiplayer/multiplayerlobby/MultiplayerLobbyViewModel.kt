@@ -2,6 +2,7 @@ package com.velrobex.game2048.ui.multiplayer.multiplayerlobby
 
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableArrayList
+import androidx.databinding.k_2
 import app.base.BaseAppViewModel
 import app.ui.base.BaseActivity
 import functions.EventBusHelper
@@ -31,7 +32,7 @@ constructor(dataManager: GameServices, schedulerProvider: SchedulerProvider)
     @JvmField val isLoading = ObservableBoolean(false)
     val isJoining = ObservableBoolean(false)
     @JvmField val isRefreshing = ObservableBoolean(false)
-    @JvmField val observableRooms = ObservableArrayList<MultiplayerRoom>()
+    @JvmField val observableRooms = k_2()
 
     // The view must be set. The password is sent only when non-empty, and roomId is passed on to
     // the callback.

@@ -7,6 +7,7 @@ import androidx.databinding.ObservableArrayList
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import androidx.databinding.k_2
+import androidx.databinding.l_2
 import com.google.firebase.database.DatabaseReference
 import com.google.firebase.database.ValueEventListener
 import com.google.firebase.functions.FirebaseFunctions
@@ -42,7 +43,7 @@ class MultiplayerRoomViewModel constructor(
     @JvmField val isStarting = ObservableBoolean(false)
     @JvmField val canStart = ObservableBoolean(false)
 
-    @JvmField val roomInfo = ObservableField("")
+    @JvmField val roomInfo = l_2("")
     @JvmField val players = k_2()
 
     /**
