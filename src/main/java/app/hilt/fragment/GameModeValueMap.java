@@ -9,16 +9,16 @@ import java.util.HashMap;
  * Filled only from the view model's two key slots, and a null key skips its slot. If both slots
  * hold the same key, the second value wins.
  */
-public final class GameModeValueMap extends HashMap {
+public final class GameModeValueMap extends HashMap<Object, Object> {
 
     public GameModeValueMap(NewMultiplayerRoomViewModel roomViewModel) {
         MultiplayerGameMode.GameModePropertyKey propertyKey = roomViewModel.firstPropertyKey;
         if (propertyKey != null) {
-            put(propertyKey, roomViewModel.firstPropertyValue.b);
+            put(propertyKey, roomViewModel.boardSizeIndex.b);
         }
         MultiplayerGameMode.GameModePropertyKey propertyKey2 = roomViewModel.secondPropertyKey;
         if (propertyKey2 != null) {
-            put(propertyKey2, roomViewModel.secondPropertyValue.b);
+            put(propertyKey2, roomViewModel.targetScoreIndex.b);
         }
     }
 
