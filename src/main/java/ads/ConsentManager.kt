@@ -5,7 +5,6 @@ import ads2.InterstitialManager
 import android.app.Activity
 import android.content.Context
 import androidx.fragment.app.FragmentActivity
-import app.dispatch.FunctionBlock
 import com.google.android.ump.ConsentInformation
 import consent.ConsentState
 import kotlinx.coroutines.flow.first
@@ -39,7 +38,7 @@ class ConsentManager(
             if (helper.initialized.get()) {
                 helper.requestConsentUpdate(
                     activity,
-                    FunctionBlock(16, helper, continuation),
+                    ConsentSuccessBlock(helper, continuation),
                     ConsentFailureBlock(7, helper, continuation)
                 )
             } else {
