@@ -13,4 +13,13 @@ public class GameServices {
     public GameServices(Context context) {
         this.context = context;
     }
+
+    // --- PUZZLE ---
+    /**
+     * The signed-in player's id, or null when nobody is signed in.
+     */
+    public String currentUserOrNull() {
+        com.google.firebase.auth.FirebaseUser user = com.google.firebase.auth.FirebaseAuth.getInstance().getCurrentUser();
+        return user == null ? null : user.getUid();
+    }
 }

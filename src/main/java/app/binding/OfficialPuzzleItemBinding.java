@@ -23,13 +23,12 @@ import jp.shts.android.library.TriangleLabelView;
 import app.callback.PositionClickCallback;
 import app.callback.PositionClickListener;
 import fe.UnpromoteDialogCallback;
-import app.officialpuzzleitem.GameItem;
-import app.officialpuzzlelist.OfficialPuzzleListItemHandler;
-import app.officialpuzzlelist.PuzzleListNavigator;
-import app.resources.ResourceDrawables;
+import app.model.GameItem;
+import puzzlelist.OfficialPuzzleListItemHandler;
+import puzzlelist.PuzzleListNavigator;
+import androidx.appcompat.content.res.AppCompatResources;
 import app.ui.base.BaseActivity;
 import app.ui.base.BaseViewModel;
-import app.util.BindingAdapters;
 
 /**
  * Binds an official puzzle list item: card, unpromote icon, badge, content layout,
@@ -65,7 +64,7 @@ public final class OfficialPuzzleItemBinding extends ItemTriangleCardBinding imp
             , (TextView) bindings[2]
             , (TriangleLabelView) bindings[6]
             );
-        this.mboundView0.setTag(null);
+        this.cardView.setTag(null);
         this.iconTextViewIcon.setTag(null);
         this.imageViewBadge.setTag(null);
         this.linearLayoutContent.setTag(null);
@@ -100,7 +99,7 @@ public final class OfficialPuzzleItemBinding extends ItemTriangleCardBinding imp
     public final boolean u(int variableId, BaseViewModel variable)  {
         boolean variableSet = true;
         if (1 == variableId) {
-            this.mItem = (GameItem) (Object) variable;
+            this.item = (GameItem) (Object) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x100L;
             }
@@ -111,6 +110,15 @@ public final class OfficialPuzzleItemBinding extends ItemTriangleCardBinding imp
             variableSet = false;
         }
             return variableSet;
+    }
+
+    public final void setItem(GameItem item) {
+        this.item = item;
+        synchronized(this) {
+            mDirtyFlags |= 0x100L;
+        }
+        d();
+        r();
     }
 
     @Override
@@ -220,7 +228,7 @@ public final class OfficialPuzzleItemBinding extends ItemTriangleCardBinding imp
         Drawable itemIconRe = null;
         boolean itemContentEnabledGet = false;
         boolean itemCardEnabledGet = false;
-        GameItem item = mItem;
+        GameItem item = this.item;
         boolean itemIconVisibleGet = false;
         int boolyesNoitemIconVisibl = 0;
         int itemBadgeRes = 0;
@@ -288,7 +296,7 @@ public final class OfficialPuzzleItemBinding extends ItemTriangleCardBinding imp
 
 
                         // read ResourceDrawables.getDrawable(itemIconRes)
-                        itemIconRe = ResourceDrawables.getDrawable(this.e.getContext(), itemIconRes);
+                        itemIconRe = AppCompatResources.getDrawable(this.e.getContext(), itemIconRes);
             }
             if ((dirtyFlags & 0x310L) != 0) {
                         ObservableBoolean itemCardEnabled = (item != null) ? item.cardEnabled : null;
@@ -324,12 +332,12 @@ public final class OfficialPuzzleItemBinding extends ItemTriangleCardBinding imp
             }
         }
         if ((dirtyFlags & 0x310L) != 0) {
-            this.mboundView0.setEnabled(itemCardEnabledGet);
+            this.cardView.setEnabled(itemCardEnabledGet);
         }
         // Listeners are attached only on the first bind. Later item swaps reuse them, because they
         // read mItem at click time.
         if ((dirtyFlags & 0x200L) != 0) {
-            this.mboundView0.setOnClickListener(mCallback1);
+            this.cardView.setOnClickListener(mCallback1);
             this.iconTextViewIcon.setOnClickListener(mCallback2);
         }
         if ((dirtyFlags & 0x302L) != 0) {
@@ -345,10 +353,10 @@ public final class OfficialPuzzleItemBinding extends ItemTriangleCardBinding imp
             this.linearLayoutContent.setEnabled(itemContentEnabledGet);
         }
         if ((dirtyFlags & 0x320L) != 0) {
-            BindingAdapters.setText(this.textViewTitle, itemTitleGet);
+            this.textViewTitle.setText(itemTitleGet);
         }
         if ((dirtyFlags & 0x380L) != 0) {
-            BindingAdapters.setText(this.textViewSubtitle, itemSubtitleGet);
+            this.textViewSubtitle.setText(itemSubtitleGet);
         }
         if ((dirtyFlags & 0x304L) != 0) {
             this.triangleLabelView.setVisibility(boolyesNoitemTriangl);
@@ -363,7 +371,7 @@ public final class OfficialPuzzleItemBinding extends ItemTriangleCardBinding imp
                 // asks whether the puzzle should be unpromoted
                 boolean itemJavaLangObjectNull = false;
                 // item
-                GameItem item = mItem;
+                GameItem item = this.item;
 
 
 
@@ -374,7 +382,7 @@ public final class OfficialPuzzleItemBinding extends ItemTriangleCardBinding imp
 
                     OfficialPuzzleGame officialPuzzleGame = (OfficialPuzzleGame) item.officialPuzzleGame.b;
                     OfficialPuzzleListItemHandler officialPuzzleListItemHandler = item.handler;
-                    BaseViewModel viewModel = officialPuzzleListItemHandler.activity.getViewModel();
+                    OfficialPuzzleListViewModel viewModel = officialPuzzleListItemHandler.activity.getViewModel();
                     PuzzleListNavigator navigator = (PuzzleListNavigator) viewModel.navigator;
                     String title = viewModel.getString(com.velrobex.game2048.R.string.puzzle_list_unpromote_puzzle_dialog_title);
                     String message = viewModel.getString(com.velrobex.game2048.R.string.puzzle_list_unpromote_puzzle_puzzle_dialog_message);
@@ -383,7 +391,7 @@ public final class OfficialPuzzleItemBinding extends ItemTriangleCardBinding imp
                     // The callback keeps the game captured here, not whatever item is bound when
                     // the dialog button is pressed.
                     UnpromoteDialogCallback callback = new UnpromoteDialogCallback(1, viewModel, officialPuzzleGame);
-                    ((BaseActivity) navigator).showConfirmationDialog(title, message, unpromoteButton, cancelButton, callback);
+                    ((BaseActivity) navigator).showConfirmDialog(title, message, unpromoteButton, cancelButton, callback);
                 }
                 break;
             }
@@ -391,7 +399,7 @@ public final class OfficialPuzzleItemBinding extends ItemTriangleCardBinding imp
                 // opens the puzzle unless it is locked
                 boolean itemJavaLangObjectNull = false;
                 // item
-                GameItem item = mItem;
+                GameItem item = this.item;
 
 
 
@@ -407,7 +415,7 @@ public final class OfficialPuzzleItemBinding extends ItemTriangleCardBinding imp
                     if (!officialPuzzleGame.isLocked()) {
                         // This is stored before launch, so the view model holds the chosen game
                         // while the puzzle screen is open.
-                        viewModel.selectedOfficialPuzzleGame = officialPuzzleGame;
+                        viewModel.selectedPuzzleGame = officialPuzzleGame;
                         PuzzleListNavigator navigator = (PuzzleListNavigator) viewModel.navigator;
                         int boardSize = viewModel.boardSize;
                         int pageNumber = viewModel.pageNumber;

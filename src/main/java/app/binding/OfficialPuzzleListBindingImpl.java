@@ -89,7 +89,7 @@ public final class OfficialPuzzleListBindingImpl extends OfficialPuzzleListBindi
             }
             if ((dirtyFlags & 0xEL) != 0L) {
                 if (model != null) {
-                    puzzleListItems = model.puzzleListItems;
+                    puzzleListItems = model.puzzleItems;
                 }
                 this.w(1, puzzleListItems);
             }

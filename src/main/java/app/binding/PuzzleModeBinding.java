@@ -20,7 +20,7 @@ import app.ui.base.BaseViewModel;
  * Binds the puzzle-mode screen. None of its views take values from the view model, so a rebind
  * only clears the pending flags.
  */
-public final class PuzzleModeBinding extends DataBindingBase  {
+public final class PuzzleModeBinding extends BaseFrameBinding  {
 
     public static final SparseIntArray sViewsWithIds;
 

@@ -3,7 +3,7 @@ package app.dorlania;
 import android.content.Intent;
 import android.view.View;
 
-import com.velrobex.game2048.data.local.PuzzleLists;
+import com.velrobex.game2048.data.local.OfficialPuzzleLauncher;
 import com.velrobex.game2048.ui.puzzlemode.PuzzleModeActivity;
 import com.velrobex.game2048.ui.galladex.GallaDexActivity;
 
@@ -39,21 +39,21 @@ public final class PuzzleModeClickListener implements View.OnClickListener {
                 // itself.
                 Preconditions.checkNotNull(current);
                 // The list argument is index + 3, so 0, 1, 2 map to 3, 4, 5.
-                PuzzleLists.openOfficialPuzzleList(current, 3);
+                OfficialPuzzleLauncher.openOfficialPuzzleList(current, 3);
                 break;
             }
             case 1: {
                 activity.navigatedAway = true;
                 final BaseActivity current = activity.currentActivity;
                 Preconditions.checkNotNull(current);
-                PuzzleLists.openOfficialPuzzleList(current, 4);
+                OfficialPuzzleLauncher.openOfficialPuzzleList(current, 4);
                 break;
             }
             case 2: {
                 activity.navigatedAway = true;
                 final BaseActivity current = activity.currentActivity;
                 Preconditions.checkNotNull(current);
-                PuzzleLists.openOfficialPuzzleList(current, 5);
+                OfficialPuzzleLauncher.openOfficialPuzzleList(current, 5);
                 break;
             }
             // Negative indices also land here.

@@ -8,7 +8,7 @@ import com.velrobex.game2048.data.model.Puzzle;
 import com.velrobex.game2048.ui.officialpuzzle.OfficialPuzzleActivity;
 import com.velrobex.game2048.ui.officialpuzzle.OfficialPuzzleViewModel;
 
-import id.GameController;
+import game.GameController;
 
 /**
  * Dialog handler for OfficialPuzzleActivity. The action depends on mode; the button index "which"
@@ -37,7 +37,7 @@ public final class OfficialPuzzleClickListener implements DialogInterface.OnClic
                     OfficialPuzzleViewModel model = activity.getViewModel();
                     Puzzle puzzle = activity.puzzle;
                     Preconditions.checkNotNull(puzzle);
-                    model.restartGame(puzzle, activity.puzzleMode);
+                    model.loadPuzzle(puzzle, activity.puzzleId);
                     return;
                 }
             // Every mode other than 0 continues the game.

@@ -41,17 +41,17 @@ public final class PuzzleResultCallback implements ErrorAwareCallback {
       case 0: {
          Preconditions.checkNotNullParameter(errorMessage, "errorMessage");
          OfficialPuzzleViewModel model = (OfficialPuzzleViewModel)this.viewModelTarget;
-         Object navigator = model.target;
+         Object navigator = model.navigator;
          Preconditions.checkNotNull(navigator);
          ((BaseActivity)(ActivityTarget)navigator).onError(errorMessage);
-         model.loadingVisible.setValue(true);
-         model.backgroundResId.setValue(R.drawable.bg_score_card_light_up);
+         model.loadingVisible.set(true);
+         model.backgroundResId.set(R.drawable.bg_score_card_light_up);
          return;
       }
       default: {
          Preconditions.checkNotNullParameter(errorMessage, "errorMessage");
          UnofficialPuzzleViewModel model = (UnofficialPuzzleViewModel)this.viewModelTarget;
-         Object navigator = model.target;
+         Object navigator = model.navigator;
          Preconditions.checkNotNull(navigator);
          ((BaseActivity)(TargetHolder)navigator).onError(errorMessage);
          model.hintLoading.setValue(true);
@@ -69,13 +69,13 @@ public final class PuzzleResultCallback implements ErrorAwareCallback {
          // loading.
          if (!this.gamePuzzleIsDailyPuzzle) {
             OfficialPuzzleViewModel model = (OfficialPuzzleViewModel)this.viewModelTarget;
-            model.loadingVisible.setValue(true);
-            model.backgroundResId.setValue(R.drawable.bg_score_card_light_up);
+            model.loadingVisible.set(true);
+            model.backgroundResId.set(R.drawable.bg_score_card_light_up);
          } else {
-            ((OfficialPuzzleViewModel)this.viewModelTarget).loadingVisible.setValue(false);
+            ((OfficialPuzzleViewModel)this.viewModelTarget).loadingVisible.set(false);
          }
 
-         Object navigator = ((OfficialPuzzleViewModel)this.viewModelTarget).target;
+         Object navigator = ((OfficialPuzzleViewModel)this.viewModelTarget).navigator;
          Preconditions.checkNotNull(navigator);
          OfficialPuzzleActivity activity = (OfficialPuzzleActivity)(ActivityTarget)navigator;
          // Only after a back press does success dismiss the dialog and run the Play services

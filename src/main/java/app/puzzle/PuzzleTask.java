@@ -21,8 +21,8 @@ import com.velrobex.game2048.ui.unofficialpuzzle.UnofficialPuzzleViewModel;
 
 import config.RequestConfig;
 
-import id.GameController;
-import id.GameView;
+import game.GameController;
+import game.GridState;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -43,7 +43,7 @@ import state.SubscriptionState;
 
 import app.syvato.SyvaToDialogFragment;
 
-import app.ui.base.BaseViewModel;
+import app.base.BaseAppViewModel;
 
 import work.Action;
 import work.SerialQueue;
@@ -71,8 +71,8 @@ public final class PuzzleTask implements Runnable {
             // non-null, or the check throws.
             case 0:
                 {
-                    BaseViewModel model = (OfficialPuzzleViewModel) target;
-                    Object navigator = model.target;
+                    BaseAppViewModel model = (OfficialPuzzleViewModel) target;
+                    Object navigator = model.navigator;
                     Preconditions.checkNotNull(navigator);
                     OfficialPuzzleActivity activity = (OfficialPuzzleActivity) (ActivityTarget) navigator;
                     GameController controller = activity.gameController;
@@ -88,13 +88,13 @@ public final class PuzzleTask implements Runnable {
                 {
                     SyvaToDialogFragment fragment = (SyvaToDialogFragment) target;
                     GameController controller = fragment.gameController;
-                    GameView board;
+                    GridState board;
                     // Here the controller and board may be null, so each is checked and re-read
                     // before stopping rather than failing.
                     if (controller != null && (board = controller.board) != null && board.isRunning()) {
                         GameController current = fragment.gameController;
                         if (current != null) {
-                            GameView currentBoard = current.board;
+                            GridState currentBoard = current.board;
                             if (currentBoard != null) {
                                 currentBoard.stop();
                             }
@@ -104,8 +104,8 @@ public final class PuzzleTask implements Runnable {
                 }
             case 2:
                 {
-                    BaseViewModel model = (UnofficialPuzzleViewModel) target;
-                    Object navigator = model.target;
+                    BaseAppViewModel model = (UnofficialPuzzleViewModel) target;
+                    Object navigator = model.navigator;
                     Preconditions.checkNotNull(navigator);
                     UnofficialPuzzleActivity activity = (UnofficialPuzzleActivity) (TargetHolder) navigator;
                     GameController controller = activity.gameController;

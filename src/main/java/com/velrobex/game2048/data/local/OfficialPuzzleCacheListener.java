@@ -15,7 +15,6 @@ import counter.CountListener;
 import java.util.ArrayList;
 
 import util.AppUtils;
-import util.DatabaseHelper;
 
 /**
  * Turns a query result into OfficialPuzzleGame objects, saves them as a serialised string keyed by
@@ -76,7 +75,7 @@ public final class OfficialPuzzleCacheListener implements OnCompleteListener {
             CacheWriteHandler writeHandler = new CacheWriteHandler(countOwner, shouldForceRefresh, puzzleGames, context, errorListener);
             // DataCallback type 3 hands writeHandler a history map, which may be empty.
             DataCallback dataCallback = new DataCallback(writeHandler, 3);
-            DatabaseHelper.getDatabase().j(cachePath).c(dataCallback);
+            bb.f_2.b().c().j(cachePath).c(dataCallback);
         } else {
             task.getException().printStackTrace();
             // The exception message may be null.

@@ -2,27 +2,26 @@ package com.velrobex.game2048.data.local;
 
 import adapter.PuzzleCallbackAdapter;
 
-import com.velrobex.game2048.data.local.PuzzleGameCallback;
+import puzzlelist.PuzzleFetchCallback;
 
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.velrobex.game2048.data.model.OfficialPuzzleGame;
 
-import util.DatabaseHelper;
 
 /**
  * Reads one OfficialPuzzleGame from a task; with cacheResult set, it loads attempt history at
  * pathRoot/pathChild before reporting.
  */
-public final class OfficialPuzzleFetchListener implements OnCompleteListener {
+public final class OfficialPuzzleFetchListener implements OnCompleteListener<xb.h_2> {
 
     public final boolean cacheResult;
     public final String pathRoot;
     public final String pathChild;
-    public final PuzzleGameCallback callback;
+    public final PuzzleFetchCallback callback;
     public final boolean useDirectListener;
 
-    public OfficialPuzzleFetchListener(String pathRoot, String pathChild, PuzzleGameCallback callback) {
+    public OfficialPuzzleFetchListener(String pathRoot, String pathChild, PuzzleFetchCallback callback) {
         // Both flags are fixed true here, so the history read and query.d are always used.
         this.cacheResult = true;
         this.pathRoot = pathRoot;
@@ -46,7 +45,7 @@ public final class OfficialPuzzleFetchListener implements OnCompleteListener {
                 // Type 13 with DataCallback type 1 passes history, with empty maps when
                 // snapshot.a() is false, to onHistoryLoaded.
                 PuzzleCallbackAdapter listener = new PuzzleCallbackAdapter(13, puzzleGame, callback);
-                j2.u_2 query = DatabaseHelper.getDatabase()
+                j2.u_2 query = bb.f_2.b().c()
                         .j(pathRoot)
                         .j(pathChild);
                 DataCallback dataCallback = new DataCallback(listener, 1);

@@ -3,7 +3,6 @@ package com.velrobex.game2048.data.local;
 import android.content.Context;
 import android.text.TextUtils;
 
-import binding.BindingAdapters;
 import callback.SuccessCallback;
 import com.google.gson.reflect.TypeToken;
 import com.velrobex.game2048.data.model.OfficialPuzzleGame;
@@ -91,7 +90,7 @@ public abstract class OfficialPuzzleSuccessStore {
         if (AppUtils.canSync(context)) {
             // A fresh time is read here, so the uploaded value can differ by a few milliseconds
             // from the one stored above.
-            BindingAdapters.getRootReference().j(category).j(gameId).j("successAttempts").m().n(System.currentTimeMillis())
+            bb.f_2.b().c().j(category).j(gameId).j("successAttempts").m().n(System.currentTimeMillis())
                     .addOnCompleteListener(new SuccessUploadListener(handler, context, category));
         } else {
             // Without sync the handler is completed at once, so callers get a completion in both
@@ -108,7 +107,7 @@ public abstract class OfficialPuzzleSuccessStore {
         if (!unrecordedSuccesses.isEmpty()) {
             // Only the head of the pending list is handled per call; the reference and gameId come
             // from the same entry.
-            bb.d_2 ref = BindingAdapters.getRootReference().j(category).j(unrecordedSuccesses.get(0)).j("successAttempts").m();
+            bb.d_2 ref = bb.f_2.b().c().j(category).j(unrecordedSuccesses.get(0)).j("successAttempts").m();
             String gameId = unrecordedSuccesses.get(0);
             String file = "officialPuzzleSuccessData";
             String data = AppUtils.getString(context, file);

@@ -20,29 +20,35 @@ import com.velrobex.auth.YunoUser
 import com.velrobex.game2048.data.model.Puzzle
 import g.m_2
 import g.n_2
-import id.BoardView
+import game.GameController
+import app.binding.OfficialPuzzleBinding
+import app.injection.HiltBaseActivity
+import app.puzzle.ActivityErrorCallback
 import java.util.ArrayList
 import app.puzzle.OfficialPuzzleNavigator
-import user.sync.SignOutCallback
+import account.SignOutCallback
 import ph.j_2
-import va.ContextProvider
-import app.proto.ScreenTracker
+import com.velrobex.game2048.MyApplication
+import app.proto.Navigator
 
 /**
  * Puzzle screen. It needs puzzle JSON in the intent and builds a single board from it.
  */
-class OfficialPuzzleActivity : BaseActivity<ViewDataBinding, OfficialPuzzleViewModel>(5),
+class OfficialPuzzleActivity : HiltBaseActivity<OfficialPuzzleBinding, OfficialPuzzleViewModel>(5),
     OfficialPuzzleNavigator {
     //<editor-fold desc="Constants">
     val LOG_TAG = "OfficialPuzzleActivity"
 
     //</editor-fold>
     //<editor-fold desc="Variables">
+    @JvmField
     var puzzle: Puzzle? = null
-    var boardView: BoardView? = null
+    @JvmField
+    var gameController: GameController? = null
     var frameContainer: FrameLayout? = null
     var loadingDialog: ProgressDialog? = null
     var hintMenuItem: MenuItem? = null
+    @JvmField
     var backPressed: Boolean = false
     var finishRequested = false
     var hintDialog: n_2? = null
@@ -50,9 +56,12 @@ class OfficialPuzzleActivity : BaseActivity<ViewDataBinding, OfficialPuzzleViewM
     /**
      * Replaced by the "puzzleId" extra when extras exist, which may then be null.
      */
+    @JvmField
     var puzzleId: String? = ""
 
-    override val viewModel: OfficialPuzzleViewModel by viewModels()
+    val viewModel: OfficialPuzzleViewModel by viewModels()
+
+    override fun createViewModel(): OfficialPuzzleViewModel = viewModel
     //</editor-fold>
     //<editor-fold desc="Public override functions">
     override fun getScreenName(): String {
@@ -94,12 +103,12 @@ class OfficialPuzzleActivity : BaseActivity<ViewDataBinding, OfficialPuzzleViewM
     override fun onBackPressed() {
         backPressed = true
         dismissProgressDialog()
-        viewModel.loadHintData(false) { super.onBackPressed() }
+        viewModel.loadHintData(false, ActivityErrorCallback(this, 0))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        viewModel.listener = this
+        viewModel.navigator = this
         val scoreView = findViewById<TextView>(com.velrobex.game2048.R.id.text_view_high_score)
         val targetView = findViewById<TextView>(com.velrobex.game2048.R.id.text_view_target)
         val leftView = findViewById<TextView>(com.velrobex.game2048.R.id.text_view_moves_left)
@@ -135,9 +144,9 @@ class OfficialPuzzleActivity : BaseActivity<ViewDataBinding, OfficialPuzzleViewM
         // The board width is the length of the grid's first row, so a 5x5 grid gives 5. It falls
         // back to 1 when the grid or its first row is missing. The "boardSize" extra goes only to
         // the view model.
-        boardView = BoardView(
+        gameController = GameController(
             this,
-            viewModel.hintListener,
+            viewModel.clickHandler,
             false,
             false,
             false,
@@ -148,16 +157,16 @@ class OfficialPuzzleActivity : BaseActivity<ViewDataBinding, OfficialPuzzleViewM
         viewModel.pageNumber = pageNumber
         viewModel.loadPuzzle(puzzle!!, puzzleId)
         frameContainer = findViewById<View>(com.velrobex.game2048.R.id.frame_layout) as FrameLayout
-        frameContainer!!.addView(boardView)
-        ScreenTracker.trackScreen(currentActivity!!, "Puzzle Game Screen", null)
-        ContextProvider.context!!
+        frameContainer!!.addView(gameController)
+        Navigator.logScreenView(currentActivity!!, "Puzzle Game Screen", null)
+        MyApplication.appContext!!
         val interstitialAdUnitId = getString(com.velrobex.game2048.R.string.puzzle_mode_interstitial_ad_unit_id)
         registerAdUnit(interstitialAdUnitId)
-        ContextProvider.context!!
+        MyApplication.appContext!!
         val rewardedAdUnitId = getString(com.velrobex.game2048.R.string.puzzle_mode_rewarded_ad_unit_id)
-        loadRewardedAd(rewardedAdUnitId, rewardListener)
-        supportActionBar!!.S0(com.velrobex.game2048.R.string.puzzle_game_title)
-        supportActionBar!!.Q0(true)
+        loadRewardedAd(rewardedAdUnitId, authListener)
+        supportActionBar!!.setTitle(com.velrobex.game2048.R.string.puzzle_game_title)
+        supportActionBar!!.setDisplayHomeAsUpEnabled(true)
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
@@ -171,9 +180,9 @@ class OfficialPuzzleActivity : BaseActivity<ViewDataBinding, OfficialPuzzleViewM
         // The hint item is visible only when solution steps are already known at the time the menu
         // is created.
         if (solutionSteps != null && !solutionSteps.isEmpty()) {
-            (model.listener as OfficialPuzzleActivity).hintMenuItem?.isVisible = true
+            (model.navigator as OfficialPuzzleActivity).hintMenuItem?.isVisible = true
         } else {
-            (model.listener as OfficialPuzzleActivity).hintMenuItem?.isVisible = false
+            (model.navigator as OfficialPuzzleActivity).hintMenuItem?.isVisible = false
         }
         return true
     }
@@ -196,17 +205,17 @@ class OfficialPuzzleActivity : BaseActivity<ViewDataBinding, OfficialPuzzleViewM
         //grid) over other keys.
         when (keyCode) {
             KeyEvent.KEYCODE_MENU -> return true
-            KeyEvent.KEYCODE_DPAD_UP -> boardView!!.game.move(0)
+            KeyEvent.KEYCODE_DPAD_UP -> gameController!!.game.move(0)
             KeyEvent.KEYCODE_DPAD_DOWN -> {
-                boardView!!.game.move(2)
+                gameController!!.game.move(2)
                 return true
             }
             KeyEvent.KEYCODE_DPAD_LEFT -> {
-                boardView!!.game.move(3)
+                gameController!!.game.move(3)
                 return true
             }
             KeyEvent.KEYCODE_DPAD_RIGHT -> {
-                boardView!!.game.move(1)
+                gameController!!.game.move(1)
                 return true
             }
             else -> return super.onKeyDown(keyCode, event)
@@ -219,10 +228,10 @@ class OfficialPuzzleActivity : BaseActivity<ViewDataBinding, OfficialPuzzleViewM
         // created first.
         return if (item.itemId == hintMenuItem!!.itemId) {
             val model = viewModel
-            (model.listener as OfficialPuzzleActivity).dismissHintDialog()
-            val navigator = model.listener as OfficialPuzzleNavigator
-            val hintNumber = model.hintNumber
-            val hintCost = model.hintCost
+            (model.navigator as OfficialPuzzleActivity).dismissHintDialog()
+            val navigator = model.navigator as OfficialPuzzleNavigator
+            val hintNumber = model.hintsUsed
+            val hintCost = model.hintCoinCost
             // Null steps become an empty list. With hintNumber 1 or more, that leads to the
             // full-solution dialog with an empty message.
             val hintSteps = model.hintSteps ?: ArrayList<Any>()
@@ -256,6 +265,10 @@ class OfficialPuzzleActivity : BaseActivity<ViewDataBinding, OfficialPuzzleViewM
     }
     //</editor-fold>
     //<editor-fold desc="Public functions">
+    fun handlePause() {
+        dismissProgressDialog()
+    }
+
     fun dismissHintDialog() {
         if (hintDialog != null) {
             if (hintDialog!!.isShowing) {
@@ -286,7 +299,7 @@ class OfficialPuzzleActivity : BaseActivity<ViewDataBinding, OfficialPuzzleViewM
                 )
             )
             builder.n(com.velrobex.game2048.R.string.yes) { _: DialogInterface?, _: Int ->
-                viewModel.useHint()
+                viewModel.requestHint()
             }
             builder.m(com.velrobex.game2048.R.string.no, null)
         } else {
@@ -310,7 +323,7 @@ class OfficialPuzzleActivity : BaseActivity<ViewDataBinding, OfficialPuzzleViewM
                     )
                 ) { dialog: DialogInterface, _: Int ->
                     dialog.dismiss()
-                    viewModel.useHint()
+                    viewModel.requestHint()
                 }
                 builder.m(com.velrobex.game2048.R.string.puzzle_hint_dialog_no_thank_you_button, null)
             } else {

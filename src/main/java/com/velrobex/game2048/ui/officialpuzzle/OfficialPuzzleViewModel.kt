@@ -16,10 +16,10 @@ import com.velrobex.game2048.data.local.OfficialPuzzleSuccessStore
 import com.velrobex.game2048.data.model.Puzzle
 import services.GameServices
 import services.GameServices as GameServicesProvider
-import hint.HintRecordCallback
-import navigation.OfficialPuzzleNavigator
+import app.puzzle.CallbackHolder as HintRecordCallback
+import app.puzzle.OfficialPuzzleNavigator
 import ph.j_2
-import pk.o_2
+import scheduler.SchedulerProvider as o_2
 import app.ui.base.BaseActivity
 import java.util.ArrayList
 
@@ -27,22 +27,34 @@ class OfficialPuzzleViewModel(dataManager: GameServicesProvider,
                               dispatcher: o_2
                               ) : BaseAppViewModel<OfficialPuzzleNavigator>(dataManager, dispatcher) {
 
+    @JvmField
     var moves: ArrayList<Any>? = null
     var solutionSteps: ArrayList<Int>? = null
+    @JvmField
     var hintSteps: ArrayList<Any>? = null
     var isRequestPending = false
     var lastRequestTime: Long = 0
+    @JvmField
     var hintsUsed = 0
+    @JvmField
     var hintCoinCost = 0
+    @JvmField
     var puzzle: Puzzle? = null
+    @JvmField
     var puzzleUniqueId: String? = null
+    var boardSize = 0
+    var pageNumber = 0
     var scratchCount = 0
     var scratchIndex = 0
 
+    @JvmField
     val targetValueText = ObservableField("")
+    @JvmField
     val movesLeftText = ObservableField("")
+    @JvmField
     val loadingVisible = ObservableBoolean(false)
     val hintButtonEnabled = ObservableBoolean(false)
+    @JvmField
     val backgroundResId = ObservableInt(R.drawable.bg_score_card)
 
     val clickHandler = ViewCallbackAdapter(this, 1)
@@ -51,21 +63,21 @@ class OfficialPuzzleViewModel(dataManager: GameServicesProvider,
         val currentCoins = count
         // A balance exactly equal to the hint cost is enough to buy a hint.
         if (currentCoins.get() >= hintCoinCost) {
-            (view!! as BaseActivity).showProgressDialog()
+            (navigator!! as BaseActivity<*, *>).showProgressDialog()
             // The cost is passed negated, so the coin update takes the hint price off the balance.
             CoinSyncHelper.loadCoins((dataManager as GameServices).currentUserOrNull(), hintCoinCost * -1, ViewCallbackAdapter(this, 1))
         } else {
-            val navigator = view!!
+            val navigator = navigator!!
             val title = getString(R.string.puzzle_list_not_enough_coins_dialog_title)
             // Two lines: the cost against the current balance, then the offer to watch ads;
             // trimIndent strips the shared leading indent.
             val fullMessage = """
-                    ${getString(R.string.puzzle_hint_not_enough_coins_dialog_message, hintCoinCost, currentCoins.get())}
+                    ${getStringWithArgs(R.string.puzzle_hint_not_enough_coins_dialog_message, hintCoinCost, currentCoins.get())}
                     ${getString(R.string.puzzle_game_not_enough_coins_watch_ads)}
                     """.trimIndent()
             val positiveText = getString(R.string.puzzle_game_not_enough_coins_watch_ads_positive_button)
             val negativeText = getString(android.R.string.no)
-            (navigator as BaseActivity).showConfirmDialog(
+            (navigator as BaseActivity<*, *>).showConfirmDialog(
                 title,
                 fullMessage,
                 positiveText,
@@ -85,8 +97,12 @@ class OfficialPuzzleViewModel(dataManager: GameServicesProvider,
         }
     }
 
-    fun loadPuzzle(puzzle: Puzzle, uniqueId: String) {
-        val activity = view!! as OfficialPuzzleActivity
+    fun continueGame() {
+        updateMovesLeft()
+    }
+
+    fun loadPuzzle(puzzle: Puzzle, uniqueId: String?) {
+        val activity = navigator!! as OfficialPuzzleActivity
         val loadingDialog = activity.loadingDialog
         // The dialog is shown only if it is not already up and the activity is not finishing; the
         // same checks guard the dismiss at the end.
@@ -99,24 +115,24 @@ class OfficialPuzzleViewModel(dataManager: GameServicesProvider,
         val services = dataManager as GameServices
         // Hint usage is stored per puzzle, keyed by its unique id, so counts do not carry over
         // between puzzles.
-        hintsUsed = j_2.Y(services.appContext, "puzzleHintRecordData_$uniqueId")
-        hintCoinCost = j_2.Y(services.appContext, "puzzle_hint_coin_cost")
+        hintsUsed = j_2.Y(services.context, "puzzleHintRecordData_$uniqueId")
+        hintCoinCost = j_2.Y(services.context, "puzzle_hint_coin_cost")
         // A fresh move list on each load, so moves left starts again from the full limit.
         moves = ArrayList<Any>()
         val steps = f0_2.B(puzzle.solution)
         solutionSteps = steps
         // With no solution steps there is nothing to hint, so the hint menu item is hidden.
         if (steps.isEmpty()) {
-            val menuItem = (view!! as OfficialPuzzleActivity).hintMenuItem
+            val menuItem = (navigator!! as OfficialPuzzleActivity).hintMenuItem
             menuItem?.setVisible(false)
         } else {
-            hintSteps = f0_2.q(services.appContext, steps)
-            val menuItem = (view!! as OfficialPuzzleActivity).hintMenuItem
+            hintSteps = f0_2.q(services.context, steps)
+            val menuItem = (navigator!! as OfficialPuzzleActivity).hintMenuItem
             menuItem?.setVisible(true)
         }
         targetValueText.set("" + puzzle.targetTileMergeValue)
         updateMovesLeft()
-        val boardActivity = view!! as OfficialPuzzleActivity
+        val boardActivity = navigator!! as OfficialPuzzleActivity
         // The board is built square, sized by the length of the first row.
         val num = puzzle.puzzleGrid.field[0].size
         val grid = Grid(num, num)
@@ -133,11 +149,11 @@ class OfficialPuzzleViewModel(dataManager: GameServicesProvider,
         }
         // Grid and target must be set before reload and invalidate so the view draws the new
         // puzzle.
-        boardActivity.gameView!!.game.grid = grid
-        boardActivity.gameView!!.game.targetValue = puzzle.targetTileMergeValue
-        boardActivity.gameView!!.reload()
-        boardActivity.gameView!!.invalidate()
-        val shownActivity = view!! as OfficialPuzzleActivity
+        boardActivity.gameController!!.game.grid = grid
+        boardActivity.gameController!!.game.targetValue = puzzle.targetTileMergeValue
+        boardActivity.gameController!!.reload()
+        boardActivity.gameController!!.invalidate()
+        val shownActivity = navigator!! as OfficialPuzzleActivity
         val shownDialog = shownActivity.loadingDialog
         if (shownDialog != null && shownDialog.isShowing && !shownActivity.isFinishing) {
             shownActivity.loadingDialog!!.dismiss()
@@ -165,8 +181,8 @@ class OfficialPuzzleViewModel(dataManager: GameServicesProvider,
         }
         // Only calls that go through are stamped, so ignored calls do not extend the quiet window.
         lastRequestTime = currentTimeMillis
-        (view!! as BaseActivity).showProgressDialog()
+        (navigator!! as BaseActivity<*, *>).showProgressDialog()
         val services = dataManager as GameServices
-        OfficialPuzzleSuccessStore.recordSuccess(services.appContext, services.currentUserOrNull(), puzzleUniqueId, HintRecordCallback(errorAwareCallback, this, shouldRecord))
+        OfficialPuzzleSuccessStore.recordSuccess(services.context, services.currentUserOrNull(), puzzleUniqueId, HintRecordCallback(errorAwareCallback, this, shouldRecord))
     }
 }

@@ -1,6 +1,6 @@
 package com.velrobex.game2048.ui.officialpuzzlelist
 
-import adapter.OfficialPuzzleListAdapter
+import puzzlelist.OfficialPuzzleListAdapter
 import app.support.f0_2
 import android.content.Intent
 import android.os.Bundle
@@ -11,27 +11,26 @@ import com.velrobex.auth.YunoUser
 import com.velrobex.game2048.R
 import com.velrobex.game2048.data.local.OfficialPuzzleFetchListener
 import services.GameServices
-import databinding.ActivityOfficialPuzzleListBinding
-import dk.k_2
+import app.binding.OfficialPuzzleListBinding as ActivityOfficialPuzzleListBinding
 import app.injection.HiltBaseActivity
 import ph.j_2
 import puzzlelist.OfficialPuzzleListItemHandler
 import puzzlelist.PuzzleFetchCallback
 import puzzlelist.PuzzleGamesObserver
 import puzzlelist.PuzzleListNavigator
-import sync.FlowCollector
+import account.SignOutCallback
 import app.ui.base.BaseActivity
 import java.util.ArrayList
 
-class OfficialPuzzleListActivity : HiltBaseActivity<ActivityOfficialPuzzleListBinding, OfficialPuzzleListViewModel>(), PuzzleListNavigator {
+class OfficialPuzzleListActivity : HiltBaseActivity<ActivityOfficialPuzzleListBinding, OfficialPuzzleListViewModel>(6), PuzzleListNavigator {
     val puzzleAdapter: OfficialPuzzleListAdapter = OfficialPuzzleListAdapter(this, ArrayList())
-    override val logTag: String = "OfficialPuzzleListActivity"
-    override val bindingVariable: Int = 1
-    override val layoutId: Int = R.layout.activity_official_puzzle_list
+    override fun getScreenName(): String = "OfficialPuzzleListActivity"
+    override fun getBindingVariable(): Int = 1
+    override fun getLayoutId(): Int = R.layout.activity_official_puzzle_list
     var puzzleBoardSize: Int = 0
     var puzzlePageNumber: Int = 0
 
-    private val viewModel: OfficialPuzzleListViewModel by viewModels()
+    val viewModel: OfficialPuzzleListViewModel by viewModels()
     val userListener: OfficialPuzzleListItemHandler = OfficialPuzzleListItemHandler(this)
 
     override fun createViewModel(): OfficialPuzzleListViewModel {
@@ -45,7 +44,7 @@ class OfficialPuzzleListActivity : HiltBaseActivity<ActivityOfficialPuzzleListBi
         if (user != null) {
             // The developer flag and click handler are set before the list loads, so every item is
             // bound with them.
-            puzzleAdapter.isDeveloper = k_2.B1(user.name, "sampleuser")
+            puzzleAdapter.isDeveloper = j_2.h(user.name, "sampleuser")
             puzzleAdapter.listener = userListener
             createViewModel().loadPuzzleList()
         } else {
@@ -54,7 +53,7 @@ class OfficialPuzzleListActivity : HiltBaseActivity<ActivityOfficialPuzzleListBi
         }
     }
 
-    override fun signOut(collector: FlowCollector?) {
+    override fun signOut(collector: SignOutCallback?) {
         super.signOut(null)
     }
 
@@ -62,7 +61,7 @@ class OfficialPuzzleListActivity : HiltBaseActivity<ActivityOfficialPuzzleListBi
         super.onCreate(bundle)
         // The view model dereferences this view in loadPuzzleList, so it is attached before any
         // load.
-        createViewModel().view = this
+        createViewModel().navigator = this
         val extras = intent.extras
         // Without extras both values stay 0, which gives an empty title.
         if (extras != null) {
@@ -83,7 +82,7 @@ class OfficialPuzzleListActivity : HiltBaseActivity<ActivityOfficialPuzzleListBi
         // loadPuzzleList reads name, size and page from the view model, so they are copied there
         // here.
         val vm = createViewModel()
-        vm.userName = j_2.d0((vm.dataManager as GameServices).appContext)
+        vm.userName = j_2.d0((vm.dataManager as GameServices).context)
         vm.boardSize = puzzleBoardSize
         vm.pageNumber = puzzlePageNumber
         (binding as ActivityOfficialPuzzleListBinding?)?.puzzleList?.layoutManager = GridLayoutManager(this, 3)
@@ -108,7 +107,7 @@ class OfficialPuzzleListActivity : HiltBaseActivity<ActivityOfficialPuzzleListBi
                 val viewModel = createViewModel()
                 val selectedPuzzleGame = viewModel.selectedPuzzleGame
                 val uniqueId = selectedPuzzleGame!!.uniqueId
-                (viewModel.view!! as BaseActivity).showProgressDialog()
+                (viewModel.navigator!! as BaseActivity<*, *>).showProgressDialog()
                 val offiPuzDataPuzzleReference = f0_2.r(
                     viewModel.boardSize, viewModel.pageNumber
                 ).d(uniqueId)

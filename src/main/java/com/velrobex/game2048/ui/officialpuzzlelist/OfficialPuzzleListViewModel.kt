@@ -12,11 +12,11 @@ import com.velrobex.game2048.data.model.OfficialPuzzleGame
 import services.GameServices
 import services.GameServices as GameServicesProvider
 import loader.PuzzleListLoader
-import pk.o_2
+import scheduler.SchedulerProvider as o_2
 import puzzlelist.PuzzleListCallback
 import puzzlelist.PuzzleListNavigator
-import ta.e_2
 import app.ui.base.BaseActivity
+import ph.j_2
 import java.util.ArrayList
 
 class OfficialPuzzleListViewModel(dataManager: GameServicesProvider,
@@ -24,22 +24,28 @@ class OfficialPuzzleListViewModel(dataManager: GameServicesProvider,
                                   ) : BaseAppViewModel<PuzzleListNavigator>(dataManager, dispatcher) {
     var userName: String? = null
     val musicEnabledFlag: ObservableBoolean = ObservableBoolean(false)
-    val isLoading: k_2 = k_2()
+    @JvmField
+    val isLoading: ObservableBoolean = ObservableBoolean(false)
+    @JvmField
+    val puzzleItems: k_2 = k_2()
     val puzzleListItems: MutableLiveData<ArrayList<OfficialPuzzleGame>> = MutableLiveData()
+    @JvmField
     var selectedPuzzleGame: OfficialPuzzleGame? = null
+    @JvmField
     var boardSize: Int = 0
+    @JvmField
     var pageNumber: Int = 0
 
     fun loadPuzzleList() {
-        val activity = view!! as BaseActivity
+        val activity = navigator!! as BaseActivity<*, *>
         activity.showProgressDialog()
-        val appContext = (dataManager as GameServices).appContext
+        val appContext = (dataManager as GameServices).context
         // Values are read once, so this load uses the size, page and name current at the call.
         val boardSize = this.boardSize
         val pageNumber = this.pageNumber
         val userName = this.userName
         val callback = PuzzleListCallback(this)
-        if (!e_2.Y(appContext)) {
+        if (!j_2.n0(appContext)) {
             // Offline: fall back to the locally stored list
             val syncData = f0_2.s(appContext, boardSize, pageNumber)
             if (syncData == null) {
@@ -48,7 +54,7 @@ class OfficialPuzzleListViewModel(dataManager: GameServicesProvider,
             } else {
                 // The stored list is saved again as the current puzzle games before it goes to the
                 // callback.
-                OfficialPuzzleSuccessStore.savePuzzleGames(appContext, syncData)
+                OfficialPuzzleSuccessStore.markSolvedGames(appContext, syncData)
                 callback.onSuccess(syncData)
             }
         } else {

@@ -9,9 +9,9 @@ import app.base.ResultCallback
 import com.joanzapata.iconify.widget.IconButton
 import com.velrobex.auth.YunoUser
 import com.velrobex.game2048.R
-import app.ui.base.BaseViewModel
+import app.binding.PuzzleModeBinding
 import dagger.hilt.android.AndroidEntryPoint
-import events.logEvent
+import app.proto.Navigator
 import app.injection.HiltBaseActivity
 import app.dorlania.PuzzleModeClickListener
 import support.finishScreenSetup
@@ -21,28 +21,29 @@ import support.finishScreenSetup
  * survives recreation is the one createViewModel returns.
  */
 @AndroidEntryPoint
-class PuzzleModeActivity: HiltBaseActivity(),
+class PuzzleModeActivity: HiltBaseActivity<PuzzleModeBinding, PuzzleModeViewModel>(9),
     ResultCallback
 {
     private val TAG = "PuzzleModeActivity"
-    override val screenName: String
-        get() = TAG
-    override val menuId: Int
+    override fun getScreenName(): String = TAG
+    val menuId: Int
         get() = 1
-    override val layoutId: Int
-        get() = R.layout.activity_puzzle_mode
+    override fun getLayoutId(): Int = R.layout.activity_puzzle_mode
+    override fun getBindingVariable(): Int = 1
     private val viewModel: PuzzleModeViewModel by viewModels()
     private var threeByThreeButton: Button? = null
     private var fourByFourButton: Button? = null
     private var fiveByFiveButton: Button? = null
     private var unofficialPuzzlesButton: IconButton? = null
+    @JvmField
+    var navigatedAway = false
     // Listeners are built with this activity at construction. They are attached to the buttons
     // only in onCreate, once the layout exists.
-    private var threeByThreeClickListener = PuzzleModeClickListener.ThreeByThreeClickListener(this)
-    private var fourByFourClickListener = PuzzleModeClickListener.FourByFourClickListener(this)
-    private var fiveByFiveClickListener = PuzzleModeClickListener.FiveByFiveClickListener(this)
-    private var unofficialPuzzlesClickListener = PuzzleModeClickListener.UnofficialPuzzlesClickListener(this)
-    override fun createViewModel(): BaseViewModel {
+    private var threeByThreeClickListener = PuzzleModeClickListener(this, 0)
+    private var fourByFourClickListener = PuzzleModeClickListener(this, 1)
+    private var fiveByFiveClickListener = PuzzleModeClickListener(this, 2)
+    private var unofficialPuzzlesClickListener = PuzzleModeClickListener(this, 3)
+    override fun createViewModel(): PuzzleModeViewModel {
         return viewModel
     }
 
@@ -59,7 +60,7 @@ class PuzzleModeActivity: HiltBaseActivity(),
         super.onCreate(savedInstanceState)
         // Set the consumer right after super.onCreate, before the buttons are wired and the event
         // is logged.
-        viewModel.consumer = this@PuzzleModeActivity
+        viewModel.navigator = this@PuzzleModeActivity
 
         // These casts throw if an id is missing or has another view type, so the !! calls below
         // never see null.
@@ -73,7 +74,7 @@ class PuzzleModeActivity: HiltBaseActivity(),
         fiveByFiveButton!!.setOnClickListener(fiveByFiveClickListener)
         unofficialPuzzlesButton!!.setOnClickListener(unofficialPuzzlesClickListener)
 
-        logEvent(
+        Navigator.logScreenView(
             currentActivity!!,
             "Puzzle Modes",
             null

@@ -11,7 +11,7 @@ import scheduler.SchedulerProvider
 class PuzzleModeViewModel @Inject constructor(
     dataManager: GameServicesProvider,
     schedulerProvider: SchedulerProvider
-):BaseAppViewModel(
+):BaseAppViewModel<Any>(
     dataManager,
     schedulerProvider
 ){
