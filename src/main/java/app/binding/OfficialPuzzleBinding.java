@@ -24,11 +24,10 @@ import app.ui.base.BaseActivity;
 import app.ui.base.BaseViewModel;
 import app.callback.PositionClickCallback;
 import app.callback.PositionClickListener;
-import dialog.AlertDialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 import game.GameController;
 import app.puzzle.OfficialPuzzleClickListener;
-import puzzle.OfficialPuzzleNavigator;
-import util.BindingAdapters;
+import app.puzzle.OfficialPuzzleNavigator;
 import util.Preconditions;
 
 /**
@@ -126,7 +125,7 @@ public final class OfficialPuzzleBinding extends AbstractPuzzleHeaderBinding imp
             }
 
             if ((dirtyFlags & 0x32L) != 0) {
-                viewModelCoinsCount = (viewModel != null) ? viewModel.coinsCount : null;
+                viewModelCoinsCount = (viewModel != null) ? viewModel.count : null;
                 updateRegistration(1, viewModelCoinsCount);
                 // The coin count shows 0 when there is no view model or no field.
                 layoutCoinsCountIntViewModelCoinsCount = (viewModelCoinsCount != null) ? (int) viewModelCoinsCount.b : 0;
@@ -155,13 +154,13 @@ public final class OfficialPuzzleBinding extends AbstractPuzzleHeaderBinding imp
             this.iconTextViewStartButton.setOnClickListener(cardViewAndroidOnClickListener);
         }
         if ((dirtyFlags & 0x32L) != 0) {
-            BindingAdapters.setCoinsCount(this.layoutCoinsCount, layoutCoinsCountIntViewModelCoinsCount);
+            this.layoutCoinsCount.setCoinsCount(layoutCoinsCountIntViewModelCoinsCount);
         }
         if ((dirtyFlags & 0x38L) != 0) {
-            BindingAdapters.setText(this.textViewMovesLeft, viewModelMovesLeftTextValueJavaLangStringNullViewModelMovesLeftTextValueText);
+            this.textViewMovesLeft.setText(viewModelMovesLeftTextValueJavaLangStringNullViewModelMovesLeftTextValueText);
         }
         if ((dirtyFlags & 0x31L) != 0) {
-            BindingAdapters.setText(this.textViewTargetNumber, viewModelTargetValueValueJavaLangStringNullViewModelTargetValueValueText);
+            this.textViewTargetNumber.setText(viewModelTargetValueValueJavaLangStringNullViewModelTargetValueValueText);
         }
     }
 
@@ -265,9 +264,9 @@ public final class OfficialPuzzleBinding extends AbstractPuzzleHeaderBinding imp
      * The click position is ignored. With no view model, a click does nothing.
      */
     @Override
-    public final void onClick(int position) {
+    public final void onPositionClick(int position) {
         // localize variables for thread safety
-        BaseViewModel viewModel = (OfficialPuzzleViewModel) mViewModel;
+        OfficialPuzzleViewModel viewModel = (OfficialPuzzleViewModel) mViewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = (viewModel != null);
         if (viewModelJavaLangObjectNull) {
@@ -280,9 +279,9 @@ public final class OfficialPuzzleBinding extends AbstractPuzzleHeaderBinding imp
             Preconditions.checkNotNull(gameController);
             // A game in progress asks for confirmation; otherwise the game is reset and the puzzle reloaded
             if (gameController.game.isPlaying()) {
-                BaseActivity baseActivity = activity.baseActivity;
+                BaseActivity baseActivity = activity.currentActivity;
                 Preconditions.checkNotNull(baseActivity);
-                AlertDialogBuilder builder = new AlertDialogBuilder(baseActivity);
+                AlertDialog.Builder builder = new AlertDialog.Builder(baseActivity);
                 builder.setTitle(R.string.puzzle_restart_dialog_title);
                 builder.setMessage(R.string.puzzle_restart_dialog_message);
                 builder.setPositiveButton(R.string.yes, new OfficialPuzzleClickListener(activity, 0));
@@ -300,7 +299,7 @@ public final class OfficialPuzzleBinding extends AbstractPuzzleHeaderBinding imp
                     OfficialPuzzleViewModel puzzleViewModel = activity.getViewModel();
                     Puzzle puzzle = activity.puzzle;
                     Preconditions.checkNotNull(puzzle);
-                    puzzleViewModel.loadPuzzle(puzzle, activity.puzzleType);
+                    puzzleViewModel.loadPuzzle(puzzle, activity.puzzleId);
                 }
             }
         }
