@@ -4,7 +4,7 @@ import androidx.emoji2.text.n_2;
 
 import async.Subscription;
 
-import billing.BillingListener;
+import app.billing.PurchaseReporter;
 import app.billing.BillingManager;
 import app.billing.BillingQueryTask;
 import app.billing.ProductResultTask;
@@ -12,14 +12,10 @@ import app.billing.PurchaseController;
 
 import util.Preconditions;
 
-import collect.CollectionUtils;
-
 import com.velrobex.game2048.ui.officialpuzzle.OfficialPuzzleActivity;
 import com.velrobex.game2048.ui.officialpuzzle.OfficialPuzzleViewModel;
 import com.velrobex.game2048.ui.unofficialpuzzle.UnofficialPuzzleActivity;
 import com.velrobex.game2048.ui.unofficialpuzzle.UnofficialPuzzleViewModel;
-
-import config.RequestConfig;
 
 import game.GameController;
 import game.GridState;
@@ -29,15 +25,9 @@ import java.util.Collection;
 import java.util.HashMap;
 import java.util.List;
 
-import logging.LogHelper;
-
 import navigation.TargetHolder;
 
-import purchases.ProductRequest;
-import purchases.PurchaseClient;
 import purchases.QueryParams;
-
-import request.SkuRequest;
 
 import state.SubscriptionState;
 
@@ -122,63 +112,63 @@ public final class PuzzleTask implements Runnable {
                     // Loads product details. With no client, only a trace is logged and no query
                     // runs, but pendingRelease is still handled below.
                     BillingManager manager = (BillingManager) target;
-                    LogHelper.log(new Object[0]);
-                    PurchaseClient client = manager.client;
+                    ll.a_2.a(new Object[0]);
+                    d5.c_2 client = manager.billingClient;
                     if (client == null) {
-                        LogHelper.trace();
+                        ll.a_2.a();
                     } else {
-                        int responseCode = client.checkFeature("fff").responseCode;
-                        List inAppIds = manager.inAppIds;
-                        List subscriptionIds = manager.subscriptionIds;
+                        int responseCode = client.a("fff").a;
+                        List inAppIds = manager.inAppSkus;
+                        List subscriptionIds = manager.subscriptionSkus;
                         // On response code 0, subscriptions are queried if any are listed,
                         // otherwise in-app products; only one query starts from this branch. With
                         // both lists empty, the listener receives the empty map directly.
                         if (responseCode == 0) {
-                            LogHelper.trace();
+                            ll.a_2.a();
                             HashMap map = new HashMap<>();
                             if (!((Collection) subscriptionIds).isEmpty()) {
-                                LogHelper.trace();
+                                ll.a_2.a();
                                 Iterable ids = (Iterable) subscriptionIds;
                                 for (String productId : (Iterable<String>) ids) {
-                                    LogHelper.log(new Object[0]);
+                                    ll.a_2.a(new Object[0]);
                                 }
                                 // Initial capacity comes from sizeOrDefault, with 10 as the
                                 // default.
-                                ArrayList list = new ArrayList<>(CollectionUtils.sizeOrDefault(ids, 10));
+                                ArrayList list = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(ids, 10));
                                 for (String productId : (Iterable<String>) ids) {
-                                    ProductRequest request = new ProductRequest(0);
-                                    request.productId = productId;
-                                    request.productType = "subs";
-                                    list.add(request.build());
+                                    d5.p_2 request = new d5.p_2(0);
+                                    request.a = productId;
+                                    request.b = "subs";
+                                    list.add(request.a());
                                 }
-                                SkuRequest query = new SkuRequest((RequestConfig) null);
-                                query.setProducts(list);
+                                g.x0_2 query = new g.x0_2(null);
+                                query.t(list);
                                 ProductResultTask resultTask = new ProductResultTask(manager, map, 0);
                                 manager.runWhenConnected(new BillingQueryTask(manager, query, "subs", map, resultTask, 0));
                             } else {
-                                LogHelper.trace();
+                                ll.a_2.a();
                                 if (!((Collection) inAppIds).isEmpty()) {
-                                    LogHelper.trace();
+                                    ll.a_2.a();
                                     Iterable ids = (Iterable) inAppIds;
                                     for (String productId : (Iterable<String>) ids) {
-                                        LogHelper.log(new Object[0]);
+                                        ll.a_2.a(new Object[0]);
                                     }
-                                    ArrayList list = new ArrayList<>(CollectionUtils.sizeOrDefault(ids, 10));
+                                    ArrayList list = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(ids, 10));
                                     for (String productId : (Iterable<String>) ids) {
-                                        ProductRequest request = new ProductRequest(0);
-                                        request.productId = productId;
-                                        request.productType = "inapp";
-                                        list.add(request.build());
+                                        d5.p_2 request = new d5.p_2(0);
+                                        request.a = productId;
+                                        request.b = "inapp";
+                                        list.add(request.a());
                                     }
-                                    SkuRequest query = new SkuRequest((RequestConfig) null);
-                                    query.setProducts(list);
+                                    g.x0_2 query = new g.x0_2(null);
+                                    query.t(list);
                                     ProductResultTask resultTask = new ProductResultTask(manager, map, 1);
                                     manager.runWhenConnected(new BillingQueryTask(manager, query, "inapp", map, resultTask, 0));
                                 } else {
-                                    LogHelper.trace();
-                                    BillingListener listener = manager.listener;
+                                    ll.a_2.a();
+                                    PurchaseReporter listener = manager.listener;
                                     if (listener != null) {
-                                        ((PurchaseController) listener).onProductsLoaded(map);
+                                        ((PurchaseController) listener).onProductDetailsLoaded(map);
                                     }
                                 }
                             }
@@ -186,16 +176,16 @@ public final class PuzzleTask implements Runnable {
                             // Otherwise a subs query is built from QueryParams, and a copy of the
                             // in-app ids is handed to the follow-up task. The copies keep later
                             // changes to the manager's lists out of the query.
-                            LogHelper.trace();
-                            LogHelper.trace();
+                            ll.a_2.a();
+                            ll.a_2.a();
                             for (String productId : (List<String>) subscriptionIds) {
-                                LogHelper.log(new Object[0]);
+                                ll.a_2.a(new Object[0]);
                             }
                             ArrayList subscriptions = new ArrayList<>();
                             subscriptions.addAll((Collection) subscriptionIds);
-                            LogHelper.log(new Object[0]);
+                            ll.a_2.a(new Object[0]);
                             for (String productId : (List<String>) inAppIds) {
-                                LogHelper.log(new Object[0]);
+                                ll.a_2.a(new Object[0]);
                             }
                             ArrayList inAppProducts = new ArrayList<>();
                             inAppProducts.addAll((Collection) inAppIds);
@@ -209,7 +199,7 @@ public final class PuzzleTask implements Runnable {
                     }
                     // Checked after any query is queued, whether or not a client existed.
                     if (manager.pendingRelease) {
-                        LogHelper.log(new Object[0]);
+                        ll.a_2.a(new Object[0]);
                         manager.release();
                     }
                     return;
