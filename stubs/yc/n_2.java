@@ -1,20 +1,19 @@
-// Stand-in: Gson under the obfuscated name the puzzle-success store uses; hands on to the served Gson.
+// Stands in for Gson under its obfuscated name yc.n_2: c = fromJson(String, TypeToken), g = toJson(Object, Type).
 package yc;
 
 import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import java.lang.reflect.Type;
 
 public class n_2 {
     private final Gson gson = new Gson();
 
-    /** toJson */
-    public String g(Object src, Type type) {
-        return gson.toJson(src, type);
+    public <T> T c(String json, TypeToken<T> type) {
+        return gson.fromJson(json, type.getType());
     }
 
-    /** fromJson */
-    public <T> T c(String json, Type type) {
-        return gson.fromJson(json, type);
+    public String g(Object value, Type type) {
+        return gson.toJson(value, type);
     }
 }

@@ -78,4 +78,13 @@ public class GameServices {
     public String currentUserId() {
         return getUserId();
     }
+
+    // --- PUZZLE ---
+    /**
+     * The signed-in player's id, or null when nobody is signed in.
+     */
+    public String currentUserOrNull() {
+        com.google.firebase.auth.FirebaseUser user = com.google.firebase.auth.FirebaseAuth.getInstance().getCurrentUser();
+        return user == null ? null : user.getUid();
+    }
 }

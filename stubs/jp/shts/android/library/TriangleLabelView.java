@@ -1,12 +1,16 @@
-// Stand-in for the TriangleLabelView library (jp.shts.android.library): a corner label view that
-// shows nothing of its own here.
+// Stand-in for the TriangleLabelView library (jp.shts.android.library): a corner label view. Here a
+// plain TextView.
 package jp.shts.android.library;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.view.View;
+import android.widget.TextView;
 
-public class TriangleLabelView extends View {
+public class TriangleLabelView extends TextView {
+    public TriangleLabelView(Context context) {
+        super(context);
+    }
+
     public TriangleLabelView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
