@@ -29,6 +29,10 @@ class ConsentManager(
 
     var tag: String? = null
 
+    var adMobAppId: String? = null
+
+    var debugMode: Boolean = false
+
     suspend fun requestConsentInfoUpdate(activity: FragmentActivity): Boolean {
         // With no consent info, this returns false without suspending.
         val status = consentInfo ?: return false

@@ -22,6 +22,7 @@ import kotlin.jvm.functions.Function2;
 public final class ConsentHelper implements ConsentState {
     public final AtomicBoolean initialized = new AtomicBoolean(false);
     public final AtomicBoolean consentRequested = new AtomicBoolean(false);
+    public boolean consentFormLoaded;
     public boolean useTestDevices;
     public boolean debugGeography;
     public zzj consentInformation;

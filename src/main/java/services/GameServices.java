@@ -48,4 +48,29 @@ public class GameServices {
         leaderboardsClient = com.google.android.gms.games.Games.getLeaderboardsClient(context, account());
         achievementsClient = com.google.android.gms.games.Games.getAchievementsClient(context, account());
     }
+
+    // --- CORE ---
+    public ads.AdsRepository adsRepository;
+    // True while a player is signed in (BaseAppViewModel.setSoundEnabled).
+    public boolean soundEnabled;
+    public com.google.android.gms.games.Player player;
+    public String playerName;
+    public android.net.Uri playerIcon;
+    public Long playerScore;
+    public Long playerRank;
+
+    public GameServices(Context context, ads.AdsRepository adsRepository) {
+        this(context);
+        this.adsRepository = adsRepository;
+    }
+
+    public android.content.SharedPreferences getLocalStorage() {
+        return android.preference.PreferenceManager.getDefaultSharedPreferences(context);
+    }
+
+    // The signed-in player's id, or null.
+    public String getUserId() {
+        String id = util.Utils.getPlayerId(context);
+        return android.text.TextUtils.isEmpty(id) ? null : id;
+    }
 }

@@ -4,80 +4,90 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.velrobex.auth.YunoUser;
 
 import app.ui.ads.AdsActivity;
+import app.ui.base.BaseViewModel;
 
 import auth.AuthHelper;
-
-import contracts.SignInContract;
-
-import googleclient.AuthClient;
 
 import googleintents.SignInIntentFactory;
 
 import holder.ConsentInfoHolder;
 
-import iap.IapHelperImpl;
 import iap.SignInTask;
 
-import listeners.SignInListener;
-
-import logging.Logs;
-
+import signin.AuthManager;
 import signin.CallbackWrapper;
-import signin.IapHelper;
+import signin.SignInCallback;
 
-import tasks.TaskLauncher;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import util.Preconditions;
 
 /**
  * Holds the signed-in user; subclasses react to changes through onUserChanged.
  */
-public abstract class SignInBase extends AdsActivity {
+public abstract class SignInBase<DB extends ViewDataBinding, VM extends BaseViewModel> extends AdsActivity<DB, VM> {
+    private static final AtomicInteger K = new AtomicInteger();
     public YunoUser currentUser;
-    public final androidx.activity.result.b_2 signInLauncher;
+    public final ActivityResultLauncher<Intent> signInLauncher;
 
     /**
      * Creating the activity throws unless AuthHelper.iapHelper was set first.
      */
     public SignInBase() throws Exception {
-        final IapHelper iapHelper = AuthHelper.iapHelper;
+        final AuthManager iapHelper = AuthHelper.iapHelper;
         if (iapHelper == null) {
             throw new Exception("IapHelper is NULL. Please call init() in application.");
         }
-        final IapHelperImpl iapHelperImpl = (IapHelperImpl) iapHelper;
-        final SignInContract contract = new SignInContract();
+        final AuthManager iapHelperImpl = iapHelper;
+        final ActivityResultContracts.StartActivityForResult contract = new ActivityResultContracts.StartActivityForResult();
         final ConsentInfoHolder callback = new ConsentInfoHolder(iapHelperImpl, 29);
         // Each instance takes a fresh K.getAndIncrement() value, so registration keys differ.
         final String key = "activity_rq#" + K.getAndIncrement();
-        signInLauncher = L.c(key, this, contract, callback);
+        signInLauncher = getActivityResultRegistry().register(key, this, contract, callback);
     }
 
-    public final void signIn(final SignInListener callback) {
+    public final void startSignInIntent() {
+        signIn(new SignInCallback() {
+            @Override
+            public void onSuccess(final YunoUser user) {
+            }
+
+            @Override
+            public void onError(final String errorMessage) {
+                SignInBase.this.onError(errorMessage);
+            }
+        });
+    }
+
+    public final void signIn(final SignInCallback callback) {
         try {
             AuthCallbackForwarder forwarder = new AuthCallbackForwarder(this, callback);
-            final androidx.activity.result.b_2 launcher = signInLauncher;
-            final IapHelper iapHelper = AuthHelper.iapHelper;
+            final ActivityResultLauncher<Intent> launcher = signInLauncher;
+            final AuthManager iapHelper = AuthHelper.iapHelper;
             if (iapHelper == null) {
                 // Without a helper, nothing is launched and the listener gets onError with an
                 // empty message.
-                Logs.log(new Object[0]);
+                ll.a_2.b(new Object[0]);
                 callback.onError("");
             } else {
                 if (iapHelper == null) {
                     throw new Exception("IapHelper is NULL. Please call init() in application.");
                 }
                 final CallbackWrapper wrapper = new CallbackWrapper(forwarder, 0);
-                final IapHelperImpl iapHelperImpl = (IapHelperImpl) iapHelper;
-                TaskLauncher.launch(Preconditions.newScope(), null, 0, new SignInTask(iapHelperImpl, null), 3);
+                final AuthManager iapHelperImpl = iapHelper;
+                da.b_2.Z(Preconditions.newScope(), null, 0, new SignInTask(iapHelperImpl, null), 3);
                 // Installing the wrapper routes the sign-in result back through the forwarder.
                 iapHelperImpl.signInCallback = wrapper;
-                final AuthClient client = iapHelperImpl.client;
+                final k7.a_2 client = iapHelperImpl.googleSignInClient;
                 Preconditions.checkNotNull(client);
                 final Context applicationContext = client.getApplicationContext();
                 // the client's sign-in mode decides which intent is launched
@@ -104,7 +114,7 @@ public abstract class SignInBase extends AdsActivity {
                     intent = SignInIntentFactory.create(applicationContext, apiOptions);
                     intent.setAction("com.google.android.gms.auth.APPAUTH_SIGN_IN");
                 }
-                launcher.E0(intent);
+                launcher.launch(intent);
             }
         } catch (Throwable thrown) {
             // Any throwable, checked ones included, reaches the caller unchanged.
@@ -118,7 +128,7 @@ public abstract class SignInBase extends AdsActivity {
         super.onPostCreate(savedInstanceState);
         // PostCreateJob is launched in this activity's lifecycle scope once creation has finished.
         PostCreateJob job = new PostCreateJob(this, null);
-        TaskLauncher.launch(Preconditions.lifecycleScope(this), null,
+        da.b_2.Z(Preconditions.lifecycleScope(this), null,
                 0,
                 job,
                 3

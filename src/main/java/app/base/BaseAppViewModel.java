@@ -8,9 +8,7 @@ import androidx.databinding.ObservableInt;
 
 import com.velrobex.game2048.data.local.CoinSyncHelper;
 
-import config.RemoteConfigHolder;
-
-import configclient.RemoteConfigClient;
+import app.remoteconfig.RemoteConfigFetcher;
 
 import services.GameServices;
 import services.GameServices;
@@ -21,7 +19,9 @@ import util.Preconditions;
 
 import app.ui.base.BaseViewModel;
 
-public abstract class BaseAppViewModel extends BaseViewModel {
+public abstract class BaseAppViewModel<N> extends BaseViewModel {
+
+    public N navigator;
 
     public boolean updateRequired;
 
@@ -35,7 +35,7 @@ public abstract class BaseAppViewModel extends BaseViewModel {
         Preconditions.checkParameterIsNotNull(dataManager, "dataManager");
         Preconditions.checkParameterIsNotNull(schedulerProvider, "schedulerProvider");
         // Starts in the loading state; refreshToggles clears it once the toggles have been read.
-        setIsLoading(true);
+        setLoadingVisible(true);
     }
 
     /**
@@ -45,10 +45,11 @@ public abstract class BaseAppViewModel extends BaseViewModel {
     public final void checkForUpdate() {
         Context context = ((GameServices) this.dataManager).context;
         VersionCheckListener listener = new VersionCheckListener(this);
-        RemoteConfigClient client = RemoteConfigHolder.client;
+        RemoteConfigFetcher client = RemoteConfigFetcher.get();
         try {
             int versionCode = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionCode;
-            RemoteConfigHolder.client.fetchValue("latest_version_number", new g.m_2(listener, versionCode, 14));
+            listener.versionCode = versionCode;
+            client.fetchConfigFor("latest_version_number", listener);
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
             ll.a_2.b(new Object[0]);
@@ -82,6 +83,6 @@ public abstract class BaseAppViewModel extends BaseViewModel {
             this.musicEnabled.set(false);
             this.vibrationEnabled.set(false);
         }
-        setIsLoading(false);
+        setLoadingVisible(false);
     }
 }

@@ -18,22 +18,21 @@ import com.velrobex.game2048.R;
 import com.velrobex.game2048.data.local.PresenceListener;
 import com.velrobex.game2048.ui.widget.CoinsCountView;
 
-import account.SignInProvider;
 import account.SignOutCallback;
 import actions.ConsentAction;
 import actions.ConsentGrantAction;
-import ads.AdsHelper;
-import ads.ConsentStatusReader;
+import ads2.InterstitialManager;
 import auth.AuthHelper;
 import callbacks.RewardListener;
 import ads.ConsentManager;
-import consent.ConsentManagerFactory;
 import consent.ConsentState;
 import app.dispatch.DispatchFunction;
 import dispatch.ResultAdapter;
 import services.GameServices;
 import app.holders.IntHolder;
-import provider.GoogleSignInProvider;
+import androidx.databinding.ViewDataBinding;
+import app.ui.base.BaseViewModel;
+import signin.AuthManager;
 import provider.SignOutJob;
 import app.auth.SignInBase;
 import app.auth.SignOutCallbackForwarder;
@@ -48,7 +47,7 @@ import java.util.Objects;
 /**
  * Base activity that handles sign-in, online presence, consent and rewarded ads.
  */
-public abstract class BaseGameActivity extends SignInBase {
+public abstract class BaseGameActivity<DB extends ViewDataBinding, VM extends BaseViewModel> extends SignInBase<DB, VM> {
 
     public static final int STATE_IDLE = 0;
 
@@ -69,13 +68,13 @@ public abstract class BaseGameActivity extends SignInBase {
     }
 
     public static GoogleSignInAccount getSignedInAccount() {
-        SignInProvider iapHelper = AuthHelper.iapHelper;
+        AuthManager iapHelper = AuthHelper.iapHelper;
         if (iapHelper == null) {
             // sneakyThrow lets this checked Exception leave a method that declares none, so
             // callers see it unchecked when AuthHelper.iapHelper is unset.
             throw sneakyThrow(new Exception("IapHelper is NULL. Please call init() in application."));
         }
-        return ((GoogleSignInProvider) iapHelper).account;
+        return iapHelper.account;
     }
 
     @Override
@@ -161,7 +160,7 @@ public abstract class BaseGameActivity extends SignInBase {
     public void signOut(SignOutCallback callback) {
         // Clear the cached player data
         BaseAppViewModel viewModel = (BaseAppViewModel) createViewModel();
-        GameServices gameServices = (GameServices) viewModel.gameServices;
+        GameServices gameServices = (GameServices) viewModel.dataManager;
         Context context = gameServices.context;
         // Local player data is cleared before currentUser, so views refreshed here already see no
         // player.
@@ -183,19 +182,19 @@ public abstract class BaseGameActivity extends SignInBase {
         // callback may be null, since onActivityResult signs out with null.
         SignOutCallbackForwarder forwarder = new SignOutCallbackForwarder(this, callback);
 
-        SignInProvider iapHelper = AuthHelper.iapHelper;
+        AuthManager iapHelper = AuthHelper.iapHelper;
         // With no provider there is nothing to sign out from. The callback is still forwarded so
         // the caller always hears back.
         if (iapHelper == null) {
 
             ll.a_2.b(new Object[0]);
 
-            forwarder.forward();
+            forwarder.onSuccess();
             return;
         }
 
         ViewCallbackAdapter localCallback = new ViewCallbackAdapter(forwarder, 0);
-        GoogleSignInProvider provider = (GoogleSignInProvider) iapHelper;
+        AuthManager provider = iapHelper;
         FirebaseAuth firebaseAuth = provider.firebaseAuth;
         // Without the value in f, the sign-out job is launched asynchronously and success is
         // reported at once, without waiting. Otherwise the callback waits for the sign-in client's
@@ -205,8 +204,10 @@ public abstract class BaseGameActivity extends SignInBase {
             localCallback.onSuccess();
         } else {
             provider.firebaseAuth.e();
-            k7.a_2 signInClient = provider.signInClient;
-            signInClient.signOut().addOnCompleteListener(this, new androidx.fragment.app.d_2(1, provider, localCallback));
+            k7.a_2 signInClient = provider.googleSignInClient;
+            signInClient.signOut().addOnCompleteListener(this, task -> {
+                if (task.isSuccessful()) localCallback.onSuccess(); else localCallback.onFailure();
+            });
         }
     }
 
@@ -223,8 +224,8 @@ public abstract class BaseGameActivity extends SignInBase {
                                           boolean requireMessage,
                                           int positiveMessageResId,
                                           int negativeMessageResId,
-                                          oh.a_2 onDone) {
-        ConsentManagerFactory companion = ConsentManager.companion;
+                                          kotlin.jvm.functions.Function0<?> onDone) {
+        ConsentManager.Companion companion = ConsentManager.Companion;
 
         ConsentResultHandler callback = new ConsentResultHandler(positiveMessageResId,
                                                                  negativeMessageResId,
@@ -237,17 +238,17 @@ public abstract class BaseGameActivity extends SignInBase {
         companion.getInstance(this).showPrivacyOptionsForm(fromOnCreate, this, callback, callback2);
     }
 
-    public final void requireGooglePlayServices(oh.a_2 onFailure) {
-        ConsentManagerFactory companion = ConsentManager.companion;
+    public final void requireGooglePlayServices(kotlin.jvm.functions.Function0<?> onFailure) {
+        ConsentManager.Companion companion = ConsentManager.Companion;
 
         boolean needsConsent = companion.getInstance(this).isPrivacyOptionsRequired();
         if (needsConsent) {
             ConsentManager consentManager = companion.getInstance(this);
-            ConsentState consentState = consentManager.consentState;
+            ConsentState consentState = consentManager.getConsentInfo();
             // Falls back to 6 when there is no consent state
             int status;
             if (consentState != null) {
-                status = ((ConsentStatusReader) consentState).getStatus(consentManager.context);
+                status = consentState.getConsentState(consentManager.getContext());
             } else {
                 status = 6;
             }
@@ -262,7 +263,7 @@ public abstract class BaseGameActivity extends SignInBase {
         }
         // Despite its name, onFailure runs here when no form is needed. When the form is shown, it
         // goes to both handlers.
-        onFailure.d();
+        onFailure.invoke();
     }
 
     public final void showSignInRequiredDialog() {
@@ -287,6 +288,10 @@ public abstract class BaseGameActivity extends SignInBase {
 
         AutoSignInCallback callback = new AutoSignInCallback(this, 0);
         runWhenReady(callback);
+    }
+
+    public final void runWhenReady(Runnable task) {
+        getTaskQueue().post(task);
     }
 
     public final void clearKeepScreenOn() {
@@ -322,16 +327,16 @@ public abstract class BaseGameActivity extends SignInBase {
 
 
     public final void onCancel() {
-        ConsentManagerFactory companion = ConsentManager.companion;
+        ConsentManager.Companion companion = ConsentManager.Companion;
 
         boolean needsConsent = companion.getInstance(this).isPrivacyOptionsRequired();
         if (needsConsent) {
             ConsentManager consentManager = companion.getInstance(this);
-            ConsentState consentState = consentManager.consentState;
+            ConsentState consentState = consentManager.getConsentInfo();
             // Falls back to 6 when there is no consent state
             int status;
             if (consentState != null) {
-                status = ((ConsentStatusReader) consentState).getStatus(consentManager.context);
+                status = consentState.getConsentState(consentManager.getContext());
             } else {
                 status = 6;
             }
@@ -346,10 +351,10 @@ public abstract class BaseGameActivity extends SignInBase {
             }
         }
 
-        boolean rewardedAvailable = (getAdsHelper().rewardedAd != null);
+        boolean rewardedAvailable = (getAdsHelper().getRewardedAd() != null);
         if (rewardedAvailable) {
-            AdsHelper adsHelper = getAdsHelper();
-            RewardedAd rewardedAd = adsHelper.rewardedAd;
+            InterstitialManager adsHelper = getAdsHelper();
+            RewardedAd rewardedAd = adsHelper.getRewardedAd();
             // The field is read again here, so it is checked again before show.
             if (rewardedAd != null) {
                 rewardedAd.show(this, new RewardListener(adsHelper, 28));
@@ -505,7 +510,7 @@ public abstract class BaseGameActivity extends SignInBase {
         return super.onOptionsItemSelected(item);
     }
 
-    @kl.k_2
+    @org.greenrobot.eventbus.Subscribe
     public void onEvent(IntHolder event) {
         final BaseAppViewModel viewModel = (BaseAppViewModel) createViewModel();
         // The count is set from event.value on every event.

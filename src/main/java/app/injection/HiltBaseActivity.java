@@ -1,6 +1,9 @@
 package app.injection;
 
+import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
+
+import app.ui.base.BaseViewModel;
 
 import app.base.BaseGameActivity;
 
@@ -51,7 +54,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
  * 10 Settings, 11 Splash, 12 TimeAttack, 13 UnofficialPuzzle, 14 GallaDex. Any index
  * outside 0..14 is treated like 14 wherever the branches differ.
  */
-public abstract class HiltBaseActivity extends BaseGameActivity implements GeneratedComponentProvider {
+public abstract class HiltBaseActivity<DB extends ViewDataBinding, VM extends BaseViewModel> extends BaseGameActivity<DB, VM> implements GeneratedComponentProvider {
     /**
      * volatile is required by the double-checked locking below. Without it, another thread could
      * see a non-null reference to a manager whose construction it has not yet observed. This class
@@ -71,7 +74,7 @@ public abstract class HiltBaseActivity extends BaseGameActivity implements Gener
      */
     public boolean inject;
 
-    public HiltBaseActivity(int index) {
+    public HiltBaseActivity(int index) throws Exception {
         // componentIndex must be assigned before the switch, because registerInjectionListener
         // switches on it. Called any earlier, it would read the final field's default of 0 and
         // register the listener for index 0 whatever index was passed.
@@ -417,6 +420,13 @@ public abstract class HiltBaseActivity extends BaseGameActivity implements Gener
             default:
                 registerListener(new InjectionListener(this, 15));
         }
+    }
+
+    /**
+     * The view models come from the app graph that MyApplication owns (getDefaultViewModelProviderFactory),
+     * so there is nothing to inject: the listener is not registered.
+     */
+    public final void registerListener(InjectionListener listener) {
     }
 
     /**

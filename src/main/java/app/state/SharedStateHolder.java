@@ -11,6 +11,6 @@ public final class SharedStateHolder {
     /**
      * Held weakly, so this holder never keeps the context alive.
      */
-    public WeakReference contextRef;
+    public WeakReference activityRef;
     public final HashMap values = new HashMap<>();
 }

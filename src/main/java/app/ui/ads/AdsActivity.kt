@@ -12,10 +12,12 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
+import androidx.databinding.ViewDataBinding
 import app.ui.base.BaseActivity
+import app.ui.base.BaseViewModel
 import timber.log.Timber
 
-abstract class AdsActivity : BaseActivity() {
+abstract class AdsActivity<DB : ViewDataBinding, VM : BaseViewModel> : BaseActivity<DB, VM>() {
 
     companion object {
         const val NO_VALUE = 0
@@ -24,10 +26,9 @@ abstract class AdsActivity : BaseActivity() {
     var adsUiHelper: AdsUiHelper? = null
     var removeAdsSku: String? = null
 
-    override suspend fun startAdJobs(coroutineScope: CoroutineScope): List<Job> {
+    open suspend fun startAdJobs(coroutineScope: CoroutineScope): List<Job> {
         val jobs: MutableList<Job> = mutableListOf()
         // The parent's jobs are kept so the list holds every ad job started here.
-        jobs.addAll(super.startAdJobs(coroutineScope))
 
         // The collector runs until coroutineScope is cancelled, so its Job is returned with the
         // others.

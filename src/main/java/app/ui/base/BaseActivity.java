@@ -9,7 +9,6 @@ import android.view.MenuItem;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.emoji2.text.n_2;
 import androidx.lifecycle.LifecycleCoroutineScopeImpl;
 
 import app.proto.Navigator;
@@ -18,8 +17,6 @@ import app.state.SharedStateHolder;
 import com.velrobex.game2048.R;
 
 import util.Preconditions;
-
-import concurrent.Coroutines;
 
 import dialogs.MessageWithListenerTask;
 
@@ -41,13 +38,13 @@ import tasks.MessageResTask;
  * Base for screens: binds the layout, owns the view model, and routes dialogs and toasts through a
  * task queue. Each show helper is skipped once the activity is finishing.
  */
-public abstract class BaseActivity extends AppCompatActivity {
+public abstract class BaseActivity<DB extends ViewDataBinding, VM extends BaseViewModel> extends AppCompatActivity {
     public static final int DEFAULT_FLAG = 0;
     public BaseActivity currentActivity;
-    public ViewDataBinding binding;
+    public DB binding;
     public ProgressDialog progressDialog;
     public TaskQueue taskQueue;
-    public BaseViewModel viewModel;
+    public VM viewModel;
     public final ScopeHolder scopeHolder = new ScopeHolder(1);
     
     @java.lang.Override
@@ -63,7 +60,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     
     public abstract java.lang.String getScreenName();
     
-    public abstract app.ui.base.BaseViewModel createViewModel();
+    public abstract VM createViewModel();
     
     @java.lang.Override
     public void onCreate(@org.jetbrains.annotations.Nullable final android.os.Bundle savedInstanceState) {
@@ -82,7 +79,7 @@ public abstract class BaseActivity extends AppCompatActivity {
             }
         }
         // The binding may be null here, so each later binding step checks it first.
-        final ViewDataBinding perform = DataBindingUtil.setContentView((Activity)this, this.getLayoutId());
+        final DB perform = DataBindingUtil.setContentView((Activity)this, this.getLayoutId());
         this.binding = perform;
         if (perform != null) {
             perform.setLifecycleOwner(this);
@@ -106,7 +103,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         currentActivity = this;
         final LifecycleCoroutineScopeImpl lifecycleScope = Preconditions.getLifecycleScope(this);
         final StartupCoroutine block = new StartupCoroutine(this, null);
-        Coroutines.launch(lifecycleScope, this.scopeHolder, 0, block, 2);
+        da.b_2.Z(lifecycleScope, this.scopeHolder, 0, block, 2);
         this.progressDialog = new ProgressDialog(this.currentActivity);
         final ProgressDialog progressDialog;
         if ((progressDialog = this.progressDialog) != null) {
@@ -241,7 +238,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     
     public final void showMessageDialog(final String title, final String message) {
         if (!this.isFinishing()) {
-            this.getTaskQueue().post(new n_2(13, this, title, message));
+            this.getTaskQueue().post(new MessageWithListenerTask(this, title, message, null, 2));
         }
     }
     
@@ -264,6 +261,15 @@ public abstract class BaseActivity extends AppCompatActivity {
         }
     }
     
+    // The screen's ad helper (AdsActivity).
+    public Object getAdsHelper() {
+        return null;
+    }
+
+    public void onError(final String message) {
+        showToast(message);
+    }
+
     public final void showMessageRes(final int resId) {
         if (!this.isFinishing()) {
             this.getTaskQueue().post(new MessageResTask(this, resId, 3));

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
-import app.events.MessageEvent
+import events.MessageEvent
 import app.proto.ProtoUtils
 import com.velrobex.game2048.R
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -42,7 +42,8 @@ abstract class BaseFragment<T : ViewDataBinding, V : BaseViewModel> : Fragment()
 
     private lateinit var rootView: View
     private lateinit var binding: T
-    private lateinit var viewModel: V
+    val viewDataBinding: T get() = binding
+    lateinit var viewModel: V
     private lateinit var progressDialog: ProgressDialog
     private var mainHandler: Handler? = null
     /**
@@ -60,7 +61,7 @@ abstract class BaseFragment<T : ViewDataBinding, V : BaseViewModel> : Fragment()
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        if (context is BaseActivity) {
+        if (context is BaseActivity<*, *>) {
             val activity = context
 
         }

@@ -41,12 +41,12 @@ public abstract class BaseViewModel extends ViewModel {
     public final String getString(final int resId) {
         // Resolves against the application context, not an activity. dataManager must be a
         // GameServices, or this throws ClassCastException.
-        return ((GameServices)this.dataManager).applicationContext.getString(resId);
+        return ((GameServices)this.dataManager).context.getString(resId);
     }
     
     public final String getStringWithArgs(final int resId, final Object... formatArgs) {
         // A null formatArgs array throws NullPointerException before getString is reached.
-        return ((GameServices)this.dataManager).applicationContext.getString(resId, Arrays.copyOf(formatArgs, formatArgs.length));
+        return ((GameServices)this.dataManager).context.getString(resId, Arrays.copyOf(formatArgs, formatArgs.length));
     }
     
     public final void setLoadingVisible(final boolean visible) {

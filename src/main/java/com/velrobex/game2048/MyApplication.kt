@@ -13,7 +13,7 @@ import androidx.multidex.MultiDex
 import auth.AuthHelper
 import ff.RoomCache
 import billing.RoomCacheProvider
-import billingclient.BillingConnection
+import app.billing.BillingHelper
 import app.billing.BillingManager
 import app.billing.PurchaseController
 import cache.FileCache
@@ -80,8 +80,8 @@ class MyApplication : GeneratedHiltApplication() {
         val interstitialManager = InterstitialManager(AdsProviderHolder.provider!!.adsRepository, false)
         val consentHelper = ConsentHelper()
         val adMobAppId = adsContext.getString(R.string.admob_app_id)
-        consentManager.interstitialManager = interstitialManager
-        consentManager.consentHelper = consentHelper
+        consentManager.adsUiHelper = interstitialManager
+        consentManager.consentInfo = consentHelper
         consentManager.adMobAppId = adMobAppId
         consentManager.debugMode = false
         // The consent information is only fetched on the first initialization
@@ -91,7 +91,7 @@ class MyApplication : GeneratedHiltApplication() {
         if (!consentHelper.initialized.getAndSet(true)) {
             Logger.tree.log()
             consentHelper.consentInformation = UserMessagingPlatform.getConsentInformation(consentContext)
-            consentHelper.consentRequested = false
+            consentHelper.consentRequested.set(false)
             consentHelper.consentFormLoaded = false
         } else {
             Logger.tree.log()
@@ -125,10 +125,10 @@ class MyApplication : GeneratedHiltApplication() {
             val context = billingProvider.context
             purchaseController.base64EncodedPublicKey = base64EncodedPublicKey
             purchaseController.debugMode = false
-            val billingManager = BillingManager.getInstance()
+            val billingManager = BillingHelper.getInstance()
             billingManager.subscriptionSkuList = subscriptionSkuList
             billingManager.inAppSkuList = inAppSkuList
-            billingManager.connection = BillingConnection(context, subscriptionSkuList, inAppSkuList, purchaseController, false)
+            billingManager.billingManager = BillingManager(context, subscriptionSkuList, inAppSkuList, purchaseController, false)
         }
 
         // Play Games sign-in through Firebase
@@ -136,7 +136,7 @@ class MyApplication : GeneratedHiltApplication() {
         val repository = authDataRepository
         val clientId = authContext.getString(R.string.play_games_firebase_auth_client_id)
         val authManager = AuthManager(repository, clientId)
-        AuthHelper.provider = authManager
+        AuthHelper.iapHelper = authManager
         // The server auth code for clientId is what the Play Games sign-in hands to Firebase Auth.
         val options = GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_GAMES_SIGN_IN)
             .requestServerAuthCode(clientId)

@@ -12,9 +12,11 @@ import com.google.android.gms.tasks.Tasks;
 
 public class GoogleSignInClient {
     private final GoogleSignInOptions options;
+    private final Context context;
 
     public GoogleSignInClient(Context context, GoogleSignInOptions options) {
         this.options = options;
+        this.context = context;
         GoogleSignIn.sync();
         GoogleSignIn.pending = options;
     }
@@ -41,5 +43,18 @@ public class GoogleSignInClient {
 
     public Task<Void> revokeAccess() {
         return signOut();
+    }
+
+    public Context getApplicationContext() {
+        return context.getApplicationContext();
+    }
+
+    // 4: the plain sign-in intent (no Play services fallback here).
+    public int getSignInMode() {
+        return 4;
+    }
+
+    public GoogleSignInOptions getApiOptions() {
+        return options;
     }
 }

@@ -1,0 +1,8 @@
+package adprovider
+
+import adconfig.AdsProvider
+
+object AdsProviderHolder {
+    @JvmField
+    var provider: AdsProvider? = null
+}

@@ -1,0 +1,5 @@
+package app.di;
+
+/** The app-wide component (SingletonCImpl). */
+public interface SingletonComponent {
+}

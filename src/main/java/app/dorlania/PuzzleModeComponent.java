@@ -1,0 +1,5 @@
+package app.dorlania;
+
+/** Injector of its screen in the app graph (nothing to inject). */
+public interface PuzzleModeComponent {
+}

@@ -1,0 +1,7 @@
+package config
+
+/** The app's remote-config source, registered once at start. */
+object RemoteConfigHolder {
+    @JvmField
+    var provider: RemoteConfigSource? = null
+}

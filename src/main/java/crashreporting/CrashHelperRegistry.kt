@@ -1,0 +1,8 @@
+package crashreporting
+
+import crash.CrashReportingHelper
+
+object CrashHelperRegistry {
+    @JvmField
+    var crashReportingHelpers: ArrayList<CrashReportingHelper>? = null
+}

@@ -1,0 +1,8 @@
+package inapp
+
+import iap.IapProvider
+
+object IapHolder {
+    @JvmField
+    var provider: IapProvider? = null
+}

@@ -1,0 +1,5 @@
+// Obfuscated Hilt ActivityRetainedComponentBuilderEntryPoint (marker here).
+package dagger.hilt.android.internal.managers;
+
+public interface d_2 {
+}

@@ -1,0 +1,5 @@
+// Obfuscated Hilt FragmentComponentBuilderEntryPoint (marker here).
+package dagger.hilt.android.internal.managers;
+
+public interface h_2 {
+}

@@ -1,0 +1,5 @@
+// Obfuscated Hilt entry point of the singleton component (marker).
+package uf;
+
+public interface a_2 {
+}

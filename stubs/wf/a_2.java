@@ -1,0 +1,5 @@
+// Obfuscated Hilt ActivityEntryPoint (marker here).
+package wf;
+
+public interface a_2 {
+}

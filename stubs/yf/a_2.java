@@ -1,0 +1,5 @@
+// Obfuscated Hilt GeneratedComponent (marker of the app's component classes).
+package yf;
+
+public interface a_2 {
+}
