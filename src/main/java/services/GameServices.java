@@ -67,14 +67,6 @@ public class GameServices {
         initClients();
     }
 
-    /**
-     * The Firebase uid of the signed-in user, or null.
-     */
-    public String getUserId() {
-        FirebaseUser user = FirebaseAuth.getInstance().getCurrentUser();
-        return user == null ? null : user.getUid();
-    }
-
     public String currentUserId() {
         return getUserId();
     }
@@ -86,5 +78,30 @@ public class GameServices {
     public String currentUserOrNull() {
         com.google.firebase.auth.FirebaseUser user = com.google.firebase.auth.FirebaseAuth.getInstance().getCurrentUser();
         return user == null ? null : user.getUid();
+    }
+
+    // --- CORE ---
+    public ads.AdsRepository adsRepository;
+    // True while a player is signed in (BaseAppViewModel.setSoundEnabled).
+    public boolean soundEnabled;
+    public com.google.android.gms.games.Player player;
+    public String playerName;
+    public android.net.Uri playerIcon;
+    public Long playerScore;
+    public Long playerRank;
+
+    public GameServices(Context context, ads.AdsRepository adsRepository) {
+        this(context);
+        this.adsRepository = adsRepository;
+    }
+
+    public android.content.SharedPreferences getLocalStorage() {
+        return android.preference.PreferenceManager.getDefaultSharedPreferences(context);
+    }
+
+    // The signed-in player's id, or null.
+    public String getUserId() {
+        String id = util.Utils.getPlayerId(context);
+        return android.text.TextUtils.isEmpty(id) ? null : id;
     }
 }

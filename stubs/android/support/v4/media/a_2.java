@@ -1,5 +1,5 @@
-// Stand-in for the obfuscated helper android.support.v4.media.a_2: a(n) is the app's hidden-string
-// lookup and decodes nothing (it answers an opaque key made from n); o(value) checks value is not null.
+// Stand-in for the app's hidden-string lookup under its obfuscated name android.support.v4.media.a_2:
+// a(n) decodes nothing; it answers an opaque key made from n.
 package android.support.v4.media;
 
 public class a_2 {
@@ -7,7 +7,7 @@ public class a_2 {
         return "a_2.a(" + n + ")";
     }
 
+    // A value the caller cannot use; the caller throws after it.
     public static void o(Object value) {
-        kotlin.jvm.internal.Intrinsics.checkNotNull(value);
     }
 }
