@@ -120,6 +120,10 @@ public final class Preconditions {
         putBooleanPref(context, key, value);
     }
 
+    public static String getString(Context context, String key) {
+        return prefs(context).getString(key, null);
+    }
+
     public static void putString(Context context, String key, String value) {
         prefs(context).edit().putString(key, value).apply();
     }

@@ -39,7 +39,7 @@ abstract class BillingActivity<DB : ViewDataBinding, VM : BaseViewModel> : AdsAc
         // The interstitial load runs in the given scope alongside the base class jobs. All of them
         // are returned together.
         jobs.add(scope.launch {
-            adsHelper.loadInterstitialAd(this@BillingActivity)
+            adsHelper.showAd(ads.AdsShowState.YES, this@BillingActivity, false)
         })
         return jobs
     }
@@ -70,6 +70,9 @@ abstract class BillingActivity<DB : ViewDataBinding, VM : BaseViewModel> : AdsAc
         val helper = adsHelper
         return runBlocking { helper.rewardedAd != null }
     }
+
+    // An interstitial is loaded and can be shown now.
+    fun isInterstitialReady(): Boolean = adsHelper.interstitialAd != null
 
     open fun showInterstitial() {
         adsHelper.interstitialAd?.show(this)

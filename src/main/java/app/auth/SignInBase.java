@@ -1,5 +1,6 @@
 package app.auth;
 
+import ads.billing.BillingActivity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -34,7 +35,7 @@ import util.Preconditions;
 /**
  * Holds the signed-in user; subclasses react to changes through onUserChanged.
  */
-public abstract class SignInBase<DB extends ViewDataBinding, VM extends BaseViewModel> extends AdsActivity<DB, VM> {
+public abstract class SignInBase<DB extends ViewDataBinding, VM extends BaseViewModel> extends BillingActivity<DB, VM> {
     private static final AtomicInteger K = new AtomicInteger();
     public YunoUser currentUser;
     public final ActivityResultLauncher<Intent> signInLauncher;

@@ -60,6 +60,7 @@ public abstract class BaseGameActivity<DB extends ViewDataBinding, VM extends Ba
     public bb.f_2 database;
 
     public g.n_2 updateDialog;
+    public g.n_2 signInRequiredDialog;
 
     public final AdConfigHolder authListener = new AdConfigHolder(this);
 
@@ -273,7 +274,11 @@ public abstract class BaseGameActivity<DB extends ViewDataBinding, VM extends Ba
         dialogBuilder.n(R.string.sign_in_required_dialog_sign_in_button,
                         new DialogClickListener(this, 1));
         dialogBuilder.m(R.string.sign_in_required_dialog_cancel_button, null);
-        dialogBuilder.r();
+        signInRequiredDialog = dialogBuilder.r();
+    }
+
+    public final boolean isSignInRequiredShowing() {
+        return signInRequiredDialog != null && signInRequiredDialog.isShowing();
     }
 
     public final void startAutoSignIn() {

@@ -60,7 +60,7 @@ import util.Preconditions;
 /**
  * Shared callback implementation; {@link #kind} selects which behaviour applies to {@link #target}.
  */
-public class ViewCallbackAdapter implements CoinsCallback, GameListener, ResultCallback, Animations {
+public class ViewCallbackAdapter implements CoinsCallback, GameListener, ResultCallback, Animations, com.google.android.gms.tasks.OnCompleteListener<android.content.Intent> {
 
     /**
      * The same kind number stands for a different target type in each callback; kind 2, for
@@ -614,6 +614,14 @@ public class ViewCallbackAdapter implements CoinsCallback, GameListener, ResultC
     }
 
     @Override
+    // Kind 5: the leaderboard screen asked for by the view model, opened over its screen.
+    @Override
+    public void onComplete(com.google.android.gms.tasks.Task<android.content.Intent> task) {
+        if (task.isSuccessful()) {
+            ((android.app.Activity) ((BaseAppViewModel) target).navigator).startActivityForResult(task.getResult(), 12000);
+        }
+    }
+
     public void onSuccess() {
         switch (kind) {
             case 0:

@@ -45,6 +45,7 @@ public abstract class BaseActivity<DB extends ViewDataBinding, VM extends BaseVi
     public ProgressDialog progressDialog;
     public TaskQueue taskQueue;
     public VM viewModel;
+    public boolean activityIsStartingActivity;
     public final ScopeHolder scopeHolder = new ScopeHolder(1);
     
     @java.lang.Override

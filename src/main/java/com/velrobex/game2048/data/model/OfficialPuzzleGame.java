@@ -12,7 +12,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 
-import app.util.helpers.AppUtils;
+import app.util.helpers.PuzzleCalls;
 
 import xb.Exclude;
 
@@ -133,7 +133,7 @@ public class OfficialPuzzleGame implements Comparable<OfficialPuzzleGame> {
      */
     @Exclude
     public Puzzle getPuzzle() {
-        return AppUtils.toPuzzle(getFirestorePuzzle());
+        return PuzzleCalls.toPuzzle(getFirestorePuzzle());
     }
 
     public String getPuzzleName() {

@@ -8,7 +8,7 @@ import game.GameController;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import app.util.helpers.AppUtils;
+import app.util.helpers.PuzzleCalls;
 
 import xb.Exclude;
 
@@ -135,7 +135,7 @@ public class PuzzleGame implements Comparable<PuzzleGame> {
      */
     @Exclude
     public Puzzle getPuzzle() {
-        return AppUtils.toPuzzle(getFirestorePuzzle());
+        return PuzzleCalls.toPuzzle(getFirestorePuzzle());
     }
 
     public String getPuzzleName() {

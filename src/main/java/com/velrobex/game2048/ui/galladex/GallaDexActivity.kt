@@ -203,7 +203,7 @@ class GallaDexActivity : HiltBaseActivity<GallaDexBindingBase, GallaDexViewModel
                     (viewModel.navigator as GallaDexActivity).binding?.recyclerView?.setHasFixedSize(true)
                     (viewModel.navigator as GallaDexActivity).binding?.recyclerView?.adapter = viewModel.puzzleListState!!
 
-                    (viewModel.navigator as GallaDexActivity).createViewModel().puzzleGames.observe(viewModel.screen as GallaDexActivity, Observer { puzzleGames ->
+                    (viewModel.navigator as GallaDexActivity).createViewModel().puzzleGames.observe(viewModel.navigator as GallaDexActivity, Observer { puzzleGames ->
                         createViewModel().puzzleListState?.setPuzzleGames(puzzleGames)
                     })
 

@@ -188,7 +188,7 @@ class HomeActivity : HiltBaseActivity<FragmentHomeBinding, HomeViewModel>(1), Ho
             }
         }
 
-        (viewModel.navigator as BaseGameActivity?)?.runWithPlayServices(false, true, 1, 5) {}
+        (viewModel.navigator as BaseGameActivity<*, *>?)?.runWithPlayServices(false, true, 1, 5) {}
     }
 
     override fun onBackPressed() {

@@ -161,7 +161,7 @@ class OfficialPuzzleActivity : HiltBaseActivity<OfficialPuzzleBinding, OfficialP
         Navigator.logScreenView(currentActivity!!, "Puzzle Game Screen", null)
         MyApplication.appContext!!
         val interstitialAdUnitId = getString(com.velrobex.game2048.R.string.puzzle_mode_interstitial_ad_unit_id)
-        registerAdUnit(interstitialAdUnitId)
+        setInterstitialAdUnit(interstitialAdUnitId)
         MyApplication.appContext!!
         val rewardedAdUnitId = getString(com.velrobex.game2048.R.string.puzzle_mode_rewarded_ad_unit_id)
         loadRewardedAd(rewardedAdUnitId, authListener)

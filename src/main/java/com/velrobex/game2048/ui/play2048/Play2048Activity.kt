@@ -128,7 +128,7 @@ class Play2048Activity : HiltBaseActivity<ActivityPlay2048Binding, Play2048ViewM
      * An exit request takes priority over a pending move. A direction of -1 means nothing is
      * pending.
      */
-    override fun onPendingMoveConfirmed() {
+    override fun onInterstitialClosed() {
         if (exitRequested) {
             finish()
         } else if (pendingMoveDirection > -1) {
@@ -210,10 +210,10 @@ class Play2048Activity : HiltBaseActivity<ActivityPlay2048Binding, Play2048ViewM
         } else {
             BillingHelper.logScreenView(currentActivity, "Solo 2048 Screen")
         }
-        registerAdUnit(getString(R.string.single_play_2048_interstitial_ad_unit_id))
+        setInterstitialAdUnit(getString(R.string.single_play_2048_interstitial_ad_unit_id))
         loadRewardedAd(
             getString(R.string.single_play_2048_rewarded_ad_unit_id),
-            rewardedAdListener
+            authListener
         )
         if (funMode) {
             supportActionBar!!.setTitle(R.string.fun_mode_screen_title)

@@ -115,7 +115,7 @@ class TimeAttackActivity : HiltBaseActivity<TimeAttackBinding, TimeAttackViewMod
             builder.setOnDismissListener { onResume() }
             builder.show()
         }
-        else if(showAd())
+        else if(isInterstitialReady())
         {
             // onAdClosed checks this flag and finishes the activity once the interstitial closes.
             exitRequested = true
@@ -123,7 +123,7 @@ class TimeAttackActivity : HiltBaseActivity<TimeAttackBinding, TimeAttackViewMod
         }
         else
         {
-            stopForAd()
+            clearKeepScreenOn()
             super.onBackPressed()
         }
     }
@@ -165,7 +165,7 @@ class TimeAttackActivity : HiltBaseActivity<TimeAttackBinding, TimeAttackViewMod
 
     fun finishAfterAd()
     {
-        stopForAd()
+        clearKeepScreenOn()
         super.onBackPressed()
     }
 
@@ -199,8 +199,8 @@ class TimeAttackActivity : HiltBaseActivity<TimeAttackBinding, TimeAttackViewMod
 
         AnalyticsUtils.logScreenView(currentActivity!!, "Time Attack Screen")
 
-        registerAdUnit(getString(R.string.time_attack_2048_interstitial_ad_unit_id))
-        loadRewardedAd(getString(R.string.time_attack_2048_rewarded_ad_unit_id), rewardedAdListener)
+        setInterstitialAdUnit(getString(R.string.time_attack_2048_interstitial_ad_unit_id))
+        loadRewardedAd(getString(R.string.time_attack_2048_rewarded_ad_unit_id), authListener)
 
         supportActionBar!!.setTitle(R.string.time_attack_mode_screen_title)
         supportActionBar!!.setDisplayHomeAsUpEnabled(true)
@@ -299,7 +299,7 @@ class TimeAttackActivity : HiltBaseActivity<TimeAttackBinding, TimeAttackViewMod
 
         viewModel.timerDisposable?.dispose()
 
-        stopForAd()
+        clearKeepScreenOn()
 
         super.onPause()
     }
@@ -348,12 +348,14 @@ class TimeAttackActivity : HiltBaseActivity<TimeAttackBinding, TimeAttackViewMod
         super.onStop()
     }
 
+    override fun onInterstitialClosed() = onAdClosed()
+
     override fun onAdClosed() {
 
         // Leaving takes priority over a pending restart.
         if(exitRequested)
         {
-            stopForAd()
+            clearKeepScreenOn()
             finish()
         }
         else if(pendingTime > -1)

@@ -158,9 +158,9 @@ class UnofficialPuzzleActivity : HiltBaseActivity<UnofficialPuzzleBinding, Unoff
 
         // the ad unit ids require the application context to be set
         MyApplication.appContext!!
-        setUpInterstitialAd(getString(R.string.puzzle_mode_unofficial_interstitial_ad_unit_id))
+        setInterstitialAdUnit(getString(R.string.puzzle_mode_unofficial_interstitial_ad_unit_id))
         MyApplication.appContext!!
-        setUpRewardedAd(getString(R.string.puzzle_mode_unofficial_rewarded_ad_unit_id), rewardedAdListener)
+        loadRewardedAd(getString(R.string.puzzle_mode_unofficial_rewarded_ad_unit_id), authListener)
 
         supportActionBar!!.setTitle(R.string.puzzle_unofficial_game_title)
         supportActionBar!!.setDisplayHomeAsUpEnabled(true)

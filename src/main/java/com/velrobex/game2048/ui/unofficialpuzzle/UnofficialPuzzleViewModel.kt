@@ -15,10 +15,11 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import services.GameServices as DataManager
 import helper.PuzzleHelper
 import app.base.ViewCallbackAdapter
+import app.base.BaseGameActivity
 import navigator.UnofficialPuzzleNavigator
 import scheduler.SchedulerProvider
 import app.support.SupportUtils
-import app.util.helpers.AppUtils
+import app.util.helpers.PuzzleCalls as AppUtils
 import util.Preconditions
 import app.base.BaseAppViewModel
 import javax.inject.Inject
@@ -62,7 +63,7 @@ class UnofficialPuzzleViewModel @Inject constructor(dataManager: DataManager, sc
                     """.trimIndent()
             val positiveText = getString(R.string.puzzle_game_not_enough_coins_watch_ads_positive_button)
             val negativeText = getString(android.R.string.no)
-            puzzleGameActivity.showConfirmDialog(dialogTitle, fullMessage, positiveText, negativeText, DialogInterface.OnClickListener { _, _ -> (navigator as BaseActivity<*, *>).showRewardedAd() })
+            puzzleGameActivity.showConfirmDialog(dialogTitle, fullMessage, positiveText, negativeText, DialogInterface.OnClickListener { _, _ -> (navigator as BaseGameActivity<*, *>).onCancel() })
         }
     }
 

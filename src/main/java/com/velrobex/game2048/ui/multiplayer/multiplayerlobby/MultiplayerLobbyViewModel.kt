@@ -27,7 +27,7 @@ constructor(dataManager: GameServices, schedulerProvider: SchedulerProvider)
     : BaseAppViewModel<MultiplayerLobbyView>(dataManager, schedulerProvider)
 {
 
-    var rooms: List<MultiplayerRoom>? = null
+    @JvmField var rooms: List<MultiplayerRoom>? = null
     var currentPlayer: Player? = null
     @JvmField val isLoading = ObservableBoolean(false)
     val isJoining = ObservableBoolean(false)
