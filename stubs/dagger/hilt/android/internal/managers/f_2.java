@@ -1,0 +1,5 @@
+// Obfuscated Hilt ActivityRetainedLifecycleEntryPoint (marker here).
+package dagger.hilt.android.internal.managers;
+
+public interface f_2 {
+}

@@ -1,0 +1,5 @@
+// Obfuscated Hilt ActivityRetainedComponent (marker here).
+package tf;
+
+public interface a_2 {
+}

@@ -1,0 +1,5 @@
+// Obfuscated Hilt FragmentEntryPoint (marker here).
+package wf;
+
+public interface b_2 {
+}

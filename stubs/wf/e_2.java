@@ -1,0 +1,5 @@
+// Obfuscated Hilt ViewModelFactoriesEntryPoint (marker here).
+package wf;
+
+public interface e_2 {
+}
