@@ -124,7 +124,11 @@ public abstract class ViewDataBinding extends BaseObservable {
     }
 
     public boolean setVariable(int variableId, Object value) {
-        return value instanceof app.ui.base.BaseViewModel && u(variableId, (app.ui.base.BaseViewModel) value);
+        return value instanceof app.ui.base.BaseViewModel && setViewModel(variableId, (app.ui.base.BaseViewModel) value);
+    }
+
+    public boolean setViewModel(int variableId, app.ui.base.BaseViewModel viewModel) {
+        return u(variableId, viewModel);
     }
 
     public boolean u(int variableId, app.ui.base.BaseViewModel viewModel) {
