@@ -206,7 +206,7 @@ public abstract class BaseGameActivity<DB extends ViewDataBinding, VM extends Ba
             provider.firebaseAuth.e();
             k7.a_2 signInClient = provider.googleSignInClient;
             signInClient.signOut().addOnCompleteListener(this, task -> {
-                if (task.isSuccessful()) localCallback.onSuccess(); else localCallback.onFailure();
+                if (task.isSuccessful()) localCallback.onSuccess(); else localCallback.onCancel();
             });
         }
     }

@@ -14,7 +14,7 @@ import androidx.compose.animation.core.FloatSpringSpec;
 import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 import androidx.fragment.app.FragmentActivity;
 
-import app.base.ResultCallback;
+import account.SignOutCallback;
 
 import com.velrobex.a2048.Tile;
 import com.velrobex.game2048.R;
@@ -60,7 +60,7 @@ import util.Preconditions;
 /**
  * Shared callback implementation; {@link #kind} selects which behaviour applies to {@link #target}.
  */
-public class ViewCallbackAdapter implements CoinsCallback, GameListener, ResultCallback, Animations {
+public class ViewCallbackAdapter implements CoinsCallback, GameListener, SignOutCallback, Animations {
 
     /**
      * The same kind number stands for a different target type in each callback; kind 2, for
@@ -88,7 +88,7 @@ public class ViewCallbackAdapter implements CoinsCallback, GameListener, ResultC
                     ll.a_2.b(new Object[0]);
                     Object navigator = ((BaseAppViewModel) target).navigator;
                     Preconditions.checkNotNull(navigator);
-                    ((BaseNavigator) navigator).onError(errorMessage);
+                    ((ResultCallback) navigator).onError(errorMessage);
                     return;
                 }
             // The puzzle screens dismiss the progress dialog before showing the error, so a failed
@@ -463,13 +463,13 @@ public class ViewCallbackAdapter implements CoinsCallback, GameListener, ResultC
      * the hint dialog.
      */
     @Override
-    public void onCoinsUpdated(int availableCoins) {
+    public void onSuccess2(int availableCoins) {
         switch (kind) {
             case 0:
                 {
                     Object navigator = ((BaseAppViewModel) target).navigator;
                     Preconditions.checkNotNull(navigator);
-                    ((BaseNavigator) navigator).onError("You have " + availableCoins + " coins.");
+                    ((ResultCallback) navigator).onError("You have " + availableCoins + " coins.");
                     return;
                 }
             case 1:
@@ -545,17 +545,17 @@ public class ViewCallbackAdapter implements CoinsCallback, GameListener, ResultC
     }
 
     @Override
-    public void onFailure() {
+    public void onCancel() {
         switch (kind) {
             case 0:
                 {
                     // Kind 0 wraps another ResultCallback and forwards to it; a null delegate
                     // makes the call do nothing.
-                    ResultCallback delegate = (ResultCallback) target;
+                    SignOutCallback delegate = (SignOutCallback) target;
                     if (delegate == null) {
                         break;
                     }
-                    delegate.onFailure();
+                    delegate.onCancel();
                     break;
                 }
             default:
@@ -618,7 +618,7 @@ public class ViewCallbackAdapter implements CoinsCallback, GameListener, ResultC
         switch (kind) {
             case 0:
                 {
-                    ResultCallback delegate = (ResultCallback) target;
+                    SignOutCallback delegate = (SignOutCallback) target;
                     if (delegate != null) {
                         delegate.onSuccess();
                     }
