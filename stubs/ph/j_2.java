@@ -58,4 +58,17 @@ public final class j_2 {
     public static String e1(int reason, int operation, d5.h_2 result) {
         return "billing event " + reason + "/" + operation + ": " + result;
     }
+
+    // --- PUZZLE ---
+    // d0 = the player's name, n0 = network connected.
+    public static String d0(android.content.Context context) {
+        com.google.firebase.auth.FirebaseUser user = com.google.firebase.auth.FirebaseAuth.getInstance().getCurrentUser();
+        return user == null ? null : user.getDisplayName();
+    }
+
+    public static boolean n0(android.content.Context context) {
+        android.net.ConnectivityManager manager = (android.net.ConnectivityManager) context.getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
+        android.net.NetworkInfo info = manager == null ? null : manager.getActiveNetworkInfo();
+        return info != null && info.isConnected();
+    }
 }

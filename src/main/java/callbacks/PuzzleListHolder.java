@@ -1,13 +1,16 @@
 package callbacks;
 
+import app.base.BaseAppViewModel;
 import app.ui.base.BaseActivity;
-import app.ui.base.BaseViewModel;
+
+import com.velrobex.game2048.R;
 
 /**
- * The puzzle list that asked for a change (type 0 the official list view model, any other type the
- * community list view model), for the answer of the request.
+ * The view model of a puzzle list (type 0 the official list, otherwise GallaDex) waiting on a
+ * promotion request (TaskCompleteListener type 2).
  */
 public final class PuzzleListHolder {
+
     public final Object target;
     public final int type;
 
@@ -17,8 +20,8 @@ public final class PuzzleListHolder {
     }
 
     public void onRequestFailed() {
-        BaseActivity activity = (BaseActivity) ((app.base.BaseAppViewModel) target).navigator;
-        activity.dismissProgressDialog();
-        activity.showMessageRes(com.velrobex.game2048.R.string.error_occurred);
+        BaseAppViewModel viewModel = (BaseAppViewModel) target;
+        ((BaseActivity) viewModel.navigator).dismissProgressDialog();
+        ((BaseActivity) viewModel.navigator).onError(viewModel.getString(R.string.error_occurred));
     }
 }

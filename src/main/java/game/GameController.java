@@ -42,17 +42,23 @@ public class GameController extends View {
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final RectF rect = new RectF();
     private Grid shownGrid;
+    /**
+     * Set by code that changed the tiles behind the game's back; the next draw clears it.
+     */
+    public boolean needsRedraw;
 
     /**
      * The screens pass true in race for a multiplayer race, and in timeAttack and timeLimited for
-     * time attack; those games have the same rules, so only puzzle changes anything here (see
-     * GridState). The board has size x size cells.
+     * time attack; a race has the same rules as a plain game, time attack adds a time bonus for
+     * each new greatest tile, and a puzzle gets no random tiles (see GridState). The board has size x size cells.
      */
     public GameController(Context context, GameEventListener listener, boolean race, boolean timeAttack,
                           boolean timeLimited, boolean puzzle, int size) {
         super(context);
         game = new GridState(size, puzzle, listener);
         game.view = this;
+        game.controller = this;
+        game.timeAttack = timeAttack;
         gridState = game;
         grid = game;
         engine = game;
@@ -130,6 +136,7 @@ public class GameController extends View {
 
     @Override
     protected void onDraw(Canvas canvas) {
+        needsRedraw = false;
         Tile[][] field = game.grid.field;
         if (field.length == 0 || field[0].length == 0) {
             return;
@@ -170,4 +177,8 @@ public class GameController extends View {
         int index = 30 - Integer.numberOfLeadingZeros(value);
         return index >= 0 && index < TILE_COLOURS.length ? TILE_COLOURS[index] : BIG_TILE_COLOUR;
     }
+
+    // --- COMMUNITY ---
+    // The last picture drawn of this board as a puzzle thumbnail.
+    public android.graphics.Bitmap bitmap;
 }

@@ -2,6 +2,9 @@ package services;
 
 import android.content.Context;
 
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.FirebaseUser;
+
 /**
  * The data manager that every view model holds as {@code dataManager}. The first commit reaches it
  * under several names (GameServicesProvider, DataManager, AppDataManager, DataManagerImp, in the
@@ -47,6 +50,34 @@ public class GameServices {
         gamesClient = com.google.android.gms.games.Games.getGamesClient(context, account());
         leaderboardsClient = com.google.android.gms.games.Games.getLeaderboardsClient(context, account());
         achievementsClient = com.google.android.gms.games.Games.getAchievementsClient(context, account());
+    }
+
+    // --- COMMUNITY ---
+    // The signed-in player's id, as sign-in stores it ("playerId"), or null.
+    public String getPlayerId() {
+        return android.preference.PreferenceManager.getDefaultSharedPreferences(context).getString("playerId", null);
+    }
+
+    // --- PLAY ---
+    public void connectGameServices() {
+        initClients();
+    }
+
+    public void initLeaderboardsClient() {
+        initClients();
+    }
+
+    public String currentUserId() {
+        return getUserId();
+    }
+
+    // --- PUZZLE ---
+    /**
+     * The signed-in player's id, or null when nobody is signed in.
+     */
+    public String currentUserOrNull() {
+        com.google.firebase.auth.FirebaseUser user = com.google.firebase.auth.FirebaseAuth.getInstance().getCurrentUser();
+        return user == null ? null : user.getUid();
     }
 
     // --- CORE ---
