@@ -22,10 +22,10 @@ class InterstitialManager(
     private val isEnabled: Boolean
 ) {
     val config: AdsRepository get() = repository
-    var adConfig: AdConfigHolder? = null
-    var interstitialAd: InterstitialAd? = null
-    var rewardedAd: RewardedAd? = null
-    var adShowState: AdLifecycleCallback? = null
+    @JvmField var adConfig: AdConfigHolder? = null
+    @JvmField var interstitialAd: InterstitialAd? = null
+    @JvmField var rewardedAd: RewardedAd? = null
+    @JvmField var adShowState: AdLifecycleCallback? = null
     private val adRequested = AtomicBoolean(false)
 
     suspend fun showAd(state: AdsShowState, activity: Activity, force: Boolean) {

@@ -3,5 +3,5 @@ package config
 /** The app's remote-config source, registered once at start. */
 object RemoteConfigHolder {
     @JvmField
-    var provider: RemoteConfigSource? = null
+    var provider: app.remoteconfig.RemoteConfigFetcher? = null
 }

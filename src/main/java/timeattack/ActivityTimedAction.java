@@ -22,7 +22,7 @@ public final class ActivityTimedAction implements Function0<Unit> {
 
     @Override
     public Unit invoke() {
-        if (activity.showAd()) {
+        if (activity.isInterstitialReady()) {
             activity.pendingTime = timeLimit;
             activity.showInterstitial();
         } else {

@@ -1,4 +1,4 @@
 package ads.billing
 
 /** The screen an interstitial is shown on; it is told when the ad closes. */
-class AdLifecycleCallback(val activity: BillingActivity<*, *>)
+class AdLifecycleCallback(@JvmField val activity: BillingActivity<*, *>)

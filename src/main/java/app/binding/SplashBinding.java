@@ -20,6 +20,7 @@ import com.velrobex.game2048.ui.splash.SplashViewModel;
  * No observable fields: e() only clears the flags, so no view is driven by the model.
  */
 public final class SplashBinding extends ButtonPanelBinding {
+    public SplashViewModel viewModel;
 	public static final SparseIntArray sViewsWithIds;
 	public long mDirtyFlags;
 

@@ -264,7 +264,7 @@ public final class TimeAttackBinding2 extends TimeAttackBinding implements Posit
         // Source 2 is the reset icon and source 1 is the first icon. Any other id does nothing.
         if (sourceId != 1) {
             if (sourceId == 2) {
-                TimeAttackViewModel viewModel = this.mViewModel;
+                TimeAttackViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
                     Object navigator = viewModel.navigator;
                     Preconditions.checkNotNull(navigator);
@@ -305,7 +305,7 @@ public final class TimeAttackBinding2 extends TimeAttackBinding implements Posit
             }
         } else {
             // The first icon currently does nothing beyond checking that a view model is set.
-            TimeAttackViewModel viewModel = this.mViewModel;
+            TimeAttackViewModel viewModel = this.viewModel;
             if (viewModel != null) {
                 viewModel.getClass();
             }
@@ -321,7 +321,7 @@ public final class TimeAttackBinding2 extends TimeAttackBinding implements Posit
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        TimeAttackViewModel viewModel = this.mViewModel;
+        TimeAttackViewModel viewModel = this.viewModel;
         long timeLeft;
         int controlsVisibility;
         Drawable resetButtonBackground;
@@ -811,7 +811,7 @@ public final class TimeAttackBinding2 extends TimeAttackBinding implements Posit
             progress.setUnfinishedStrokeColor(ResourceDrawables.getColor(progress.getContext(), unreachedColorId));
         }
         if ((0x20000L & dirtyFlags) != 0L) {
-            // Listeners are attached only on the first bind. They read mViewModel when clicked, so
+            // Listeners are attached only on the first bind. They read viewModel when clicked, so
             // a later view model does not need them reattached.
             this.firstIcon.setOnClickListener(this.mCallback1);
             this.thirdIcon.setOnClickListener(this.mCallback2);
@@ -933,7 +933,7 @@ public final class TimeAttackBinding2 extends TimeAttackBinding implements Posit
     public final boolean u(int variableId, BaseViewModel variable) {
         boolean variableSet = true;
         if (1 == variableId) {
-            mViewModel = (TimeAttackViewModel) variable;
+            viewModel = (TimeAttackViewModel) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x10000L;
             }

@@ -9,7 +9,7 @@ public abstract class ActionHandler extends ActionBase
      */
     public abstract void dispatch(final int action, final Object payload);
 
-    protected ActionHandler() {
-        super(null);
+    protected ActionHandler(final android.view.View itemView) {
+        super(itemView);
     }
 }
