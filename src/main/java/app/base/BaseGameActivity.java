@@ -26,7 +26,7 @@ import auth.AuthHelper;
 import callbacks.RewardListener;
 import ads.ConsentManager;
 import consent.ConsentState;
-import app.dispatch.DispatchFunction;
+
 import dispatch.ResultAdapter;
 import services.GameServices;
 import app.holders.IntHolder;
@@ -350,16 +350,16 @@ public abstract class BaseGameActivity<DB extends ViewDataBinding, VM extends Ba
             if (status != 1) {
 
                 ConsentGrantAction callback = new ConsentGrantAction(this, 8);
-                DispatchFunction error = new DispatchFunction(this, 16);
+                RewardedAdOffer error = new RewardedAdOffer(this);
                 companion.getInstance(this).showPrivacyOptionsForm(true, this, callback, error);
                 return;
             }
         }
 
-        boolean rewardedAvailable = (getAdsHelper().getRewardedAd() != null);
+        boolean rewardedAvailable = (getAdsHelper().rewardedAd != null);
         if (rewardedAvailable) {
             InterstitialManager adsHelper = getAdsHelper();
-            RewardedAd rewardedAd = adsHelper.getRewardedAd();
+            RewardedAd rewardedAd = adsHelper.rewardedAd;
             // The field is read again here, so it is checked again before show.
             if (rewardedAd != null) {
                 rewardedAd.show(this, new RewardListener(adsHelper, 28));

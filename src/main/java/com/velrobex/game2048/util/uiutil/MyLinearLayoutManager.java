@@ -13,7 +13,6 @@ public class MyLinearLayoutManager extends LinearLayoutManager {
     /**
      * z0 always returns true here, whatever LinearLayoutManager itself would return.
      */
-    @Override
     public final boolean z0() {
         return true;
     }
