@@ -33,10 +33,10 @@ public final class ActivityErrorCallback implements ErrorAwareCallback {
                     Preconditions.checkNotNullParameter(errorMessage, "errorMessage");
                     OfficialPuzzleActivity activity = (OfficialPuzzleActivity) target;
                     activity.dismissProgressDialog();
-                    if (activity.isAdReady()) {
+                    if (activity.isInterstitialReady()) {
                         // adRequested is set only on the ad path; finishing leaves it untouched.
-                        activity.adRequested = true;
-                        activity.showAd();
+                        activity.setFinishRequested(true);
+                        activity.showInterstitial();
                     } else {
                         activity.finish();
                     }
@@ -47,9 +47,9 @@ public final class ActivityErrorCallback implements ErrorAwareCallback {
                     Preconditions.checkNotNullParameter(errorMessage, "errorMessage");
                     UnofficialPuzzleActivity activity = (UnofficialPuzzleActivity) target;
                     activity.dismissProgressDialog();
-                    if (activity.isAdReady()) {
-                        activity.adRequested = true;
-                        activity.showAd();
+                    if (activity.isInterstitialReady()) {
+                        activity.setFinishRequested(true);
+                        activity.showInterstitial();
                     } else {
                         activity.finish();
                     }
@@ -65,9 +65,9 @@ public final class ActivityErrorCallback implements ErrorAwareCallback {
                 {
                     OfficialPuzzleActivity activity = (OfficialPuzzleActivity) target;
                     activity.dismissProgressDialog();
-                    if (activity.isAdReady()) {
-                        activity.adRequested = true;
-                        activity.showAd();
+                    if (activity.isInterstitialReady()) {
+                        activity.setFinishRequested(true);
+                        activity.showInterstitial();
                     } else {
                         activity.finish();
                     }
@@ -77,9 +77,9 @@ public final class ActivityErrorCallback implements ErrorAwareCallback {
                 {
                     UnofficialPuzzleActivity activity = (UnofficialPuzzleActivity) target;
                     activity.dismissProgressDialog();
-                    if (activity.isAdReady()) {
-                        activity.adRequested = true;
-                        activity.showAd();
+                    if (activity.isInterstitialReady()) {
+                        activity.setFinishRequested(true);
+                        activity.showInterstitial();
                     } else {
                         activity.finish();
                     }

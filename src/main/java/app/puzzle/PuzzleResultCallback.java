@@ -10,9 +10,7 @@ import com.velrobex.game2048.ui.officialpuzzle.OfficialPuzzleActivity;
 import com.velrobex.game2048.ui.officialpuzzle.OfficialPuzzleViewModel;
 import com.velrobex.game2048.ui.unofficialpuzzle.UnofficialPuzzleViewModel;
 
-import app.dispatch.DispatchFunction;
-
-import navigation.TargetHolder;
+import navigator.UnofficialPuzzleNavigator;
 
 import app.ui.base.BaseActivity;
 
@@ -53,9 +51,9 @@ public final class PuzzleResultCallback implements ErrorAwareCallback {
          UnofficialPuzzleViewModel model = (UnofficialPuzzleViewModel)this.viewModelTarget;
          Object navigator = model.navigator;
          Preconditions.checkNotNull(navigator);
-         ((BaseActivity)(TargetHolder)navigator).onError(errorMessage);
-         model.hintLoading.setValue(true);
-         model.scoreCardBackground.setValue(R.drawable.bg_score_card_light_up);
+         ((BaseActivity)(UnofficialPuzzleNavigator)navigator).onError(errorMessage);
+         model.hintLoading.set(true);
+         model.scoreCardBackground.set(R.drawable.bg_score_card_light_up);
          return;
       }
       }
@@ -82,7 +80,7 @@ public final class PuzzleResultCallback implements ErrorAwareCallback {
          // check.
          if (activity.backPressed) {
             activity.dismissProgressDialog();
-            activity.requireGooglePlayServices(new DispatchFunction(activity, 17));
+            activity.requireGooglePlayServices(new PuzzleExitAction(activity));
          }
 
          return;
@@ -92,10 +90,10 @@ public final class PuzzleResultCallback implements ErrorAwareCallback {
       default:
          if (!this.gamePuzzleIsDailyPuzzle) {
             UnofficialPuzzleViewModel model = (UnofficialPuzzleViewModel)this.viewModelTarget;
-            model.hintLoading.setValue(true);
-            model.scoreCardBackground.setValue(R.drawable.bg_score_card_light_up);
+            model.hintLoading.set(true);
+            model.scoreCardBackground.set(R.drawable.bg_score_card_light_up);
          } else {
-            ((UnofficialPuzzleViewModel)this.viewModelTarget).gameLoading.setValue(false);
+            ((UnofficialPuzzleViewModel)this.viewModelTarget).gameLoading.set(false);
          }
          return;
       }

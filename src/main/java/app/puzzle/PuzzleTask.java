@@ -25,9 +25,7 @@ import java.util.Collection;
 import java.util.HashMap;
 import java.util.List;
 
-import navigation.TargetHolder;
-
-import purchases.QueryParams;
+import navigator.UnofficialPuzzleNavigator;
 
 import state.SubscriptionState;
 
@@ -77,12 +75,12 @@ public final class PuzzleTask implements Runnable {
             case 1:
                 {
                     SyvaToDialogFragment fragment = (SyvaToDialogFragment) target;
-                    GameController controller = fragment.gameController;
+                    GameController controller = fragment.gameView;
                     GridState board;
                     // Here the controller and board may be null, so each is checked and re-read
                     // before stopping rather than failing.
                     if (controller != null && (board = controller.board) != null && board.isRunning()) {
-                        GameController current = fragment.gameController;
+                        GameController current = fragment.gameView;
                         if (current != null) {
                             GridState currentBoard = current.board;
                             if (currentBoard != null) {
@@ -97,11 +95,11 @@ public final class PuzzleTask implements Runnable {
                     BaseAppViewModel model = (UnofficialPuzzleViewModel) target;
                     Object navigator = model.navigator;
                     Preconditions.checkNotNull(navigator);
-                    UnofficialPuzzleActivity activity = (UnofficialPuzzleActivity) (TargetHolder) navigator;
-                    GameController controller = activity.gameController;
+                    UnofficialPuzzleActivity activity = (UnofficialPuzzleActivity) (UnofficialPuzzleNavigator) navigator;
+                    GameController controller = activity.gameView;
                     Preconditions.checkNotNull(controller);
                     if (controller.board.isRunning()) {
-                        GameController running = activity.gameController;
+                        GameController running = activity.gameView;
                         Preconditions.checkNotNull(running);
                         running.board.stop();
                     }
@@ -190,9 +188,9 @@ public final class PuzzleTask implements Runnable {
                             ArrayList inAppProducts = new ArrayList<>();
                             inAppProducts.addAll((Collection) inAppIds);
                             HashMap map = new HashMap<>();
-                            QueryParams params = new QueryParams();
-                            params.products = new ArrayList<>(subscriptions);
-                            params.type = "subs";
+                            d5.s_2 params = new d5.s_2();
+                            params.b = new ArrayList<>(subscriptions);
+                            params.a = "subs";
                             n_2 next = new n_2(9, inAppProducts, manager, map);
                             manager.runWhenConnected(new BillingQueryTask(manager, params, "subs", map, next, 1));
                         }

@@ -30,7 +30,7 @@ class SyvaToDialogFragment: BaseDialogFragment<BaseFrameBinding, SyvaToViewModel
     }
 
     private val syvaToViewModel: SyvaToViewModel by viewModels()
-    private var gameView: GameController? = null
+    @JvmField var gameView: GameController? = null
 
     @JvmField var puzzle: Puzzle? = null
     @JvmField var moveHistory: ArrayList<String>? = null

@@ -191,8 +191,8 @@ public final class TaskCompleteListener implements AttemptHistoryCallback, Remot
                     task.getException().printStackTrace();
                     PuzzleListUiCallback uiCallback = (PuzzleListUiCallback) target;
                     errorMessage = task.getException().getMessage();
-                    BaseViewModel viewModel = uiCallback.viewModel;
-                    ((BaseActivity) viewModel.navigator).showError(errorMessage);
+                    GallaDexViewModel viewModel = uiCallback.viewModel;
+                    ((BaseActivity) viewModel.navigator).onError(errorMessage);
                     ((BaseActivity) viewModel.navigator).dismissProgressDialog();
                 }
                 break;
@@ -205,12 +205,12 @@ public final class TaskCompleteListener implements AttemptHistoryCallback, Remot
                     task.getException().printStackTrace();
                     UnofficialPuzzleHolder failedHolder = (UnofficialPuzzleHolder) target;
                     errorMessage = task.getException().getMessage();
-                    BaseViewModel failedModel = failedHolder.viewModel;
+                    UnofficialPuzzleViewModel failedModel = failedHolder.viewModel;
                     ((BaseActivity) failedModel.navigator).dismissProgressDialog();
                     if (!TextUtils.isEmpty(errorMessage)) {
-                        ((BaseActivity) failedModel.navigator).showError(errorMessage);
+                        ((BaseActivity) failedModel.navigator).onError(errorMessage);
                     } else {
-                        ((BaseActivity) failedModel.navigator).showErrorResource(R.string.error_occurred);
+                        ((BaseActivity) failedModel.navigator).showMessageRes(R.string.error_occurred);
                     }
                     BaseActivity failedActivity = (BaseActivity) failedModel.navigator;
                     if (!failedActivity.isFinishing()) {

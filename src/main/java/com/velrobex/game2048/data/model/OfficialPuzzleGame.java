@@ -3,7 +3,7 @@ package com.velrobex.game2048.data.model;
 import android.net.Uri;
 import android.text.TextUtils;
 
-import display.MainViewDisplay;
+import game.GameController;
 
 import com.google.gson.reflect.TypeToken;
 
@@ -44,7 +44,7 @@ public class OfficialPuzzleGame implements Comparable<OfficialPuzzleGame> {
      * annotation.
      */
     @Exclude
-    private transient MainViewDisplay mainViewDisplay;
+    private transient GameController mainViewDisplay;
 
 
     /**
@@ -114,7 +114,7 @@ public class OfficialPuzzleGame implements Comparable<OfficialPuzzleGame> {
     }
 
     @Exclude
-    public MainViewDisplay getMainViewDisplay() {
+    public GameController getMainViewDisplay() {
         return mainViewDisplay;
     }
 
@@ -196,7 +196,7 @@ public class OfficialPuzzleGame implements Comparable<OfficialPuzzleGame> {
     }
 
     @Exclude
-    public void setMainViewDisplay(MainViewDisplay mainViewDisplay) {
+    public void setMainViewDisplay(GameController mainViewDisplay) {
         this.mainViewDisplay = mainViewDisplay;
     }
 

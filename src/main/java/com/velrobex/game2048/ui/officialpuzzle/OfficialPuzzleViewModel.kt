@@ -46,6 +46,8 @@ class OfficialPuzzleViewModel(dataManager: GameServicesProvider,
     var pageNumber = 0
     var scratchCount = 0
     var scratchIndex = 0
+    @JvmField
+    var puzzleSubmitted = false
 
     @JvmField
     val targetValueText = ObservableField("")
@@ -53,6 +55,7 @@ class OfficialPuzzleViewModel(dataManager: GameServicesProvider,
     val movesLeftText = ObservableField("")
     @JvmField
     val loadingVisible = ObservableBoolean(false)
+    @JvmField
     val hintButtonEnabled = ObservableBoolean(false)
     @JvmField
     val backgroundResId = ObservableInt(R.drawable.bg_score_card)

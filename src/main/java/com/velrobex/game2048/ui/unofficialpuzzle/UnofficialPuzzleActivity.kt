@@ -54,7 +54,9 @@ class UnofficialPuzzleActivity : HiltBaseActivity<UnofficialPuzzleBinding, Unoff
     var puzzleId: String? = null
     var hintDialog: n_2? = null
 
+    @JvmField
     var loadingDialog: ProgressDialog? = null
+    @JvmField
     var gameView: GameController? = null
     var gameContainer: FrameLayout? = null
     var puzzle: Puzzle? = null
