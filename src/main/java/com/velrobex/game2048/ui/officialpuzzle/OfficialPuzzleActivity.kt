@@ -90,6 +90,8 @@ class OfficialPuzzleActivity : HiltBaseActivity<OfficialPuzzleBinding, OfficialP
         super.signOut(null)
     }
 
+    override fun onInterstitialClosed() = finishIfRequested()
+
     override fun finishIfRequested() {
         if (finishRequested) {
             finish()

@@ -81,6 +81,8 @@ class UnofficialPuzzleActivity : HiltBaseActivity<UnofficialPuzzleBinding, Unoff
         super.signOut(null)
     }
 
+    override fun onInterstitialClosed() = finishIfRequested()
+
     override fun finishIfRequested() {
         if (finishRequested) {
             finish()
