@@ -1,5 +1,6 @@
 // Stands in for kotlinx.serialization.encoding.CompositeDecoder under its obfuscated member names:
-// x() decodeSequentially, d() decodeElementIndex, D/v/f/A string/boolean/long/int elements, a() endStructure.
+// x() decodeSequentially, d() decodeElementIndex, D/v/f/A string/boolean/long/int elements,
+// B(descriptor, index, serializer, previous) a serializable element, a() endStructure.
 package uk;
 
 import kotlinx.serialization.encoding.CompositeDecoder;
@@ -33,6 +34,10 @@ public final class a_2 {
 
     public int A(tk.g_2 descriptor, int index) {
         return decoder.decodeIntElement(descriptor, index);
+    }
+
+    public Object B(tk.g_2 descriptor, int index, sk.b_2 serializer, Object previous) {
+        return decoder.decodeSerializableElement(descriptor, index, serializer, previous);
     }
 
     public void a(tk.g_2 descriptor) {

@@ -2,6 +2,7 @@
 // puzzle screens call: B parses a solution into move directions, q makes the hint texts from them,
 // r reaches one official puzzle page (offi_puz_data_version/v1/{n}x{n}/p{page} in the Realtime
 // Database) by puzzle id, s reads the page stored for offline use.
+// G copies a one-entry map (kotlin's toSingletonMap).
 package app.support;
 
 import android.content.Context;
@@ -20,6 +21,11 @@ import java.util.Map;
 
 public final class f0_2 {
     private static final String[] ARROWS = {"\u2191", "\u2192", "\u2193", "\u2190"};
+
+    public static Map G(Map map) {
+        Map.Entry entry = (Map.Entry) map.entrySet().iterator().next();
+        return java.util.Collections.singletonMap(entry.getKey(), entry.getValue());
+    }
 
     public static ArrayList<Integer> B(String solution) {
         ArrayList<Integer> steps = new ArrayList<>();

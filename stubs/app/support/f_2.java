@@ -1,5 +1,5 @@
 // Stands in for kotlinx's AbstractEncoder under its obfuscated names, over a CompositeEncoder: k0/i0 write a
-// string/long element; g0 picks the element that the next i(boolean)/o(int) writes.
+// string/long element, j0 a serializable element; g0 picks the element that the next i(boolean)/o(int) writes.
 package app.support;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -30,6 +30,10 @@ public class f_2 implements uk.b_2 {
 
     public void i0(tk.g_2 descriptor, int index, long value) {
         encoder.encodeLongElement(descriptor, index, value);
+    }
+
+    public void j0(tk.g_2 descriptor, int index, sk.b_2 serializer, Object value) {
+        encoder.encodeSerializableElement(descriptor, index, serializer, value);
     }
 
     public void g0(tk.g_2 descriptor, int index) {

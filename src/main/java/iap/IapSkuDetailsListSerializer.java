@@ -1,5 +1,6 @@
 package iap;
 
+import app.iap.serializer.PersistentCollectionDescriptor;
 import ch.t_2;
 import ch.u_2;
 

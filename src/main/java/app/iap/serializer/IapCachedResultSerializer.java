@@ -50,7 +50,7 @@ public final class IapCachedResultSerializer implements e0_2 {
             if (index == -1) {
                 reading = false;
             } else if (index == 0) {
-                skuDetailsList = composite.B(desc, 0, YunoSkuDetailsListSerializer.INSTANCE, skuDetailsList);
+                skuDetailsList = composite.B(desc, 0, iap.IapSkuDetailsListSerializer.INSTANCE, skuDetailsList);
                 seenMask |= 1;
             } else if (index == 1) {
                 purchases = composite.B(desc, 1, PersistentMapSerializer.INSTANCE, purchases);
@@ -76,7 +76,7 @@ public final class IapCachedResultSerializer implements e0_2 {
 
     @Override
     public final sk.b_2[] d() {
-        return new sk.b_2[]{YunoSkuDetailsListSerializer.INSTANCE, PersistentMapSerializer.INSTANCE, r0_2.a};
+        return new sk.b_2[]{iap.IapSkuDetailsListSerializer.INSTANCE, PersistentMapSerializer.INSTANCE, r0_2.a};
     }
 
     @Override
@@ -94,17 +94,17 @@ public final class IapCachedResultSerializer implements e0_2 {
         // Defaults are compared with the same instances the constructors use, so a skipped field
         // decodes back to an equal value.
         if (encodeSkuDetails || !j_2.h(skuDetailsList, gk.g_2.b)) {
-            ((ag.f_2) output).j0(desc, 0, YunoSkuDetailsListSerializer.INSTANCE, skuDetailsList);
+            ((app.support.f_2) output).j0(desc, 0, iap.IapSkuDetailsListSerializer.INSTANCE, skuDetailsList);
         }
         boolean encodePurchases = output.d(desc);
         fk.f_2 purchases = iapCachedResult.purchasesMap;
         if (encodePurchases || !j_2.h(purchases, ik.b_2.d)) {
-            ((ag.f_2) output).j0(desc, 1, PersistentMapSerializer.INSTANCE, purchases);
+            ((app.support.f_2) output).j0(desc, 1, PersistentMapSerializer.INSTANCE, purchases);
         }
         boolean encodeUpdatedTime = output.d(desc);
         long updatedTime = iapCachedResult.resultUpdatedTime;
         if (encodeUpdatedTime || updatedTime != 0L) {
-            ((ag.f_2) output).i0(desc, 2, updatedTime);
+            ((app.support.f_2) output).i0(desc, 2, updatedTime);
         }
         output.a(desc);
     }

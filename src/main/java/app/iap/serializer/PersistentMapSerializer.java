@@ -30,7 +30,7 @@ public final class PersistentMapSerializer implements sk.b_2 {
     public final Object b(uk.c_2 decoder) {
         j_2.r(decoder, "decoder");
         r1_2 keySerializer = r1_2.a;
-        Map map = (Map) da.b_2.e(vk.g_2.a).b(decoder);
+        Map map = (Map) da.b_2.e(keySerializer, vk.g_2.a).b(decoder);
         j_2.r(map, "<this>");
         boolean isPersistent = map instanceof ik.b_2;
         fk.f_2 built = null;
@@ -75,7 +75,7 @@ public final class PersistentMapSerializer implements sk.b_2 {
         j_2.r(encoder, "encoder");
         j_2.r(map, "value");
         r1_2 keySerializer = r1_2.a;
-        w0_2 mapSerializer = da.b_2.e(vk.g_2.a);
+        w0_2 mapSerializer = da.b_2.e(keySerializer, vk.g_2.a);
         int size = map.size();
         // Encodes a plain copy: the empty map, a singleton map or a full copy.
         mapSerializer.e(encoder, size != 0 ? size != 1 ? c0_2.M(map) : f0_2.G(map) : x_2.a);
