@@ -1,14 +1,12 @@
 package app.injection;
 
 import app.browser.BrowserTabIntent;
-import builder.BuilderHost;
+import app.builder.BuilderHost;
 import app.builder.PuzzleSaveListener;
-import app.core.CloudStore;
 import util.Preconditions;
 import services.GameServices;
 import services.GameServices;
 import app.holders.StringHolder;
-import app.storage.WriteOptions;
 import app.support.SupportUtils;
 import app.tabs.BrowserTabIntentBuilder;
 import app.tasks.TaskRegistry;
@@ -81,7 +79,7 @@ public final class ResultDispatcher implements CoinsCallback, OnCompleteListener
     }
 
     @Override
-    public void onSuccess(int value) {
+    public void onSuccess2(int value) {
         switch (type) {
             case 0: {
                 GetCoinsActivity activity = (GetCoinsActivity) target;
@@ -95,10 +93,10 @@ public final class ResultDispatcher implements CoinsCallback, OnCompleteListener
                 BaseViewModel viewModel = (PuzzleBuilderViewModel) target;
                 GameServices services = (GameServices) (GameServices) viewModel.dataManager;
                 // The games client is created on first use, before it is read.
-                if (services.gamesClient == null) {
-                    services.initGamesClient();
+                if (services.playersClient == null) {
+                    services.createPlayersClient();
                 }
-                zzcy player = services.gamesClient;
+                zzcy player = services.playersClient;
                 Preconditions.checkNotNull(player);
                 // Chains a type 4 dispatcher, which onComplete handles in its default branch,
                 // carrying the same StringHolder.
@@ -182,7 +180,7 @@ public final class ResultDispatcher implements CoinsCallback, OnCompleteListener
                     Context context = (Context) target;
                     String key = (String) argument;
                     TaskCompleteListener listener = new TaskCompleteListener(context, 0);
-                    CloudStore.instance().document(key).read(new DataCallback(listener, 3));
+                    bb.f_2.b().c().j(key).c(new DataCallback(listener, 3));
                 }
                 return;
             default: {
@@ -239,7 +237,7 @@ public final class ResultDispatcher implements CoinsCallback, OnCompleteListener
                     puzzleGame.setIsPromoted(false);
                     // The document id is the puzzle game's unique id, so saving again with the
                     // same id writes to the same document.
-                    SupportUtils.puzzlesCollection().document(puzzleGame.getUniqueId()).set(puzzleGame, WriteOptions.DEFAULT).addOnCompleteListener(new VoidResultListener(puzzleListener, 0));
+                    SupportUtils.puzzlesCollection().document(puzzleGame.getUniqueId()).set(puzzleGame).addOnCompleteListener(new VoidResultListener(puzzleListener, 0));
                 } else {
                     // On failure the progress dialog is dismissed first, then the exception
                     // message is passed to the host's onError.
