@@ -85,15 +85,6 @@ public abstract class ViewDataBinding extends BaseObservable {
         return false;
     }
 
-    /** Sets a layout variable (the view model); the bindings override u. */
-    public boolean setVariable(int variableId, Object value) {
-        return u(variableId, (app.ui.base.BaseViewModel) value);
-    }
-
-    public boolean u(int variableId, app.ui.base.BaseViewModel viewModel) {
-        return false;
-    }
-
     public void executePendingBindings() {
         if (executing) {
             requestRebind();
