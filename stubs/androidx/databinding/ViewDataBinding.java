@@ -132,10 +132,6 @@ public abstract class ViewDataBinding extends BaseObservable {
     }
 
     public boolean u(int variableId, app.ui.base.BaseViewModel viewModel) {
-        return setViewModel(variableId, viewModel);
-    }
-
-    public boolean setViewModel(int variableId, app.ui.base.BaseViewModel viewModel) {
         return false;
     }
 
