@@ -9,6 +9,8 @@ public class i_2 {
     public final Context a;
     public CharSequence title, message, positive, negative, k;
     public DialogInterface.OnClickListener positiveListener, negativeListener, l;
+    public CharSequence[] items;
+    public DialogInterface.OnClickListener itemsListener;
 
     public i_2(Context a) {
         this.a = a;

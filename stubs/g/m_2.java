@@ -42,6 +42,13 @@ public class m_2 {
         return this;
     }
 
+    // i = setItems: a list of choices; a tap calls the listener with its position and closes the dialog.
+    public m_2 i(int items, DialogInterface.OnClickListener listener) {
+        c.items = c.a.getResources().getTextArray(items);
+        c.itemsListener = listener;
+        return this;
+    }
+
     public n_2 r() {
         n_2 dialog = new n_2(c);
         dialog.show();

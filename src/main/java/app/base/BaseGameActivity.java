@@ -26,7 +26,6 @@ import auth.AuthHelper;
 import callbacks.RewardListener;
 import ads.ConsentManager;
 import consent.ConsentState;
-import app.dispatch.DispatchFunction;
 import dispatch.ResultAdapter;
 import services.GameServices;
 import app.holders.IntHolder;
@@ -350,7 +349,7 @@ public abstract class BaseGameActivity<DB extends ViewDataBinding, VM extends Ba
             if (status != 1) {
 
                 ConsentGrantAction callback = new ConsentGrantAction(this, 8);
-                DispatchFunction error = new DispatchFunction(this, 16);
+                RewardedAdOffer error = new RewardedAdOffer(this);
                 companion.getInstance(this).showPrivacyOptionsForm(true, this, callback, error);
                 return;
             }

@@ -613,7 +613,6 @@ public class ViewCallbackAdapter implements CoinsCallback, GameListener, SignOut
         return null;
     }
 
-    @Override
     // Kind 5: the leaderboard screen asked for by the view model, opened over its screen.
     @Override
     public void onComplete(com.google.android.gms.tasks.Task<android.content.Intent> task) {
@@ -622,6 +621,7 @@ public class ViewCallbackAdapter implements CoinsCallback, GameListener, SignOut
         }
     }
 
+    @Override
     public void onSuccess() {
         switch (kind) {
             case 0:

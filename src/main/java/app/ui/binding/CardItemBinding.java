@@ -9,13 +9,13 @@ import androidx.databinding.l_2;
 
 import app.ui.base.BaseViewModel;
 
-import bindable.ViewDataBindable;
+import app.adapter.ViewDataBindable;
 
 import app.callback.PositionClickListener;
 
 import com.velrobex.game2048.R;
 
-import common.BindingAdapters;
+import app.util.BindingAdapters;
 
 import util.DataHelper;
 
@@ -54,7 +54,7 @@ public final class CardItemBinding extends CardViewBinding implements ViewDataBi
     }
 
     @Override
-    public final void handleFieldChange(int localFieldId) {
+    public final void onItemClick(int localFieldId) {
 
     }
 
@@ -78,7 +78,7 @@ public final class CardItemBinding extends CardViewBinding implements ViewDataBi
         }
 
         if ((dirtyFlags & 7L) != 0) {
-            BindingAdapters.bindText(textView, null);
+            BindingAdapters.setText(textView, null);
         }
     }
 

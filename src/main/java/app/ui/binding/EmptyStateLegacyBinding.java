@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.ui.base.BaseViewModel;
 
-import bindable.ViewDataBindable;
+import app.adapter.ViewDataBindable;
 
 import app.callback.PositionClickListener;
 
@@ -61,7 +61,7 @@ public final class EmptyStateLegacyBinding extends ButtonPanelBinding implements
     }
 
     @Override
-    public final void handleFieldChange(int localFieldId) {
+    public final void onItemClick(int localFieldId) {
         android.support.v4.media.a_2.o(data);
     }
 
