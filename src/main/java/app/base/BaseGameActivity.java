@@ -26,7 +26,6 @@ import auth.AuthHelper;
 import callbacks.RewardListener;
 import ads.ConsentManager;
 import consent.ConsentState;
-
 import dispatch.ResultAdapter;
 import services.GameServices;
 import app.holders.IntHolder;
