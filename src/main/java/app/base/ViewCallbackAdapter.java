@@ -50,10 +50,10 @@ import kotlin.ranges.RangesKt;
 
 import puzzlebuilding.CellNumberClickListener;
 
-import puzzlegame.HintLoadedCallback;
-import puzzlegame.OutOfMovesTask;
+import app.puzzle.PuzzleResultCallback;
+import app.puzzle.PuzzleTask;
 
-import puzzletest.PuzzleTestFragment;
+import app.syvato.SyvaToDialogFragment;
 
 import util.Preconditions;
 
@@ -156,7 +156,7 @@ public class ViewCallbackAdapter implements CoinsCallback, GameListener, SignOut
                     // A move is what triggers a retry of a game stage subscription that failed
                     // earlier.
                     if (model.hasSubscribeError) {
-                        model.subscribeToGameStage(model.playerGameState, model.roomId);
+                        model.subscribeToGameStage(model.playerGameState, model.getRoomId());
                     }
                     return;
                 }
@@ -214,7 +214,7 @@ public class ViewCallbackAdapter implements CoinsCallback, GameListener, SignOut
                                 // The task runs 200 ms later rather than inside this callback. The
                                 // no-argument Handler posts to the calling thread's Looper, so
                                 // that thread must have one.
-                                new Handler().postDelayed(new OutOfMovesTask(model, 0), 200L);
+                                new Handler().postDelayed(new PuzzleTask(model, 0), 200L);
                             }
                         }
                     }
@@ -224,7 +224,7 @@ public class ViewCallbackAdapter implements CoinsCallback, GameListener, SignOut
                 break;
             case 3:
                 {
-                    PuzzleTestFragment fragment = (PuzzleTestFragment) target;
+                    SyvaToDialogFragment fragment = (SyvaToDialogFragment) target;
                     Puzzle puzzle = fragment.puzzle;
                     // A missing puzzle is treated as a limit of 0, so every move is recorded and
                     // at once counts as out of moves. Only a real puzzle with a limit of 0 skips
@@ -240,7 +240,7 @@ public class ViewCallbackAdapter implements CoinsCallback, GameListener, SignOut
                         ArrayList history1 = fragment.moveHistory;
                         Preconditions.checkNotNull(history1);
                         if (movesLimit - history1.size() <= 0) {
-                            new Handler().postDelayed(new OutOfMovesTask(fragment, 1), 200L);
+                            new Handler().postDelayed(new PuzzleTask(fragment, 1), 200L);
                         }
                     }
                     break;
@@ -254,11 +254,11 @@ public class ViewCallbackAdapter implements CoinsCallback, GameListener, SignOut
                     Puzzle puzzle = model.puzzle;
                     Preconditions.checkNotNull(puzzle);
                     if (puzzle.getMovesLimit() != 0) {
-                        ArrayList moves = model.moves;
+                        ArrayList moves = model.usedHints;
                         Preconditions.checkNotNull(moves);
                         moves.add(Integer.valueOf(direction));
                         model.updateMovesLeft();
-                        ArrayList moves1 = model.moves;
+                        ArrayList moves1 = model.usedHints;
                         Preconditions.checkNotNull(moves1);
                         int size = moves1.size();
                         Puzzle puzzle1 = model.puzzle;
@@ -272,17 +272,17 @@ public class ViewCallbackAdapter implements CoinsCallback, GameListener, SignOut
                             Puzzle puzzle2 = model.puzzle;
                             Preconditions.checkNotNull(puzzle2);
                             int movesLimit = puzzle2.getMovesLimit();
-                            ArrayList moves2 = model.moves;
+                            ArrayList moves2 = model.usedHints;
                             Preconditions.checkNotNull(moves2);
                             String message = label + ": " + (movesLimit - moves2.size());
                             ((BaseGameActivity) navigator).onError(message);
                             Object navigator1 = model.navigator;
                             Preconditions.checkNotNull(navigator1);
                             UnofficialPuzzleActivity activity = (UnofficialPuzzleActivity) navigator1;
-                            GameController controller = activity.gameController;
+                            GameController controller = activity.gameView;
                             Preconditions.checkNotNull(controller);
                             if (controller.grid.canUndo()) {
-                                GameController controller1 = activity.gameController;
+                                GameController controller1 = activity.gameView;
                                 Preconditions.checkNotNull(controller1);
                                 controller1.grid.undo();
                             }
@@ -290,10 +290,10 @@ public class ViewCallbackAdapter implements CoinsCallback, GameListener, SignOut
                             Puzzle puzzle2 = model.puzzle;
                             Preconditions.checkNotNull(puzzle2);
                             int movesLimit = puzzle2.getMovesLimit();
-                            ArrayList moves2 = model.moves;
+                            ArrayList moves2 = model.usedHints;
                             Preconditions.checkNotNull(moves2);
                             if (movesLimit - moves2.size() <= 0) {
-                                new Handler().postDelayed(new OutOfMovesTask(model, 2), 200L);
+                                new Handler().postDelayed(new PuzzleTask(model, 2), 200L);
                             }
                         }
                     }
@@ -321,7 +321,7 @@ public class ViewCallbackAdapter implements CoinsCallback, GameListener, SignOut
             case 1:
                 {
                     OfficialPuzzleViewModel model = (OfficialPuzzleViewModel) target;
-                    model.hintLoading.set(false);
+                    model.loadingVisible.set(false);
                     Object navigator = model.navigator;
                     Preconditions.checkNotNull(navigator);
                     OfficialPuzzleActivity activity = (OfficialPuzzleActivity) navigator;
@@ -331,7 +331,7 @@ public class ViewCallbackAdapter implements CoinsCallback, GameListener, SignOut
                     // loadHintData and to its callback.
                     boolean won = controller.grid.isGameWon();
                     OfficialPuzzleViewModel viewModel = activity.createViewModel();
-                    viewModel.loadHintData(won, new HintLoadedCallback(won, viewModel, 0));
+                    viewModel.loadHintData(won, new PuzzleResultCallback(won, viewModel, 0));
                     return;
                 }
             case 2:
@@ -344,11 +344,11 @@ public class ViewCallbackAdapter implements CoinsCallback, GameListener, SignOut
                     Object navigator = model.navigator;
                     Preconditions.checkNotNull(navigator);
                     UnofficialPuzzleActivity activity = (UnofficialPuzzleActivity) navigator;
-                    GameController controller = activity.gameController;
+                    GameController controller = activity.gameView;
                     Preconditions.checkNotNull(controller);
                     boolean won = controller.grid.isGameWon();
                     UnofficialPuzzleViewModel viewModel = activity.createViewModel();
-                    viewModel.loadHintData(won, new HintLoadedCallback(won, viewModel, 1));
+                    viewModel.claimReward(won, new PuzzleResultCallback(won, viewModel, 1));
                     return;
                 }
         }
@@ -364,12 +364,12 @@ public class ViewCallbackAdapter implements CoinsCallback, GameListener, SignOut
             case 3:
                 {
                     if (highlighted) {
-                        View scoreCard = ((PuzzleTestFragment) target).scoreCardView;
+                        View scoreCard = ((SyvaToDialogFragment) target).scoreCardView;
                         if (scoreCard != null) {
                             scoreCard.setBackgroundResource(R.drawable.bg_score_card_light_up);
                         }
                     } else {
-                        View scoreCard = ((PuzzleTestFragment) target).scoreCardView;
+                        View scoreCard = ((SyvaToDialogFragment) target).scoreCardView;
                         if (scoreCard != null) {
                             scoreCard.setBackgroundResource(R.drawable.bg_score_card);
                         }
@@ -424,7 +424,7 @@ public class ViewCallbackAdapter implements CoinsCallback, GameListener, SignOut
                 }
             case 3:
                 {
-                    PuzzleTestFragment fragment = (PuzzleTestFragment) target;
+                    SyvaToDialogFragment fragment = (SyvaToDialogFragment) target;
                     Puzzle puzzle = fragment.puzzle;
                     // Only an exact match with the target merge value counts, so a greater tile
                     // never enables saving.
@@ -437,8 +437,8 @@ public class ViewCallbackAdapter implements CoinsCallback, GameListener, SignOut
                         // remaining count is shown and save stays off. A missing puzzle counts as
                         // a limit of 0.
                         if (size > (puzzle1 != null ? puzzle1.getMovesLimit() : 0)) {
-                            FragmentActivity activity = fragment.p();
-                            String label = fragment.v(R.string.moves_left_label);
+                            FragmentActivity activity = fragment.getActivity();
+                            String label = fragment.getString(R.string.moves_left_label);
                             Puzzle puzzle2 = fragment.puzzle;
                             int movesLimit = puzzle2 != null ? puzzle2.getMovesLimit() : 0;
                             ArrayList history1 = fragment.moveHistory;
@@ -477,17 +477,17 @@ public class ViewCallbackAdapter implements CoinsCallback, GameListener, SignOut
                     OfficialPuzzleViewModel model = (OfficialPuzzleViewModel) target;
                     // The count is raised first and then capped at the number of hints. With 3
                     // hints and a count of 3, it stays at 3.
-                    int count = ++model.hintRecordCount;
-                    ArrayList hints = model.hintMessages;
+                    int count = ++model.hintsUsed;
+                    ArrayList hints = model.hintSteps;
                     Preconditions.checkNotNull(hints);
                     if (count > hints.size()) {
-                        ArrayList hints1 = model.hintMessages;
+                        ArrayList hints1 = model.hintSteps;
                         Preconditions.checkNotNull(hints1);
-                        model.hintRecordCount = hints1.size();
+                        model.hintsUsed = hints1.size();
                     }
                     Context context = ((GameServices) model.dataManager).context;
-                    String puzzleId = model.puzzleId;
-                    int recordCount = model.hintRecordCount;
+                    String puzzleId = model.puzzleUniqueId;
+                    int recordCount = model.hintsUsed;
                     // The count is stored per puzzle under "puzzleHintRecordData_" followed by the
                     // puzzle id.
                     Preconditions.saveInt(context, "puzzleHintRecordData_" + puzzleId, recordCount);
@@ -501,9 +501,9 @@ public class ViewCallbackAdapter implements CoinsCallback, GameListener, SignOut
                     ((OfficialPuzzleActivity) navigator1).dismissHintDialog();
                     Object navigator2 = model.navigator;
                     Preconditions.checkNotNull(navigator2);
-                    int hintRecordCount = model.hintRecordCount;
+                    int hintRecordCount = model.hintsUsed;
                     int hintCoinCost = model.hintCoinCost;
-                    ArrayList hints2 = model.hintMessages;
+                    ArrayList hints2 = model.hintSteps;
                     ArrayList shownHints = hints2 == null ? new ArrayList<>() : hints2;
                     ((OfficialPuzzleActivity) navigator2).showHintDialog(shownHints, hintRecordCount, hintCoinCost);
                     return;

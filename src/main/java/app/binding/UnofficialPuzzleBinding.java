@@ -119,7 +119,7 @@ public final class UnofficialPuzzleBinding extends AbstractPuzzleHeaderBinding i
 			Preconditions.checkNotNull(navigator);
 			UnofficialPuzzleActivity activity = (UnofficialPuzzleActivity) (UnofficialPuzzleNavigator) navigator;
 			UnofficialPuzzleViewModel puzzleViewModel = activity.getViewModel();
-			GameController gameView = activity.getGameView();
+			GameController gameView = activity.gameView;
 			Preconditions.checkNotNull(gameView);
 			GridState game = gameView.game;
 			Preconditions.checkExpressionNotNull(game, "view!!.game");

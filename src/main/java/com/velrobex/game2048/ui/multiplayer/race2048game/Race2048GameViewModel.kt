@@ -42,8 +42,8 @@ class Race2048GameViewModel(
     var roomId: String? = null
     var boardListener: BoardListener? = null
     var stageListenerPair: Pair<*, *>? = null
-    var gameStage: MultiplayerGameStage? = null
-    var playerGameState: MultiplayerPlayerGameState? = null
+    @JvmField var gameStage: MultiplayerGameStage? = null
+    @JvmField var playerGameState: MultiplayerPlayerGameState? = null
     @JvmField val observableFieldHolder: k_2 = k_2()
     val observableErrorText: l_2<String> = l_2("")
     @JvmField val observableLoading: ObservableBoolean = ObservableBoolean(false)
