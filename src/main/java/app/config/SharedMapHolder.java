@@ -1,7 +1,5 @@
 package app.config;
 
-import collections.EmptyMap;
-
 import java.util.Map;
 
 public final class SharedMapHolder {
@@ -15,7 +13,7 @@ public final class SharedMapHolder {
      * All five fields point at the one EmptyMap instance, so none holds entries.
      */
     public SharedMapHolder() {
-        EmptyMap emptyMap = EmptyMap.INSTANCE;
+        Map emptyMap = kotlin.collections.MapsKt.emptyMap();
         this.primaryMap = emptyMap;
         this.secondaryMap = emptyMap;
         this.tertiaryMap = emptyMap;

@@ -1,15 +1,17 @@
 package app.ui.base;
 
-import actions.ActionBase;
+import android.view.View;
 
-public abstract class ActionHandler extends ActionBase
+import androidx.recyclerview.widget.RecyclerView;
+
+public abstract class ActionHandler extends RecyclerView.ViewHolder
 {
     /**
      * Subclasses define how each action code and its payload are handled.
      */
     public abstract void dispatch(final int action, final Object payload);
 
-    protected ActionHandler() {
-        super(null);
+    protected ActionHandler(final View itemView) {
+        super(itemView);
     }
 }

@@ -14,7 +14,7 @@ public class MyLinearLayoutManager extends LinearLayoutManager {
      * z0 always returns true here, whatever LinearLayoutManager itself would return.
      */
     @Override
-    public final boolean z0() {
+    public final boolean isAutoMeasureEnabled() {
         return true;
     }
 }
