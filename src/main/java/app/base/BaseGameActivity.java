@@ -355,10 +355,10 @@ public abstract class BaseGameActivity<DB extends ViewDataBinding, VM extends Ba
             }
         }
 
-        boolean rewardedAvailable = (getAdsHelper().getRewardedAd() != null);
+        boolean rewardedAvailable = (getAdsHelper().rewardedAd != null);
         if (rewardedAvailable) {
             InterstitialManager adsHelper = getAdsHelper();
-            RewardedAd rewardedAd = adsHelper.getRewardedAd();
+            RewardedAd rewardedAd = adsHelper.rewardedAd;
             // The field is read again here, so it is checked again before show.
             if (rewardedAd != null) {
                 rewardedAd.show(this, new RewardListener(adsHelper, 28));

@@ -11,7 +11,11 @@ public abstract class ActionHandler extends RecyclerView.ViewHolder
      */
     public abstract void dispatch(final int action, final Object payload);
 
+<<<<<<< HEAD
     protected ActionHandler(final View itemView) {
+=======
+    protected ActionHandler(final android.view.View itemView) {
+>>>>>>> integ
         super(itemView);
     }
 }

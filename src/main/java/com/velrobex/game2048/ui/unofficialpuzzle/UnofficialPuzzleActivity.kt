@@ -54,7 +54,9 @@ class UnofficialPuzzleActivity : HiltBaseActivity<UnofficialPuzzleBinding, Unoff
     var puzzleId: String? = null
     var hintDialog: n_2? = null
 
+    @JvmField
     var loadingDialog: ProgressDialog? = null
+    @JvmField
     var gameView: GameController? = null
     var gameContainer: FrameLayout? = null
     var puzzle: Puzzle? = null
@@ -78,6 +80,8 @@ class UnofficialPuzzleActivity : HiltBaseActivity<UnofficialPuzzleBinding, Unoff
     override fun signOut(info: SignOutInfo?) {
         super.signOut(null)
     }
+
+    override fun onInterstitialClosed() = finishIfRequested()
 
     override fun finishIfRequested() {
         if (finishRequested) {
