@@ -60,7 +60,8 @@ def fixedRes = new File(target, 'aars-res')
 def resDirs = []
 libs.each { l ->
     def res = new File(l.dir, 'res')
-    if (!res.exists() || !res.list()) return
+    // the old support library is there for its classes only (Iconify); AndroidX holds the same resources
+    if (!res.exists() || !res.list() || l.artifact.groupId == 'com.android.support') return
     def out = new File(fixedRes, l.dir.name)
     if (!new File(out, '.done').exists()) {
         out.deleteDir()
