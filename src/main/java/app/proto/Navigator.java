@@ -9,7 +9,7 @@ import app.ui.base.BaseActivity;
 /**
  * Reports which screen is showing to analytics.
  */
-public final class Navigator {
+public class Navigator {
     public static void logScreenView(BaseActivity activity, String screen, Bundle extras) {
         Bundle params = extras != null ? extras : new Bundle();
         params.putString("screen_name", screen);

@@ -1,6 +1,6 @@
 package app.scheduling;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Receives a Disposable on subscription, then a value, completion or error.
