@@ -44,6 +44,7 @@ public final class BillingManager implements d5.o_2 {
         this.listener = listener;
         this.fromSubscriptionScreen = fromSubscriptionScreen;
         this.purchases = new ArrayList<>();
+        startConnection();
     }
 
     public final void addPurchase(Purchase purchase) {

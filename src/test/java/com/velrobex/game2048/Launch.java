@@ -84,6 +84,7 @@ public class Launch {
             case "swipe": swipe(a, w[1]); break;
             case "wait": ShadowLooper.idleMainLooper((long) (Double.parseDouble(w[1]) * 1000), java.util.concurrent.TimeUnit.MILLISECONDS); break;
             case "png": png(a, w[1]); break;
+            case "taptext": tapText(a.getWindow().getDecorView(), line(w)); break;
             default: System.out.println("error: unknown command " + w[0]);
         }
     }
@@ -145,6 +146,26 @@ public class Launch {
         if (v == null) v = a.findViewById(id(a, name));
         if (v == null) throw new IllegalArgumentException("no view " + name + " on screen");
         return v;
+    }
+
+    private static String line(String[] w) { return String.join(" ", java.util.Arrays.copyOfRange(w, 1, w.length)); }
+
+    /** Clicks the shown view with that text, or the nearest clickable view holding it (a list row). */
+    private void tapText(View root, String text) {
+        View v = withText(root, text);
+        if (v == null) throw new IllegalArgumentException("no text " + text + " on screen");
+        while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+        v.performClick();
+    }
+
+    private static View withText(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) return null;
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = withText(((ViewGroup) v).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
     }
 
     private void dialogButton(String which) {
