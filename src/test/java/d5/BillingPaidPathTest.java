@@ -27,6 +27,8 @@ public class BillingPaidPathTest {
     public void signIn() {
         System.setProperty("game2048.playerName", "Ann");
         System.setProperty("game2048.playerId", "p1");
+        // The player picks the account on the sign-in screen (Home's sign-in button).
+        com.google.android.gms.auth.api.signin.GoogleSignIn.getSignedInAccountFromIntent(new android.content.Intent());
     }
 
     @After

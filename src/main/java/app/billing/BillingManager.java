@@ -200,6 +200,7 @@ public final class BillingManager implements d5.o_2 {
         Object[] args = {Integer.valueOf(purchasesList.size())};
         ll.b_2.a.getClass();
         ll.a_2.a(args);
+        this.purchases.clear();
         for (Purchase purchase : purchasesList) {
             if (purchase.b() == 1) {
                 addPurchase(purchase);

@@ -1,6 +1,7 @@
 package com.velrobex.game2048;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -20,10 +21,18 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import ads.AdsPreferencesKt;
+import ads.AdsRepository;
+import androidx.datastore.core.DataStore;
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.PreferencesFactory;
+import androidx.datastore.preferences.core.PreferencesKeys;
 import app.iap.serializer.IapCachedResult;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 import ff.RoomCache;
 import iap.IapSkuDetails;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -38,6 +47,8 @@ public class BillingAdsJobsTest {
     public void signIn() {
         System.setProperty("game2048.playerName", "Ann");
         System.setProperty("game2048.playerId", "p1");
+        // The player picks the account on the sign-in screen (Home's sign-in button).
+        com.google.android.gms.auth.api.signin.GoogleSignIn.getSignedInAccountFromIntent(new android.content.Intent());
     }
 
     @After
@@ -107,24 +118,57 @@ public class BillingAdsJobsTest {
 
     @Test
     public void cachedResultsAnswerOnlyForFourteenDays() throws Exception {
-        RoomCache cache = ((MyApplication) RuntimeEnvironment.getApplication()).iapRepository;
-        setUpdatedTime(cache, System.currentTimeMillis() - 13 * DAY);
-        assertNotNull(getIfFresh(cache));
-        setUpdatedTime(cache, System.currentTimeMillis() - 15 * DAY);
-        assertNull(getIfFresh(cache));
+        assertNotNull(getIfFresh(new RoomCache(store(cachedAt(System.currentTimeMillis() - 13 * DAY)))));
+        assertNull(getIfFresh(new RoomCache(store(cachedAt(System.currentTimeMillis() - 15 * DAY)))));
+    }
+
+    @Test
+    public void anInterstitialWaitsThreeMinutesAfterTheLastOne() {
+        MutablePreferences prefs = PreferencesFactory.createMutable();
+        prefs.set(PreferencesKeys.longKey("lastAdsShownTime"), System.currentTimeMillis() - 2 * 60 * 1000);
+        assertFalse(AdsPreferencesKt.TimedFlowTransform(prefs));
+        prefs.set(PreferencesKeys.longKey("lastAdsShownTime"), System.currentTimeMillis() - 4 * 60 * 1000);
+        assertTrue(AdsPreferencesKt.TimedFlowTransform(prefs));
+    }
+
+    @Test
+    public void aPaidAdFreePlayerIsNeverShownAds() throws Exception {
+        MutablePreferences prefs = PreferencesFactory.createMutable();
+        prefs.set(PreferencesKeys.booleanKey("user_has_consent_to_receive_ads"), true);
+        prefs.set(PreferencesKeys.booleanKey("user_has_paid_to_remove_ads"), true);
+        assertEquals(Boolean.FALSE, first(new AdsRepository(store(prefs)).getShouldShowFlow()));
+        prefs.set(PreferencesKeys.booleanKey("user_has_paid_to_remove_ads"), false);
+        assertEquals(Boolean.TRUE, first(new AdsRepository(store(prefs)).getShouldShowFlow()));
+    }
+
+    static IapCachedResult cachedAt(long time) {
+        IapCachedResult empty = new IapCachedResult();
+        return new IapCachedResult(empty.yunoSkuDetailsList, empty.purchasesMap, time);
+    }
+
+    /** A store that holds one value. */
+    static <T> DataStore<T> store(T value) {
+        return new DataStore<T>() {
+            @Override
+            public Flow<T> getData() {
+                return FlowKt.flowOf(value);
+            }
+
+            @Override
+            public Object updateData(Function2<? super T, ? super Continuation<? super T>, ?> transform, Continuation<? super T> c) {
+                throw new UnsupportedOperationException();
+            }
+        };
     }
 
     @SuppressWarnings({"unchecked", "rawtypes"})
-    static void setUpdatedTime(RoomCache cache, long time) throws Exception {
-        Function2 transform = (old, c) -> new IapCachedResult(((IapCachedResult) old).yunoSkuDetailsList,
-                ((IapCachedResult) old).purchasesMap, time);
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-                (Function2) (scope, c) -> cache.getDataSource().updateData(transform, (kotlin.coroutines.Continuation) c));
+    static Object first(Flow<?> flow) throws Exception {
+        return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (Function2) (scope, c) -> FlowKt.first(flow, (Continuation) c));
     }
 
     @SuppressWarnings({"unchecked", "rawtypes"})
     static Object getIfFresh(RoomCache cache) throws Exception {
         return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-                (Function2) (scope, c) -> cache.getIfFresh((kotlin.coroutines.Continuation) c));
+                (Function2) (scope, c) -> cache.getIfFresh((Continuation) c));
     }
 }
