@@ -3,6 +3,8 @@
 // r reaches one official puzzle page (offi_puz_data_version/v1/{n}x{n}/p{page} in the Realtime
 // Database) by puzzle id, s reads the page stored for offline use.
 // G copies a one-entry map (kotlin's toSingletonMap).
+// w is Hilt's FragmentGetContextFix check: the app binds no @DisableFragmentGetContextFix flag, so
+// the fix is disabled (Hilt's default).
 package app.support;
 
 import android.content.Context;
@@ -21,6 +23,10 @@ import java.util.Map;
 
 public final class f0_2 {
     private static final String[] ARROWS = {"\u2191", "\u2192", "\u2193", "\u2190"};
+
+    public static boolean w(Context context) {
+        return true;
+    }
 
     public static Map G(Map map) {
         Map.Entry entry = (Map.Entry) map.entrySet().iterator().next();

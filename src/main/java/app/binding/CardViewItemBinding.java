@@ -171,7 +171,7 @@ public final class CardViewItemBinding extends MultiplayerRoomContentBinding imp
         // 0x181 for buttonText. That way a new view model or the first bind refreshes every view.
         if ((0x1ffL & sFlags) != 0L) {
             if ((sFlags & 0x181L) != 0L) {
-                final ObservableField viewModelButtonText = viewModel != null ? viewModel.playerCountText : null;
+                final ObservableField viewModelButtonText = viewModel != null ? viewModel.statusText : null;
                 // The slot number must match the case in p() that maps it back to bit 0x1. When
                 // there is no view model, a null observable is passed for the slot.
                 updateRegistration(0, viewModelButtonText);
@@ -197,7 +197,7 @@ public final class CardViewItemBinding extends MultiplayerRoomContentBinding imp
             }
 
             if ((sFlags & 0x188L) != 0L) {
-                final ObservableField viewModelLabel = viewModel != null ? viewModel.statusText : null;
+                final ObservableField viewModelLabel = viewModel != null ? viewModel.playerCountText : null;
                 updateRegistration(3, viewModelLabel);
                 viewModelLabelGet = viewModelLabel != null ? (String) viewModelLabel.get() : null;
             } else {

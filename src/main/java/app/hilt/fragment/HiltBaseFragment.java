@@ -1,6 +1,6 @@
 package app.hilt.fragment;
 
-import dagger.hilt.android.flags.FragmentGetContextFix;
+import app.support.f0_2;
 
 import android.app.Activity;
 import android.content.Context;
@@ -29,7 +29,7 @@ public abstract class HiltBaseFragment<DB extends v_2, VM extends BaseAppViewMod
 
     public ContextWrapper componentManager;
     public final Object componentLock = new Object();
-    public volatile FragmentComponentManager componentHolder;
+    public volatile dagger.hilt.android.internal.managers.g_2 componentHolder;
     public boolean injected = false;
     public boolean hasBaseContext;
 
@@ -58,7 +58,7 @@ public abstract class HiltBaseFragment<DB extends v_2, VM extends BaseAppViewMod
         // Both E and F reach this block, and the flag keeps the second callback from repeating it.
         if (!injected) {
             injected = true;
-            RoomDialogViewInjector injector = (RoomDialogViewInjector) generatedComponent();
+            FragmentComponent injector = (FragmentComponent) generatedComponent();
             RoomDialogView view = (RoomDialogView) this;
             injector.getClass();
         }
@@ -70,7 +70,7 @@ public abstract class HiltBaseFragment<DB extends v_2, VM extends BaseAppViewMod
         ensureComponentManager();
         if (!injected) {
             injected = true;
-            RoomDialogViewInjector injector = (RoomDialogViewInjector) generatedComponent();
+            FragmentComponent injector = (FragmentComponent) generatedComponent();
             RoomDialogView view = (RoomDialogView) this;
             injector.getClass();
         }
@@ -95,11 +95,11 @@ public abstract class HiltBaseFragment<DB extends v_2, VM extends BaseAppViewMod
             // The second check under the lock stops two threads from each creating one.
             synchronized (componentLock) {
                 if (componentHolder == null) {
-                    componentHolder = new FragmentComponentManager(this);
+                    componentHolder = new dagger.hilt.android.internal.managers.g_2(this);
                 }
             }
         }
-        return componentHolder.generatedComponent();
+        return componentHolder.b();
     }
 
     @Override
@@ -130,7 +130,7 @@ public abstract class HiltBaseFragment<DB extends v_2, VM extends BaseAppViewMod
         if (componentManager == null) {
             Context context = super.getContext();
             componentManager = FragmentComponentManager.createContextWrapper(context, this);
-            hasBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            hasBaseContext = f0_2.w(super.getContext());
         }
     }
 }
