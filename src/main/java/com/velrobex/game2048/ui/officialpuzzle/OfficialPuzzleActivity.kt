@@ -30,6 +30,7 @@ import account.SignOutCallback
 import ph.j_2
 import com.velrobex.game2048.MyApplication
 import app.proto.Navigator
+import com.velrobex.game2048.data.local.CoinSyncHelper
 
 /**
  * Puzzle screen. It needs puzzle JSON in the intent and builds a single board from it.
@@ -251,6 +252,7 @@ class OfficialPuzzleActivity : HiltBaseActivity<OfficialPuzzleBinding, OfficialP
 
     override fun onResume() {
         super.onResume()
+        CoinSyncHelper.setUserId(viewModel.dataManager.currentUserOrNull())
     }
 
     override fun onStop() {
