@@ -32,7 +32,15 @@ public class f_2 {
     }
 
     public void t(Target target, f_2 builder, Executor executor) {
-        Bitmap bitmap = g0 && f0 != null ? BitmapFactory.decodeFile(f0.toString()) : null;
-        if (bitmap != null) executor.execute(() -> target.onResourceReady(bitmap));
+        Bitmap bitmap = null;
+        // Through a stream: decodeFile's own close needs java.io opened to Robolectric.
+        if (g0 && f0 != null && new java.io.File(f0.toString()).isFile())
+            try (java.io.InputStream in = new java.io.FileInputStream(f0.toString())) {
+                bitmap = BitmapFactory.decodeStream(in);
+            } catch (java.io.IOException e) {
+                bitmap = null;
+            }
+        Bitmap decoded = bitmap;
+        if (decoded != null) executor.execute(() -> target.onResourceReady(decoded));
     }
 }

@@ -84,6 +84,8 @@ public class Launch {
             case "swipe": swipe(a, w[1]); break;
             case "wait": ShadowLooper.idleMainLooper((long) (Double.parseDouble(w[1]) * 1000), java.util.concurrent.TimeUnit.MILLISECONDS); break;
             case "png": png(a, w[1]); break;
+            case "item": item(Integer.parseInt(w[1])); break;
+            case "touch": touch(a, Float.parseFloat(w[1]), Float.parseFloat(w.length > 2 ? w[2] : "0")); break;
             default: System.out.println("error: unknown command " + w[0]);
         }
     }
@@ -157,20 +159,51 @@ public class Launch {
         button.performClick();
     }
 
+    /** Picks the Nth (from 0) entry of the showing dialog's list. */
+    private void item(int n) {
+        Dialog d = ShadowDialog.getLatestDialog();
+        if (d == null || !d.isShowing()) throw new IllegalStateException("no dialog");
+        android.widget.ListView list = listView(d.getWindow().getDecorView());
+        list.performItemClick(list.getAdapter().getView(n, null, list), n, list.getAdapter().getItemId(n));
+    }
+
+    private static android.widget.ListView listView(View v) {
+        if (v instanceof android.widget.ListView && v.isShown()) return (android.widget.ListView) v;
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                android.widget.ListView l = listView(((ViewGroup) v).getChildAt(i));
+                if (l != null) return l;
+            }
+        return null;
+    }
+
+    /** A tap at screen point (x, y) in pixels. */
+    private void touch(Activity a, float x, float y) {
+        long t = SystemClock.uptimeMillis();
+        a.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        a.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+    }
+
     private void key(Activity a, int code) {
         a.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, code));
         a.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, code));
     }
 
     private void swipe(Activity a, String dir) {
-        View root = a.getWindow().getDecorView();
+        Dialog d = ShadowDialog.getLatestDialog();
+        if (d != null && d.isShowing()) { swipe(d.getWindow().getDecorView(), d::dispatchTouchEvent, dir); return; }
+        swipe(a.getWindow().getDecorView(), a::dispatchTouchEvent, dir);
+    }
+
+    /** A fling across the middle of the root (the showing dialog's, else the activity's). */
+    private void swipe(View root, java.util.function.Consumer<MotionEvent> a, String dir) {
         float x = root.getWidth() / 2f, y = root.getHeight() / 2f, dx = 0, dy = 0;
         switch (dir) { case "up": dy = -300; break; case "down": dy = 300; break; case "left": dx = -300; break; default: dx = 300; }
         long t = SystemClock.uptimeMillis();
-        a.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        a.accept(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
         for (int i = 1; i <= 4; i++)
-            a.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x + dx * i / 4, y + dy * i / 4, 0));
-        a.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x + dx, y + dy, 0));
+            a.accept(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x + dx * i / 4, y + dy * i / 4, 0));
+        a.accept(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x + dx, y + dy, 0));
     }
 
     private void png(Activity a, String file) throws Exception {

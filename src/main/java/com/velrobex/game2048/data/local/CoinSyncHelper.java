@@ -73,12 +73,14 @@ public abstract class CoinSyncHelper {
         }
     }
 
-    /** Forgets the player: the balance listener is removed. */
+    /** Removes the balance listener; given the local storage (a signed-in screen) it is attached again and the balance posted anew. */
     public static void clear(Object localStorage) {
+        String uid = userId;
         if (coinsRef != null) {
             coinsRef.removeEventListener(listener);
         }
         coinsRef = null;
         userId = null;
+        if (localStorage != null) setUserId(uid);
     }
 }
