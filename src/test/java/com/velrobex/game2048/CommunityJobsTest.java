@@ -151,6 +151,10 @@ public class CommunityJobsTest {
         assertFalse(a.loadingDialog.isShowing());
         assertTrue(util.Preconditions.getString(a, "PUZZLE_MID_GAME_ACTIVITY_RECORD_DATA").contains(p.getUniqueId()));
         assertEquals("8", text(a.getWindow().getDecorView(), R.id.text_view_target));
+        assertEquals(2, a.gameView.game.grid.getCellContent(0, 0).getValue());
+        a.gameView.game.move(3);
+        idle();
+        assertEquals("1", text(a.getWindow().getDecorView(), R.id.text_view_moves_left));
         a.onBackPressed();
         idle();
         assertTrue(a.isFinishing());

@@ -6,6 +6,8 @@ import androidx.databinding.ObservableField
 import androidx.databinding.ObservableInt
 import app.ui.base.BaseActivity
 import com.google.firebase.functions.FirebaseFunctions
+import com.velrobex.a2048.Grid
+import com.velrobex.a2048.Tile
 import com.velrobex.game2048.R
 import com.velrobex.game2048.data.local.CoinSyncHelper
 import com.velrobex.game2048.data.local.ErrorAwareCallback
@@ -99,6 +101,16 @@ class UnofficialPuzzleViewModel @Inject constructor(dataManager: DataManager, sc
         }
         puzzleTargetText.set("" + puzzle.targetTileMergeValue)
         updateMovesLeft()
+        // The board gets a copy of the puzzle's tiles and its target, as on the official puzzle screen.
+        val size = puzzle.puzzleGrid.field[0].size
+        val grid = Grid(size, size)
+        for (x in puzzle.puzzleGrid.field.indices) for (y in puzzle.puzzleGrid.field[0].indices)
+            grid.field[x][y] = puzzle.puzzleGrid.field[x][y]?.let { Tile(x, y, it.value) }
+        val board = puzzleGameActivity.gameView!!
+        board.game.grid = grid
+        board.game.targetValue = puzzle.targetTileMergeValue
+        board.reload()
+        board.invalidate()
         hintLoading.set(false)
         Preconditions.putString(dataStoreManager.context, "PUZZLE_MID_GAME_ACTIVITY_RECORD_DATA", PuzzleMidGameActivityRecord(puzzleId).toJson())
         val puzzleTicketCostTemp = if (failedAttemptCount > 0) PuzzleHelper.increasedPuzzleTicketsCost(dataStoreManager.context) else puzzleTicketCost
