@@ -9,7 +9,7 @@ import signin.CallbackWrapper;
 import signin.SignInCallback;
 
 /**
- * Signs the player in silently; a failure only ends the waiting.
+ * Signs the player in silently; when that fails, the player is asked through the sign-in screen.
  */
 public final class AutoSignInCallback implements Runnable, SignInCallback {
     public final BaseGameActivity activity;
@@ -36,5 +36,6 @@ public final class AutoSignInCallback implements Runnable, SignInCallback {
     @Override
     public void onError(String errorMessage) {
         activity.dismissProgressDialog();
+        activity.startSignInIntent();
     }
 }

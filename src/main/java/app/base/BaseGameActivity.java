@@ -171,6 +171,7 @@ public abstract class BaseGameActivity<DB extends ViewDataBinding, VM extends Ba
         gameServices.playerScore = null;
         Utils.putStringPref(context, "playerId", null);
         gameServices.playerRank = null;
+        gameServices.gamesClient = null;
         viewModel.setSoundEnabled(false);
         viewModel.refreshToggles();
 
@@ -206,6 +207,8 @@ public abstract class BaseGameActivity<DB extends ViewDataBinding, VM extends Ba
             provider.firebaseAuth.e();
             k7.a_2 signInClient = provider.googleSignInClient;
             signInClient.signOut().addOnCompleteListener(this, task -> {
+                provider.account = null;
+                da.b_2.Z(Utils.createScope(), null, 0, new SignOutJob(provider, null), 3);
                 if (task.isSuccessful()) localCallback.onSuccess(); else localCallback.onCancel();
             });
         }

@@ -43,6 +43,7 @@ import org.robolectric.shadows.ShadowLooper;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Launch {
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+    private android.widget.Toast lastToast;
 
     public static void main(String[] args) {
         org.junit.runner.Result result = JUnitCore.runClasses(Launch.class);
@@ -86,6 +87,8 @@ public class Launch {
             case "swipe": swipe(a, w[1]); break;
             case "wait": ShadowLooper.idleMainLooper((long) (Double.parseDouble(w[1]) * 1000), java.util.concurrent.TimeUnit.MILLISECONDS); break;
             case "png": png(a, w[1]); break;
+            case "restart": restart(); break;
+            case "click": click(a.getWindow().getDecorView(), String.join(" ", java.util.Arrays.copyOfRange(w, 1, w.length))); break;
             default: System.out.println("error: unknown command " + w[0]);
         }
     }
@@ -113,6 +116,8 @@ public class Launch {
                 continue;
             } else if (started != null) {
                 System.out.println("intent: " + started.intent);
+                if (Intent.ACTION_CHOOSER.equals(started.intent.getAction()))
+                    System.out.println("  chooser of: " + started.intent.getParcelableExtra(Intent.EXTRA_INTENT));
                 // The sign-in stand-in's screen: the player picks the account (README, sign-in).
                 if ("com.google.android.gms.auth.GOOGLE_SIGN_IN".equals(started.intent.getAction())) {
                     Shadows.shadowOf(a).receiveResult(started.intent, Activity.RESULT_OK, new Intent());
@@ -133,6 +138,17 @@ public class Launch {
         }
     }
 
+    /** Closes every screen and starts the launcher again in the same process (a second start). */
+    private void restart() throws Exception {
+        while (!stack.isEmpty()) {
+            ActivityController<? extends Activity> c = stack.pop();
+            if (!c.get().isDestroyed()) c.pause().stop().destroy();
+        }
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
+        start(main.setClassName(app, app.getPackageManager().resolveActivity(main, 0).activityInfo.name));
+    }
+
     private Activity top() { return stack.peek().get(); }
 
     private int id(Activity a, String name) {
@@ -147,6 +163,25 @@ public class Launch {
         if (v == null) v = a.findViewById(id(a, name));
         if (v == null) throw new IllegalArgumentException("no view " + name + " on screen");
         return v;
+    }
+
+    /** Clicks the nearest clickable view around the shown text (entries without ids, e.g. preferences). */
+    private void click(View root, String text) {
+        View v = withText(root, text);
+        while (v != null && !v.isClickable()) v = v.getParent() instanceof View ? (View) v.getParent() : null;
+        if (v == null) throw new IllegalArgumentException("no clickable text " + text + " on screen");
+        v.performClick();
+    }
+
+    private View withText(View v, String text) {
+        if (!v.isShown()) return null;
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = withText(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        return null;
     }
 
     private void dialogButton(String which) {
@@ -186,6 +221,9 @@ public class Launch {
     private void show() {
         Activity a = top();
         System.out.println("== " + a.getClass().getSimpleName() + " | title: " + a.getTitle());
+        android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();
+        if (toast != null && toast != lastToast) System.out.println("toast: " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        lastToast = toast;
         Dialog d = ShadowDialog.getLatestDialog();
         if (d != null && d.isShowing()) {
             System.out.println("dialog:");
