@@ -43,6 +43,7 @@ import org.robolectric.shadows.ShadowLooper;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Launch {
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+    private android.widget.Toast lastToast;
 
     public static void main(String[] args) {
         org.junit.runner.Result result = JUnitCore.runClasses(Launch.class);
@@ -89,6 +90,7 @@ public class Launch {
             case "taptext": tapText(a.getWindow().getDecorView(), line(w)); break;
             case "item": item(Integer.parseInt(w[1])); break;
             case "touch": touch(a, Float.parseFloat(w[1]), Float.parseFloat(w.length > 2 ? w[2] : "0")); break;
+            case "restart": restart(); break;
             default: System.out.println("error: unknown command " + w[0]);
         }
     }
@@ -116,6 +118,8 @@ public class Launch {
                 continue;
             } else if (started != null) {
                 System.out.println("intent: " + started.intent);
+                if (Intent.ACTION_CHOOSER.equals(started.intent.getAction()))
+                    System.out.println("  chooser of: " + started.intent.getParcelableExtra(Intent.EXTRA_INTENT));
                 // The sign-in stand-in's screen: the player picks the account (README, sign-in).
                 if ("com.google.android.gms.auth.GOOGLE_SIGN_IN".equals(started.intent.getAction())) {
                     Shadows.shadowOf(a).receiveResult(started.intent, Activity.RESULT_OK, new Intent());
@@ -134,6 +138,17 @@ public class Launch {
             }
             break;
         }
+    }
+
+    /** Closes every screen and starts the launcher again in the same process (a second start). */
+    private void restart() throws Exception {
+        while (!stack.isEmpty()) {
+            ActivityController<? extends Activity> c = stack.pop();
+            if (!c.get().isDestroyed()) c.pause().stop().destroy();
+        }
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
+        start(main.setClassName(app, app.getPackageManager().resolveActivity(main, 0).activityInfo.name));
     }
 
     private Activity top() { return stack.peek().get(); }
@@ -240,6 +255,9 @@ public class Launch {
     private void show() {
         Activity a = top();
         System.out.println("== " + a.getClass().getSimpleName() + " | title: " + a.getTitle());
+        android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();
+        if (toast != null && toast != lastToast) System.out.println("toast: " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        lastToast = toast;
         Dialog d = ShadowDialog.getLatestDialog();
         if (d != null && d.isShowing()) {
             System.out.println("dialog:");
