@@ -84,6 +84,8 @@ public class Launch {
             case "swipe": swipe(a, w[1]); break;
             case "wait": ShadowLooper.idleMainLooper((long) (Double.parseDouble(w[1]) * 1000), java.util.concurrent.TimeUnit.MILLISECONDS); break;
             case "png": png(a, w[1]); break;
+            // Lets real time pass (clocks read through System.currentTimeMillis, RxJava timers) while the main looper runs.
+            case "sleep": for (long end = System.currentTimeMillis() + (long) (Double.parseDouble(w[1]) * 1000); System.currentTimeMillis() < end; ) { Thread.sleep(50); ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS); } break;
             default: System.out.println("error: unknown command " + w[0]);
         }
     }

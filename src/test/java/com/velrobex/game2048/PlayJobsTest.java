@@ -2,7 +2,7 @@ package com.velrobex.game2048;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -148,11 +148,15 @@ public class PlayJobsTest {
         game.move(3);
         play.findViewById(R.id.icon_text_view_undo).performClick();
         idle();
-        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(Dialog.BUTTON_POSITIVE).performClick();
+        Dialog undo = ShadowDialog.getLatestDialog();
+        ((androidx.appcompat.app.AlertDialog) undo).getButton(Dialog.BUTTON_POSITIVE).performClick();
         idle();
         assertEquals(4, value(game, 0, 0));
         assertEquals(3, coins());
-        assertNotNull(ShadowDialog.getLatestDialog());
+        Dialog refusal = ShadowDialog.getLatestDialog();
+        assertNotSame(undo, refusal);
+        TextView message = refusal.findViewById(android.R.id.message);
+        assertEquals(play.getString(R.string.undo_dialog_not_enough_coins_message, 5, 3), message.getText().toString());
     }
 
     @Test
