@@ -519,6 +519,9 @@ public abstract class BaseGameActivity<DB extends ViewDataBinding, VM extends Ba
         final BaseAppViewModel viewModel = (BaseAppViewModel) createViewModel();
         // The count is set from event.value on every event.
         viewModel.count.e(event.value);
+        // Screens whose binding leaves the coins view out (Play2048) get the balance here.
+        coinsCountView = (CoinsCountView) findViewById(R.id.square_coins_count_view);
+        if (coinsCountView != null) coinsCountView.setCoinsCount(event.value);
 
         final boolean vibrationEnabled = viewModel.vibrationEnabled.b;
         viewModel.musicEnabled.e(vibrationEnabled);

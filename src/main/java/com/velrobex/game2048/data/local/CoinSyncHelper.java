@@ -67,18 +67,12 @@ public abstract class CoinSyncHelper {
     /** Re-attaches the balance listener of the current player once the account is signed in. */
     public static void sync(GoogleSignInAccount account) {
         if (account != null && userId != null) {
-            String uid = userId;
-            clear(null);
-            setUserId(uid);
+            setUserId(userId);
         }
     }
 
-    /** Forgets the player: the balance listener is removed. */
-    public static void clear(Object localStorage) {
-        if (coinsRef != null) {
-            coinsRef.removeEventListener(listener);
-        }
-        coinsRef = null;
-        userId = null;
+    /** Follows the coins of the player stored on this device again, so a resumed screen gets the balance. */
+    public static void clear(android.content.SharedPreferences localStorage) {
+        setUserId(localStorage.getString("playerId", null));
     }
 }

@@ -7,6 +7,7 @@ import android.view.animation.Animation
 import android.view.animation.OvershootInterpolator
 import android.view.animation.ScaleAnimation
 import androidx.activity.viewModels
+import com.github.clans.fab.FloatingActionButton
 import app.ui.base.BaseActivity
 import app.base.BaseGameActivity
 import app.remoteconfig.RemoteConfigFetcher as ConsentInfoHolder
@@ -209,6 +210,7 @@ class HomeActivity : HiltBaseActivity<FragmentHomeBinding, HomeViewModel>(1), Ho
         BaseActivity.logScreenView(this, "Home Screen")
         viewModel.loadDataFromLocal()
         binding?.menuFab?.close(true)
+        binding?.menuFab?.apply { (0 until childCount).map { getChildAt(it) }.first { it is FloatingActionButton && it.id == View.NO_ID }.id = R.id.menu_fab_button }
     }
 
     override fun onDestroy() {
