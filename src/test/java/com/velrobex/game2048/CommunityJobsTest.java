@@ -77,7 +77,8 @@ public class CommunityJobsTest {
         for (DocumentSnapshot d : puzzles().get().getResult().getDocuments()) puzzles().document(d.getId()).delete();
         FirebaseDatabase.getInstance().getReference("users").removeValue();
         FirebaseDatabase.getInstance().getReference("puzzleGameAttempts").removeValue();
-        CoinSyncHelper.clear(null);
+        CoinSyncHelper.coinsRef = null;
+        CoinSyncHelper.userId = null;
     }
 
     // Job 1: the public list shows the puzzles neither promoted nor deleted, the ticket and reward on each card.
