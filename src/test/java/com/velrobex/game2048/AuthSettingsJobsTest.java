@@ -1,13 +1,26 @@
 package com.velrobex.game2048;
 
-import static org.junit.Assert.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.PreferencesKeys;
+import androidx.datastore.preferences.core.PreferencesKt;
+import androidx.preference.PreferenceFragmentCompat;
+
+import com.velrobex.game2048.ui.getcoins.GetCoinsActivity;
 import com.velrobex.game2048.ui.home.HomeActivity;
+import com.velrobex.game2048.ui.settings.SettingsActivity;
 import com.velrobex.game2048.ui.splash.SplashActivity;
 
 import org.junit.After;
@@ -16,14 +29,29 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
+import auth.AuthHelper;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+
+/** Sign in and out (issue 3) and Settings (issue 12), as the player reaches them from the launcher. */
 @RunWith(RobolectricTestRunner.class)
 public class AuthSettingsJobsTest {
+    private ActivityController<HomeActivity> home;
+    private ActivityController<SettingsActivity> settings;
+    private ShadowActivity.IntentForResult settingsRequest;
+
     @Before
-    public void player() {
+    public void player() throws InterruptedException {
         System.setProperty("game2048.playerName", "Ann");
         System.setProperty("game2048.playerId", "p1");
+        // The user DataStore outlives one test's application (its delegate caches it): start empty.
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, done) -> AuthHelper.iapHelper.userSync.clear(done));
     }
 
     @After
@@ -32,16 +60,22 @@ public class AuthSettingsJobsTest {
         System.clearProperty("game2048.playerId");
     }
 
-    /** Lets the main looper and the background work it waits on (DataStore) finish. */
-    static void idle() throws InterruptedException {
+    /** Lets the main looper and the background work it waits on (the DataStore) finish. */
+    private static void idle() throws InterruptedException {
         for (int i = 0; i < 20; i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
     }
 
-    /** Starts the splash as the launcher does and signs in through its button; returns the next started activity. */
-    static Intent signInFromSplash(Activity splash) throws Exception {
+    private static Activity splash() throws InterruptedException {
+        Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        idle();
+        return splash;
+    }
+
+    /** Taps the splash's sign-in button and picks the account; returns what the splash started next. */
+    private static Intent signInFromSplash(Activity splash) throws Exception {
         splash.findViewById(R.id.button_signin).performClick();
         idle();
         ShadowActivity.IntentForResult chooser = shadowOf(splash).getNextStartedActivityForResult();
@@ -51,47 +85,126 @@ public class AuthSettingsJobsTest {
         return shadowOf(splash).getNextStartedActivity();
     }
 
+    /** Signs in (unless signedIn is false), opens Home and, from its settings button, Settings. */
+    private PreferenceFragmentCompat openSettings(boolean signedIn) throws Exception {
+        Intent homeIntent = signedIn ? signInFromSplash(splash()) : new Intent();
+        home = Robolectric.buildActivity(HomeActivity.class, homeIntent).setup();
+        idle();
+        home.get().findViewById(R.id.icon_text_view_store).performClick();
+        idle();
+        settingsRequest = shadowOf(home.get()).getNextStartedActivityForResult();
+        assertEquals(12002, settingsRequest.requestCode);
+        settings = Robolectric.buildActivity(SettingsActivity.class, settingsRequest.intent).setup();
+        idle();
+        return (PreferenceFragmentCompat) settings.get().getSupportFragmentManager().findFragmentById(R.id.frame_layout);
+    }
+
+    private boolean shows(PreferenceFragmentCompat f, int key) {
+        return f.findPreference(f.getString(key)) != null;
+    }
+
+    /** Clicks an entry, confirms its dialog, and hands the result back to Home as the system would. */
+    private void confirmAndReturn(PreferenceFragmentCompat f, int key) throws Exception {
+        f.findPreference(f.getString(key)).performClick();
+        idle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        assertTrue(settings.get().isFinishing());
+        home.pause();
+        shadowOf(home.get()).receiveResult(settingsRequest.intent, shadowOf(settings.get()).getResultCode(), null);
+        home.resume();
+        idle();
+    }
+
     @Test
-    public void signInFromSplashOpensHome() throws Exception {
-        Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+    public void signInFromTheSplashOpensHome() throws Exception {
+        Activity splash = splash();
         Intent next = signInFromSplash(splash);
         assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(splash.isFinishing());
     }
 
     @Test
-    public void secondStartSignsInWithTheStoredUser() throws Exception {
-        signInFromSplash(Robolectric.buildActivity(SplashActivity.class).setup().get());
-        Activity again = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        idle();
+    public void withoutAPlayerSignInFailsOnTheSplash() throws Exception {
+        System.clearProperty("game2048.playerName");
+        Activity splash = splash();
+        signInFromSplash(splash);
+        assertFalse(splash.isFinishing());
+        assertNotNull(ShadowToast.getTextOfLatestToast());
+        assertNull(AuthHelper.iapHelper.account);
+    }
+
+    @Test
+    public void aSecondStartSignsInWithTheStoredUser() throws Exception {
+        signInFromSplash(splash());
+        Activity again = splash();
         assertEquals(HomeActivity.class.getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
-    public void signOutFromSettingsShowsSignedOutHome() throws Exception {
-        Intent home = signInFromSplash(Robolectric.buildActivity(SplashActivity.class).setup().get());
-        org.robolectric.android.controller.ActivityController<HomeActivity> hc = Robolectric.buildActivity(HomeActivity.class, home).setup();
+    public void aStoredUserOlderThanAWeekNoLongerSignsIn() throws Exception {
+        signInFromSplash(splash());
+        // Only the stored user is left (the Google account is gone), saved eight days ago.
+        AuthHelper.iapHelper.googleSignInClient.signOut();
+        long eightDaysAgo = System.currentTimeMillis() - 8L * 24 * 60 * 60 * 1000;
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, done) -> PreferencesKt.edit(
+                AuthHelper.iapHelper.userSync.getStore(), (prefs, c) -> {
+                    ((MutablePreferences) prefs).set(PreferencesKeys.longKey("timestamp"), eightDaysAgo);
+                    return Unit.INSTANCE;
+                }, done));
+        assertFalse(splash().isFinishing());
+    }
+
+    @Test
+    public void settingsFromHomeListsTheAccountEntriesAndStartsTheirScreens() throws Exception {
+        PreferenceFragmentCompat f = openSettings(true);
+        assertFalse(shows(f, R.string.sign_in_key));
+        assertTrue(shows(f, R.string.sign_out_key) && shows(f, R.string.delete_account_key) && shows(f, R.string.buy_coins_key));
+        assertEquals("1.0", f.findPreference(f.getString(R.string.app_version_key)).getSummary().toString());
+        ShadowActivity shadow = shadowOf(settings.get());
+
+        f.findPreference(f.getString(R.string.feedback_key)).performClick();
+        Intent mail = shadow.getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SENDTO, mail.getAction());
+        assertEquals("mailto", mail.getData().getScheme());
+
+        f.findPreference(f.getString(R.string.share_key)).performClick();
+        Intent share = shadow.getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+
+        f.findPreference(f.getString(R.string.view_profile_key)).performClick();
         idle();
-        HomeActivity h = hc.get();
-        System.out.println("signin btn before " + h.findViewById(R.id.button_sign_in).getVisibility() + " user " + h.currentUser);
-        h.findViewById(R.id.icon_text_view_store).performClick();
-        idle();
-        ShadowActivity.IntentForResult settingsIntent = shadowOf(h).getNextStartedActivityForResult();
-        assertEquals(12002, settingsIntent.requestCode);
-        com.velrobex.game2048.ui.settings.SettingsActivity s = Robolectric.buildActivity(com.velrobex.game2048.ui.settings.SettingsActivity.class, settingsIntent.intent).setup().get();
-        idle();
-        androidx.preference.PreferenceFragmentCompat f = (androidx.preference.PreferenceFragmentCompat) s.getSupportFragmentManager().findFragmentById(R.id.frame_layout);
-        f.findPreference(s.getString(R.string.sign_out_key)).performClick();
-        idle();
-        androidx.appcompat.app.AlertDialog d = (androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        d.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
-        idle();
-        assertTrue(s.isFinishing());
-        hc.pause();
-        shadowOf(h).receiveResult(settingsIntent.intent, shadowOf(s).getResultCode(), null);
-        hc.resume();
-        idle();
-        h.binding.executePendingBindings(); System.out.println("signedIn " + h.getViewModel().signedIn.get() + " soundEnabled " + ((services.GameServices) h.getViewModel().dataManager).soundEnabled + " isSignedIn " + ((services.GameServices) h.getViewModel().dataManager).isSignedIn()); System.out.println("signin btn after " + h.findViewById(R.id.button_sign_in).getVisibility() + " user " + h.currentUser);
-        assertTrue(h.findViewById(R.id.button_sign_in).isShown());
+        assertEquals("com.google.android.gms.games.SHOW_SETTINGS", shadow.getNextStartedActivity().getAction());
+
+        f.findPreference(f.getString(R.string.buy_coins_key)).performClick();
+        assertEquals(GetCoinsActivity.class.getName(), shadow.getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void signOutThroughItsDialogLeavesHomeSignedOut() throws Exception {
+        confirmAndReturn(openSettings(true), R.string.sign_out_key);
+        assertTrue(home.get().findViewById(R.id.button_sign_in).isShown());
+        assertNull(home.get().currentUser);
+        assertFalse(splash().isFinishing());
+    }
+
+    @Test
+    public void deleteAccountThroughItsDialogLeavesHomeSignedOut() throws Exception {
+        confirmAndReturn(openSettings(true), R.string.delete_account_key);
+        assertTrue(home.get().findViewById(R.id.button_sign_in).isShown());
+        assertNull(AuthHelper.iapHelper.firebaseAuth.f);
+        assertFalse(splash().isFinishing());
+    }
+
+    @Test
+    public void signedOutSettingsOffersOnlySignIn() throws Exception {
+        PreferenceFragmentCompat f = openSettings(false);
+        assertTrue(shows(f, R.string.sign_in_key));
+        assertFalse(shows(f, R.string.sign_out_key) || shows(f, R.string.delete_account_key)
+                || shows(f, R.string.buy_coins_key) || shows(f, R.string.view_profile_key));
+        assertFalse(shows(f, R.string.data_consent_options_key));
+
+        f.findPreference(f.getString(R.string.sign_in_key)).performClick();
+        assertEquals(11002, shadowOf(settings.get()).getResultCode());
     }
 }
