@@ -2,7 +2,9 @@
 // fe.ActionRunnable use). Products come from a listing file, a JSON array of {id, type ("inapp",
 // the default, or "subs"), title, description, price, priceMicros, currency, period (subs)}, named
 // by the system property game2048.billingProducts (default stubs/billing-products.json). Every
-// purchase flow ends unpaid (USER_CANCELED); nothing is owned unless a test calls ownForTest.
+// purchase flow ends unpaid (USER_CANCELED), or ITEM_ALREADY_OWNED for a product owned; nothing is
+// owned unless a test calls ownForTest. With the system property game2048.billingOffline=true the
+// connection fails (SERVICE_UNAVAILABLE).
 // Obfuscated members: b() isReady, a(feature) isFeatureSupported, e(listener) startConnection,
 // d(params, listener) queryPurchasesAsync, j(...) runs a query, f() the main handler, h() the
 // connection result, field f the logger, t / n product details / consume supported.
@@ -71,8 +73,8 @@ public class c_2 {
     }
 
     public void startConnection(BillingClientStateListener listener) {
-        connected = true;
-        main.post(() -> listener.onBillingSetupFinished(v_2.OK));
+        connected = !Boolean.getBoolean("game2048.billingOffline");
+        main.post(() -> listener.onBillingSetupFinished(connected ? v_2.OK : v_2.SERVICE_UNAVAILABLE));
     }
 
     public void e(BillingClientStateListener listener) {
@@ -108,9 +110,18 @@ public class c_2 {
         queryPurchasesAsync(params, listener);
     }
 
-    // The flow opens and the buyer does not pay: the purchases listener gets USER_CANCELED.
+    // The flow opens and the buyer does not pay: the purchases listener gets USER_CANCELED
+    // (ITEM_ALREADY_OWNED when the product is owned).
     public h_2 launchBillingFlow(Activity activity, BillingFlowParams params) {
         if (!connected) return v_2.k;
+        for (List<Purchase> list : owned.values()) {
+            for (Purchase p : list) {
+                if (p.c().contains(params.productId)) {
+                    main.post(() -> purchasesListener.h(v_2.ITEM_ALREADY_OWNED, null));
+                    return v_2.ITEM_ALREADY_OWNED;
+                }
+            }
+        }
         main.post(() -> purchasesListener.h(new h_2(1, "Purchase of " + params.productId + " canceled"), null));
         return v_2.OK;
     }

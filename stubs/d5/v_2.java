@@ -6,6 +6,8 @@ public final class v_2 {
     public static final h_2 OK = new h_2(0, ""),
             SERVICE_TIMEOUT = new h_2(-3, "Timeout communicating with service."),
             ITEM_NOT_OWNED = new h_2(8, "Item is not owned by the user."),
+            ITEM_ALREADY_OWNED = new h_2(7, "Item is already owned."),
+            SERVICE_UNAVAILABLE = new h_2(2, "Network connection is down."),
             k = new h_2(-1, "Service connection is disconnected."),
             s = new h_2(-2, "Querying product details is not supported."),
             e = new h_2(5, "SKU type can't be empty."),

@@ -2,9 +2,6 @@ package d5;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 
 import com.android.billingclient.api.Purchase;
 import com.velrobex.game2048.BillingAdsJobsTest;
@@ -17,10 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import app.billing.BillingHelper;
-import app.billing.BillingManager;
-
-/** A coin purchase that the billing stand-in reports as paid (through its test seam). */
+/** A coin purchase that the billing stand-in reports as owned (through its test seam). */
 @RunWith(RobolectricTestRunner.class)
 public class BillingPaidPathTest {
     @Before
@@ -39,19 +33,18 @@ public class BillingPaidPathTest {
     }
 
     @Test
-    public void paidCoinPackIsCreditedOnceAndConsumed() throws Exception {
+    public void anOwnedCoinPackIsRestoredOnTapCreditedOnceAndConsumed() throws Exception {
         CoinSyncHelper.setUserId("p1");
-        GetCoinsActivity shop = BillingAdsJobsTest.openShop();
-        int before = BillingAdsJobsTest.coins("p1");
-        BillingAdsJobsTest.tapProduct(shop, 0);
         c_2.ownForTest("inapp", new Purchase("{\"orderId\":\"GPA.1\",\"productId\":\"coins_100\",\"purchaseState\":1,"
                 + "\"purchaseToken\":\"token-1\",\"acknowledged\":false}", "c2ln"));
-        BillingManager manager = BillingHelper.getInstance().billingManager;
-        manager.queryPurchases();
-        shadowOf(Looper.getMainLooper()).idle();
-        manager.queryPurchases();
-        shadowOf(Looper.getMainLooper()).idle();
+        GetCoinsActivity shop = BillingAdsJobsTest.openShop();
+        int before = BillingAdsJobsTest.coins("p1");
+        // Already owned: the flow answers so, the purchases are queried, the pack credited and consumed.
+        BillingAdsJobsTest.tapProduct(shop, 0);
         assertEquals(before + 100, BillingAdsJobsTest.coins("p1"));
         assertTrue(c_2.owned.get("inapp").isEmpty());
+        // Consumed: the next tap comes back unpaid.
+        BillingAdsJobsTest.tapProduct(shop, 0);
+        assertEquals(before + 100, BillingAdsJobsTest.coins("p1"));
     }
 }

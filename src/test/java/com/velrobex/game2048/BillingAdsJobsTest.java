@@ -25,6 +25,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import ads.AdsPreferencesKt;
 import ads.AdsRepository;
+import app.billing.BillingHelper;
+import app.billing.BillingManager;
 import androidx.datastore.core.DataStore;
 import androidx.datastore.preferences.core.MutablePreferences;
 import androidx.datastore.preferences.core.PreferencesFactory;
@@ -120,6 +122,28 @@ public class BillingAdsJobsTest {
     public void cachedResultsAnswerOnlyForFourteenDays() throws Exception {
         assertNotNull(getIfFresh(new RoomCache(store(cachedAt(System.currentTimeMillis() - 13 * DAY)))));
         assertNull(getIfFresh(new RoomCache(store(cachedAt(System.currentTimeMillis() - 15 * DAY)))));
+    }
+
+    @Test
+    public void withoutAConnectionTheShopListsWhatItLastListed() {
+        openShop().finish();
+        System.setProperty("game2048.billingOffline", "true");
+        BillingManager manager = BillingHelper.getInstance().billingManager;
+        try {
+            // The connection is lost and nothing is loaded, as on a start without one.
+            manager.release();
+            BillingHelper.getInstance().getPurchaseController().productDetailsMap = null;
+            manager.startConnection();
+            GetCoinsActivity shop = openShop();
+            assertEquals(6, shop.adapter.products.size());
+            assertEquals("100 coins", shop.adapter.products.get(0).title);
+            tapProduct(shop, 0);
+            assertFalse(shop.isFinishing());
+        } finally {
+            System.clearProperty("game2048.billingOffline");
+            manager.connect();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
     }
 
     @Test

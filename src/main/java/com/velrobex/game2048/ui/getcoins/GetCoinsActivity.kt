@@ -106,7 +106,14 @@ class GetCoinsActivity : HiltBaseActivity<GetCoinsBindingBase, GetCoinsViewModel
                 val productDetailsList = BillingHelper.toProductDetailsList(_productDetailsMap)
                 MainScope().launch { cache.iapRepository.saveList(productDetailsList) }
                 filter.showCoinProducts(productDetailsList)
-            } else cache.productCallback = filter
+            } else {
+                cache.productCallback = filter
+                // Without a billing connection the fresh cached list (14 days) is shown until billing answers.
+                if (PurchaseHelper.getInstance().billingManager?.isConnected != true) MainScope().launch {
+                    val cached = cache.iapRepository.getIfFresh()?.yunoSkuDetailsList ?: emptyList<Any>()
+                    if (cache.productCallback === filter) filter.showCoinProducts(ArrayList(cached))
+                }
+            }
         }
 
         // Throws IllegalStateException if MyApplication.onCreate has not set the ads provider.
@@ -129,7 +136,9 @@ class GetCoinsActivity : HiltBaseActivity<GetCoinsBindingBase, GetCoinsViewModel
         controller.activityRef = this
         controller.productId2 = details.productId
         controller.coinsCallback = pending
-        controller.onProductDetailsLoaded(controller.productDetailsMap ?: HashMap())
+        // Without loaded details the manager connects, loads them and then launches the pending purchase.
+        val loaded = controller.productDetailsMap
+        if (loaded != null) controller.onProductDetailsLoaded(loaded) else PurchaseHelper.getInstance().billingManager?.connect()
     }
 
     companion object {
