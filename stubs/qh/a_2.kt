@@ -1,0 +1,4 @@
+// Stand-in for the obfuscated name of kotlin's KMappedMarker (qh.a_2).
+package qh
+
+interface a_2
