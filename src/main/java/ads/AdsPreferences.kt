@@ -56,6 +56,9 @@ fun ObserveConsentStatusCoroutine() = storedLong(SAMPLE_PERCENT, 40L)
 // Time to wait after consent before the first ad (ms).
 fun ResolvePrimaryZoneIdCoroutine() = storedLong(DELAY_AFTER_CONSENT, 0L)
 
+// When the last ad was shown (epoch ms).
+fun LastAdsShownTime() = storedLong("lastAdsShownTime", 0L)
+
 // Minimum time between two ads (ms).
 fun CollectConsentCoroutine() = storedLong(MIN_INTERVAL, DEFAULT_MIN_INTERVAL)
 

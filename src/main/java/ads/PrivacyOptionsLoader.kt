@@ -1,13 +1,16 @@
 package ads
 
+import ads2.ConsentDismissAdapter
 import android.app.Activity
 import com.google.android.ump.UserMessagingPlatform
 import consent.ConsentState
+import kotlinx.coroutines.runBlocking
 
 /**
- * Runs once the consent information is up to date: shows the privacy options form when it is
- * required (always when reset is asked), reporting a form error to onError; otherwise, or once
- * the form is dismissed, onShouldReturn runs.
+ * Runs once the consent information is up to date. With reset the privacy options form is shown
+ * (a form error, e.g. when it is not required, goes to onError); otherwise the consent form is
+ * loaded and shown when consent is required. Once the form is dismissed (or none was needed), the
+ * stored answer says whether ads may be shown, then onShouldReturn runs.
  */
 class PrivacyOptionsLoader(
     val consent: ConsentState,
@@ -18,12 +21,14 @@ class PrivacyOptionsLoader(
     val onError: (Int, String) -> Unit
 ) : () -> Unit {
     override fun invoke() {
-        if (!reset && !manager.isPrivacyOptionsRequired()) {
-            onShouldReturn()
-            return
+        val dismissed = ConsentDismissAdapter { code: Any?, message: Any? ->
+            runBlocking {
+                if (manager.isPrivacyOptionsRequired()) RequestConsentUpdateCoroutine(manager, consent.getConsentState(activity))
+                else LoadConsentFormCoroutine(manager)
+            }
+            if (code != null) onError(code as Int, message.toString()) else onShouldReturn()
         }
-        UserMessagingPlatform.showPrivacyOptionsForm(activity) { error ->
-            if (error != null) onError(error.errorCode, error.message) else onShouldReturn()
-        }
+        if (reset) UserMessagingPlatform.showPrivacyOptionsForm(activity, dismissed)
+        else UserMessagingPlatform.loadAndShowConsentFormIfRequired(activity, dismissed)
     }
 }

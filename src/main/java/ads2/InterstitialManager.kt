@@ -114,7 +114,7 @@ class InterstitialManager(
                         activity,
                         id,
                         AdsHolder.adRequestLazy.value as AdRequest,
-                        adLoadCallback
+                        InterstitialLoadCallback(this)
                     )
                 }
             }

@@ -11,7 +11,7 @@ suspend fun InterstitialManager.timedReadyCheck(): Boolean =
             if (interstitialAd == null) return@withTimeout false
 
             repository.checkWithinInterval(
-                currentTime = repository.intervalMillis,
+                currentTime = ads.LastAdsShownTime()(repository.dataStore),
                 skipConsentCheck = false
             )
         }

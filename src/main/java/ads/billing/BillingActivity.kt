@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding
 import ads.ConsentManager
 import ads2.AdsHolder
 import ads2.RewardedLoadCallback
+import ads2.timedReadyCheck
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.rewarded.RewardedAd
 import com.velrobex.game2048.R
@@ -71,8 +72,8 @@ abstract class BillingActivity<DB : ViewDataBinding, VM : BaseViewModel> : AdsAc
         return runBlocking { helper.rewardedAd != null }
     }
 
-    // An interstitial is loaded and can be shown now.
-    fun isInterstitialReady(): Boolean = adsHelper.interstitialAd != null
+    // An interstitial is loaded and the timing rules let it be shown now.
+    fun isInterstitialReady(): Boolean = runBlocking { adsHelper.timedReadyCheck() }
 
     open fun showInterstitial() {
         adsHelper.interstitialAd?.show(this)

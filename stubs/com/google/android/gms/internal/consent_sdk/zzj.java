@@ -1,11 +1,13 @@
 // Stand-in for UMP's ConsentInformation implementation (the obfuscated type ConsentHelper holds).
 // A consent info update makes consent required when the system property game2048.consentRequired
-// is true or the request's debug geography is EEA (1), and not required otherwise. Showing the form
-// records full consent (IABTCF_* strings in the default shared preferences, as a consenting user's
-// form would) and sets the status to OBTAINED. State lasts for this process.
+// is true or the request's debug geography is EEA (1), and not required otherwise. The form is a
+// dialog: "Consent" records full consent, "Do not consent" records none (IABTCF_* strings in the
+// default shared preferences, as the real form writes them); either sets the status to OBTAINED.
+// State lasts for this process.
 package com.google.android.gms.internal.consent_sdk;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
@@ -50,10 +52,18 @@ public class zzj implements ConsentInformation {
     }
 
     public void showForm(Activity activity, ConsentForm.OnConsentFormDismissedListener listener) {
+        new AlertDialog.Builder(activity).setTitle("Consent").setCancelable(false)
+                .setMessage("This app asks for your consent to use your personal data for ads.")
+                .setPositiveButton("Consent", (d, w) -> answer("1111111111", listener))
+                .setNegativeButton("Do not consent", (d, w) -> answer("0000000000", listener))
+                .show();
+    }
+
+    private void answer(String purposes, ConsentForm.OnConsentFormDismissedListener listener) {
         PreferenceManager.getDefaultSharedPreferences(context).edit()
                 .putInt("IABTCF_gdprApplies", 1)
-                .putString("IABTCF_PurposeConsents", "1111111111")
-                .putString("IABTCF_PurposeLegitimateInterests", "1111111111")
+                .putString("IABTCF_PurposeConsents", purposes)
+                .putString("IABTCF_PurposeLegitimateInterests", purposes)
                 .apply();
         status = ConsentStatus.OBTAINED;
         post(() -> listener.onConsentFormDismissed(null));
