@@ -11,7 +11,9 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.SearchView;
@@ -26,6 +28,8 @@ import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.ValueEventListener;
+import com.velrobex.a2048.Grid;
+import com.velrobex.a2048.Tile;
 import com.velrobex.game2048.data.model.MultiplayerGameStage;
 import com.velrobex.game2048.data.model.MultiplayerPlayerGameState;
 import com.velrobex.game2048.data.model.MultiplayerRoom;
@@ -38,8 +42,10 @@ import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
+import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.junit.runners.MethodSorters;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.fakes.RoboMenuItem;
@@ -51,6 +57,8 @@ import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
 
+/** In name order: a race screen clears its room from the database 5 s after it opens, so the race tests run after the room tests. */
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 @RunWith(RobolectricTestRunner.class)
 public class MultiplayerJobsTest {
     /** The stand-ins load their files at first use, which may come before the first @Before. */
@@ -282,6 +290,29 @@ public class MultiplayerJobsTest {
         assertEquals(-1L, ((Number) ((java.util.Map<?, ?>) read(state)).get("gameState")).longValue());
         assertTrue(a.isFinishing());
         assertTrue(shadowOf(a).getResultIntent().getBooleanExtra("DIRECT_TO_LOBBY", false));
+    }
+
+    /** Race: a swipe that merges two 8s into a new greatest tile writes it to the player's state. */
+    @Test
+    public void raceMoveWritesNewGreatestTile() throws Exception {
+        Race2048GameActivity a = Robolectric.buildActivity(Race2048GameActivity.class,
+                roomIntent(Race2048GameActivity.class, "room-mine")).setup().get();
+        idle();
+        String state = "multiplayerMode/gameStage/room-mine/playerGameStates/local-player";
+        assertEquals(2L, ((Number) ((java.util.Map<?, ?>) read(state)).get("greatestTileValue")).longValue());
+        Grid grid = new Grid(4, 4);
+        grid.insertTile(new Tile(2, 1, 8));
+        grid.insertTile(new Tile(3, 1, 8));
+        a.getMBoardView().game.grid = grid;
+        View board = a.getMBoardView();
+        long t = SystemClock.uptimeMillis();
+        board.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 300, 100, 0));
+        for (int i = 1; i <= 4; i++)
+            board.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, 300 - 60 * i, 100, 0));
+        board.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 60, 100, 0));
+        idle();
+        assertEquals(16, grid.getCellContent(0, 1).getValue());
+        assertEquals(16L, ((Number) ((java.util.Map<?, ?>) read(state)).get("greatestTileValue")).longValue());
     }
 
     /** Winner: the one player still playing when all others lost or left; none while two still play. */
