@@ -9,5 +9,5 @@ public interface Function0 extends FunctionBase {
 	/**
 	 * The result is returned untyped, so callers cast it themselves.
 	 */
-	public Object invoke2();
+	public Object invoke();
 }
