@@ -43,4 +43,12 @@ public final class SupportUtils {
         }
         return hints;
     }
+
+    // --- I13 ---
+    // Rethrows the errors no code should catch (RxJava's Exceptions.throwIfFatal).
+    public static void rethrowIfFatal(Throwable t) {
+        if (t instanceof VirtualMachineError || t instanceof LinkageError) {
+            throw (Error) t;
+        }
+    }
 }
