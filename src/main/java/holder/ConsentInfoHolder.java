@@ -23,4 +23,12 @@ public final class ConsentInfoHolder implements ActivityResultCallback<ActivityR
             ((AuthManager) target).onSignInResult(result.getData());
         }
     }
+
+    // --- I13 ---
+    // Kind 11: the flag source has arrived; the swappable source (target) hands on to it from now on.
+    public void onAvailable(Object source) {
+        if (kind == 11) {
+            ((app.flags.SwappableFlagSource) target).delegateRef.set((app.flags.FlagSource) source);
+        }
+    }
 }
