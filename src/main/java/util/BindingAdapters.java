@@ -24,4 +24,10 @@ public final class BindingAdapters {
     public static void setCoins(CoinsCountView view, int coins) {
         view.setCoinsCount(coins);
     }
+
+    // --- I13 ---
+    // value held within [min, max] (androidx MathUtils.clamp).
+    public static int clamp(int value, int min, int max) {
+        return Math.max(min, Math.min(max, value));
+    }
 }

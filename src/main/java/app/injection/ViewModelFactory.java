@@ -4,7 +4,7 @@ import androidx.activity.m_2;
 
 import app.core.LambdaBase;
 import app.util.function.NoArgFunction;
-import app.viewmodel.ViewModelData;
+import androidx.lifecycle.ViewModelStore;
 
 /** Supplies the owner's view model data; every index returns the same. */
 public final class ViewModelFactory extends LambdaBase implements NoArgFunction {
@@ -24,7 +24,7 @@ public final class ViewModelFactory extends LambdaBase implements NoArgFunction 
      * Every branch returns owner.f(), so the result is the same for any index, including values
      * outside 0 to 13; f() is called again on each invocation.
      */
-    public final ViewModelData getViewModelStore() {
+    public final ViewModelStore getViewModelStore() {
         switch (index) {
             case 0:
                 return owner.f();
