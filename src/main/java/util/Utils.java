@@ -44,4 +44,8 @@ public final class Utils {
     public static LifecycleCoroutineScopeImpl getLifecycleScope(LifecycleOwner owner) {
         return Preconditions.getLifecycleScope(owner);
     }
+
+    // --- I13 ---
+    // The hex digits (Firebase Realtime Database's Utilities).
+    public static final char[] CHARS = "0123456789abcdef".toCharArray();
 }
