@@ -80,7 +80,7 @@ public class Launch {
         switch (w[0]) {
             case "tap": view(a, w[1]).performClick(); break;
             case "type": ((EditText) view(a, w[1])).setText(w.length > 2 ? w[2] : ""); break;
-            case "menu": a.onMenuItemSelected(0, new org.robolectric.fakes.RoboMenuItem(id(a, w[1]))); break;
+            case "menu": menu(a, id(a, w[1])); break;
             case "dialog": dialogButton(w[1]); break;
             case "back": a.onBackPressed(); break;
             case "key": key(a, KeyEvent.keyCodeFromString("KEYCODE_" + w[1].toUpperCase())); break;
@@ -157,14 +157,38 @@ public class Launch {
 
     private int id(Activity a, String name) {
         int id = a.getResources().getIdentifier(name, "id", a.getPackageName());
+        if (id == 0) id = a.getResources().getIdentifier(name, "id", "android");
         if (id == 0) throw new IllegalArgumentException("no id " + name);
         return id;
+    }
+
+    /** The menu the screen keeps (its getOptionsMenu()), else the one Robolectric saw created. */
+    private android.view.Menu optionsMenu(Activity a) {
+        try {
+            return (android.view.Menu) a.getClass().getMethod("getOptionsMenu").invoke(a);
+        } catch (ReflectiveOperationException e) {
+            return org.robolectric.Shadows.shadowOf(a).getOptionsMenu();
+        }
+    }
+
+    /** Selects the screen's own menu item when it has one, opening its action view (a search field). */
+    private void menu(Activity a, int id) {
+        android.view.Menu m = optionsMenu(a);
+        android.view.MenuItem item = m != null ? m.findItem(id) : null;
+        if (item != null && item.getActionView() != null) item.expandActionView();
+        a.onMenuItemSelected(0, item != null ? item : new org.robolectric.fakes.RoboMenuItem(id));
     }
 
     private View view(Activity a, String name) {
         Dialog d = ShadowDialog.getLatestDialog();
         View v = d != null && d.isShowing() ? d.findViewById(id(a, name)) : null;
         if (v == null) v = a.findViewById(id(a, name));
+        android.view.Menu m = optionsMenu(a);
+        for (int i = 0; v == null && m != null && i < m.size(); i++) {
+            View action = m.getItem(i).getActionView();
+            if (action != null) v = action.findViewById(id(a, name));
+            if (v == null && action != null) v = action.findViewById(a.getResources().getIdentifier(name, "id", "android"));
+        }
         if (v == null) throw new IllegalArgumentException("no view " + name + " on screen");
         return v;
     }
