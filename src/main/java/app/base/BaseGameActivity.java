@@ -172,6 +172,9 @@ public abstract class BaseGameActivity<DB extends ViewDataBinding, VM extends Ba
         Utils.putStringPref(context, "playerId", null);
         gameServices.playerRank = null;
         gameServices.gamesClient = null;
+        gameServices.playersClient = null;
+        gameServices.leaderboardsClient = null;
+        gameServices.achievementsClient = null;
         viewModel.setSoundEnabled(false);
         viewModel.refreshToggles();
 

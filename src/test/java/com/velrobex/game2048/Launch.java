@@ -91,6 +91,7 @@ public class Launch {
             case "item": item(Integer.parseInt(w[1])); break;
             case "touch": touch(a, Float.parseFloat(w[1]), Float.parseFloat(w.length > 2 ? w[2] : "0")); break;
             case "restart": restart(); break;
+            case "set": System.setProperty(w[1], w.length > 2 ? w[2] : ""); break;
             // Lets real time pass (clocks read through System.currentTimeMillis, RxJava timers) while the main looper runs.
             case "sleep": for (long end = System.currentTimeMillis() + (long) (Double.parseDouble(w[1]) * 1000); System.currentTimeMillis() < end; ) { Thread.sleep(50); ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS); } break;
             default: System.out.println("error: unknown command " + w[0]);
