@@ -16,6 +16,11 @@ public class g_2 {
         return s.toString();
     }
 
+    /** f = child: this path with the child's segments appended. */
+    public g_2 f(g_2 child) {
+        return new g_2(join(path, child.path));
+    }
+
     @Override
     public String toString() {
         return "/" + path;

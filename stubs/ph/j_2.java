@@ -71,4 +71,38 @@ public final class j_2 {
         android.net.NetworkInfo info = manager == null ? null : manager.getActiveNetworkInfo();
         return info != null && info.isConnected();
     }
+
+    // --- UTIL ---
+    // b, c, d = Compose's provider group keys; I0 = Compose's runtimeCheck; d(value) / e(value, priority)
+    // = the Realtime Database's NodeFromJSON.
+    public static final Object b = "provider";
+    public static final Object c = "providerValues";
+    public static final Object d = "providers";
+
+    public static void I0(boolean value) {
+        if (!value) throw new IllegalStateException("Check failed");
+    }
+
+    public static ob.s_2 d(Object value) {
+        return e(value, ob.j_2.e);
+    }
+
+    @SuppressWarnings("unchecked")
+    public static ob.s_2 e(Object value, ob.s_2 priority) {
+        if (value == null) return ob.j_2.e;
+        if (value instanceof String) return new ob.w_2((String) value, priority);
+        if (value instanceof Boolean) return new ob.a_2((Boolean) value, priority);
+        if (value instanceof Long || value instanceof Integer) return new ob.o_2(((Number) value).longValue(), priority);
+        if (value instanceof Double || value instanceof Float) return new ob.i_2(((Number) value).doubleValue(), priority);
+        if (value instanceof java.util.Map && ((java.util.Map<?, ?>) value).containsKey(".sv")) return new ob.h_2((java.util.Map<?, ?>) value, priority);
+        if (value instanceof java.util.Map) {
+            java.util.TreeMap<String, ob.s_2> children = new java.util.TreeMap<>();
+            for (java.util.Map.Entry<String, Object> child : ((java.util.Map<String, Object>) value).entrySet()) {
+                ob.s_2 node = d(child.getValue());
+                if (!node.isEmpty()) children.put(child.getKey(), node);
+            }
+            return children.isEmpty() ? ob.j_2.e : new ob.e_2(children, priority);
+        }
+        throw new com.google.firebase.database.DatabaseException("Failed to parse node with class " + value.getClass());
+    }
 }

@@ -1,7 +1,7 @@
 // An R8-merged Runnable under an obfuscated name (not emoji2). Kinds here: 9 queries the in-app
 // SKU details after the subscriptions (a, b, c = in-app ids, BillingManager, result map), 10 launches
 // the billing flow for SkuDetails and 12 for ProductDetails (a = details, b = BillingManager,
-// c = Activity).
+// c = Activity), 5 writes the mutations b through the FirestoreClient a and completes the source c.
 package androidx.emoji2.text;
 
 import android.app.Activity;
@@ -51,6 +51,9 @@ public final class n_2 implements Runnable {
                 manager.billingClient.launchBillingFlow((Activity) c, params);
                 break;
             }
+            case 5:
+                ((zb.r_2) a).a((List<dc.e_2>) b, (com.google.android.gms.tasks.TaskCompletionSource<Object>) c);
+                break;
             default:
                 throw new IllegalStateException("n_2 kind " + kind);
         }

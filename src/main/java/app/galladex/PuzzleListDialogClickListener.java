@@ -2,7 +2,7 @@ package app.galladex;
 
 import callbacks.PuzzleListHolder;
 import com.google.firebase.functions.FirebaseFunctions;
-import app.util.helpers.PuzzleCalls;
+import app.util.helpers.AppUtils;
 import com.google.firebase.firestore.CollectionReference;
 import com.google.firebase.firestore.SetOptions;
 import app.support.SupportUtils;
@@ -82,7 +82,7 @@ public final class PuzzleListDialogClickListener implements DialogInterface.OnCl
                 Object navigator3 = gallaDexViewModel.navigator;
                 Preconditions.checkNotNull(navigator3);
                 ((BaseActivity) (PuzzleListScreen) navigator3).showProgressDialog();
-                PuzzleCalls.unpromotePuzzle(puzzleGame.getUniqueId(), new PuzzleListHolder(gallaDexViewModel, 1));
+                AppUtils.unpromotePuzzle(puzzleGame.getUniqueId(), new PuzzleListHolder(gallaDexViewModel, 1));
                 return;
             case 3:
                 Preconditions.checkParameterNotNull(gallaDexViewModel, "");
@@ -90,7 +90,7 @@ public final class PuzzleListDialogClickListener implements DialogInterface.OnCl
                 Object navigator4 = gallaDexViewModel.navigator;
                 Preconditions.checkNotNull(navigator4);
                 ((BaseActivity) (PuzzleListScreen) navigator4).showProgressDialog();
-                PuzzleCalls.updateDataSource(puzzleGame.getUniqueId(), new PuzzleListCallback(gallaDexViewModel, 0));
+                AppUtils.updateDataSource(puzzleGame.getUniqueId(), new PuzzleListCallback(gallaDexViewModel, 0));
                 return;
             case 4:
                 Preconditions.checkParameterNotNull(gallaDexViewModel, "");

@@ -32,7 +32,7 @@ import app.galladex.PuzzleListUiCallback;
 
 import util.Preconditions;
 
-import app.util.helpers.PuzzleCalls;
+import app.util.helpers.AppUtils;
 
 import app.support.SupportUtils;
 
@@ -252,7 +252,7 @@ public final class PuzzleGameViewModel {
             Preconditions.checkNotNull(puzzleListScreen);
             ((BaseActivity)((PuzzleListScreen)puzzleListScreen)).showProgressDialog();
             String puzzleId = puzzleGame.getUniqueId();
-            PuzzleCalls.updateDataSource(puzzleId, new PuzzleListCallback(vm,2));
+            AppUtils.updateDataSource(puzzleId, new PuzzleListCallback(vm,2));
         }
         else {
             vm.selectedPuzzleGame = puzzleGame;

@@ -16,6 +16,8 @@ public class DocumentReference extends xb.f_2 {
     DocumentReference(FirebaseFirestore db, String path) {
         this.db = db;
         this.path = path;
+        a = path;
+        b = db;
     }
 
     public String getId() {

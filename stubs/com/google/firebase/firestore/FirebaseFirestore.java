@@ -11,6 +11,7 @@ import java.util.TreeMap;
 public class FirebaseFirestore {
     private static FirebaseFirestore instance;
     final TreeMap<String, Map<String, Object>> docs = new TreeMap<>();
+    public final zb.r_2 i = new zb.r_2(this);
 
     @SuppressWarnings("unchecked")
     private FirebaseFirestore() {
@@ -29,5 +30,10 @@ public class FirebaseFirestore {
 
     public CollectionReference collection(String path) {
         return new CollectionReference(this, path);
+    }
+
+    /** Removes the document at the path (FirestoreClient's write of a delete). */
+    public synchronized void remove(String path) {
+        docs.remove(path);
     }
 }

@@ -1,5 +1,5 @@
-// Stand-in for a Firebase Cloud Functions callable (b is the obfuscated call): the data sent is not
-// used; the answer comes from FirebaseFunctions.
+// Stand-in for a Firebase Cloud Functions callable (b is the obfuscated call, a task of Object as its
+// decompiled callers take it): the data sent is not used; the answer comes from FirebaseFunctions.
 package com.google.firebase.functions;
 
 import com.google.android.gms.tasks.Task;
@@ -18,7 +18,8 @@ public class HttpsCallableReference {
         return Tasks.forResult(new HttpsCallableResult(functions.answer(name)));
     }
 
-    public Task<HttpsCallableResult> b(Object data) {
-        return call(data);
+    @SuppressWarnings("unchecked")
+    public Task<Object> b(Object data) {
+        return (Task<Object>) (Task<?>) call(data);
     }
 }

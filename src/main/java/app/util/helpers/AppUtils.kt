@@ -16,7 +16,7 @@ import androidx.compose.runtime.ParcelableSnapshotMutableState
 import attemptresponse.AttemptResponseCompleteListener
 import attemptresponse.AttemptResponseListener
 
-import attempts.PuzzleAttemptsCallback
+import adapter.PuzzleCallbackAdapter as PuzzleAttemptsCallback
 
 import bh.x_2
 
@@ -32,7 +32,7 @@ import com.velrobex.game2048.data.local.DataCallback
 import com.velrobex.game2048.data.local.MessageListener
 import com.velrobex.game2048.data.local.ResultListener
 import com.velrobex.game2048.data.local.TaskCompleteListener
-import com.velrobex.game2048.data.local.TaskResultContinuation
+import com.velrobex.game2048.data.local.BillingHelper as TaskResultContinuation
 import com.velrobex.game2048.data.model.FirestorePuzzle
 import com.velrobex.game2048.data.model.Puzzle
 
@@ -67,7 +67,7 @@ import java.util.regex.Pattern
 
 import org.json.JSONObject
 
-import promotion.PromotionCallback
+import callbacks.PuzzleListHolder as PromotionCallback
 
 import slot.SlotHost
 
@@ -1156,7 +1156,7 @@ abstract class AppUtils : SlotHost {
             }
             composerImpl.q(false)
             val result = state as o0.s_2
-            (result as d2_2).b(value)
+            (result as d2_2<Any?>).b(value)
             composerImpl.q(false)
             return result
         }

@@ -6,7 +6,7 @@ import com.google.firebase.firestore.QuerySnapshot;
 import com.velrobex.game2048.data.model.PuzzleGame;
 import adapter.PuzzleCallbackAdapter;
 import app.galladex.PuzzleListLoadCallback;
-import app.util.helpers.PuzzleCalls;
+import app.util.helpers.AppUtils;
 
 import java.util.ArrayList;
 
@@ -54,7 +54,7 @@ public final class PuzzleGameListListener implements OnCompleteListener<QuerySna
 
                     if (cacheResult) {
                         String cacheKey = this.cacheKey;
-                        PuzzleCalls.clearPuzzleAttempts(cacheKey, new PuzzleCallbackAdapter(14, data, this));
+                        AppUtils.clearPuzzleAttempts(cacheKey, new PuzzleCallbackAdapter(14, data, this));
                     } else {
                         ((PuzzleListLoadCallback) callback).onPuzzlesLoaded(data);
                     }
@@ -81,7 +81,7 @@ public final class PuzzleGameListListener implements OnCompleteListener<QuerySna
 
                     if (cacheResult) {
                         String cacheKey = this.cacheKey;
-                        PuzzleCalls.clearPuzzleAttempts(cacheKey, new PuzzleCallbackAdapter(16, data, this));
+                        AppUtils.clearPuzzleAttempts(cacheKey, new PuzzleCallbackAdapter(16, data, this));
                     } else {
                         ((PuzzleListLoadCallback) callback).onPuzzlesLoaded(data);
                     }
@@ -106,7 +106,7 @@ public final class PuzzleGameListListener implements OnCompleteListener<QuerySna
 
                     if (cacheResult) {
                         String cacheKey = this.cacheKey;
-                        PuzzleCalls.clearPuzzleAttempts(cacheKey, new PuzzleCallbackAdapter(17, data, this));
+                        AppUtils.clearPuzzleAttempts(cacheKey, new PuzzleCallbackAdapter(17, data, this));
                     } else {
                         ((PuzzleListLoadCallback) callback).onPuzzlesLoaded(data);
                     }
@@ -132,7 +132,7 @@ public final class PuzzleGameListListener implements OnCompleteListener<QuerySna
 
                     if (cacheResult) {
                         String cacheKey = this.cacheKey;
-                        PuzzleCalls.clearPuzzleAttempts(cacheKey, new PuzzleCallbackAdapter(18, data, this));
+                        AppUtils.clearPuzzleAttempts(cacheKey, new PuzzleCallbackAdapter(18, data, this));
                     } else {
                         ((PuzzleListLoadCallback) callback).onPuzzlesLoaded(data);
                     }

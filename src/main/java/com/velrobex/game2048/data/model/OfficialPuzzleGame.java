@@ -12,7 +12,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 
-import app.util.helpers.PuzzleCalls;
+import app.util.helpers.AppUtils;
 
 import xb.Exclude;
 
@@ -133,7 +133,7 @@ public class OfficialPuzzleGame implements Comparable<OfficialPuzzleGame> {
      */
     @Exclude
     public Puzzle getPuzzle() {
-        return PuzzleCalls.toPuzzle(getFirestorePuzzle());
+        return AppUtils.toPuzzle(getFirestorePuzzle());
     }
 
     public String getPuzzleName() {

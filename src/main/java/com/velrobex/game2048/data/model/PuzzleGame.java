@@ -8,7 +8,7 @@ import game.GameController;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import app.util.helpers.PuzzleCalls;
+import app.util.helpers.AppUtils;
 
 import xb.Exclude;
 
@@ -135,7 +135,7 @@ public class PuzzleGame implements Comparable<PuzzleGame> {
      */
     @Exclude
     public Puzzle getPuzzle() {
-        return PuzzleCalls.toPuzzle(getFirestorePuzzle());
+        return AppUtils.toPuzzle(getFirestorePuzzle());
     }
 
     public String getPuzzleName() {

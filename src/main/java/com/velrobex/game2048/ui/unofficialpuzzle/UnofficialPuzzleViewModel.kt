@@ -21,7 +21,7 @@ import app.base.BaseGameActivity
 import navigator.UnofficialPuzzleNavigator
 import scheduler.SchedulerProvider
 import app.support.SupportUtils
-import app.util.helpers.PuzzleCalls as AppUtils
+import app.util.helpers.AppUtils
 import util.Preconditions
 import app.base.BaseAppViewModel
 import javax.inject.Inject

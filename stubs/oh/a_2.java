@@ -1,0 +1,6 @@
+// Stand-in for the obfuscated name of Kotlin's Function0 (oh.a_2): d = invoke.
+package oh;
+
+public interface a_2 {
+    Object d();
+}
