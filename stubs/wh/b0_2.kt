@@ -12,4 +12,9 @@ object b0_2 {
             val rest = (acc as h_2).g(element.key)
             if (rest === i_2.a) element else CombinedContext(element, rest)
         } as h_2
+
+    // r0 = Array.asList, B = Float.coerceIn.
+    fun r0(array: Array<Any?>): List<Any?> = array.asList()
+
+    fun B(value: Float, min: Float, max: Float): Float = value.coerceIn(min, max)
 }

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.AndroidComposeView
 import androidx.lifecycle.g1_2
 import app.ui.ads.AdsActivity
-import callbacks.RewardCallback
+import callbacks.RewardListener as RewardCallback
 import com.velrobex.game2048.R
 import com.velrobex.game2048.ui.officialpuzzle.OfficialPuzzleActivity
 import java.io.File
@@ -112,24 +112,24 @@ class DispatchFunction(val target: Any, val kind: Int) : Lambda<Any?>(0), Functi
             }
             16 -> {
                 ll.a_2.a(arrayOf<Any>())
-                with(target as AdsActivity) {
+                with(target as AdsActivity<*, *>) {
                     // The ad is shown only when a rewarded ad is loaded. Otherwise the user is
                     // told none is available.
-                    if (getAdManager().rewardedAd != null) {
-                        val adManager = getAdManager()
+                    if (getAdsHelper().rewardedAd != null) {
+                        val adManager = getAdsHelper()
                         adManager.rewardedAd?.show(this, RewardCallback(adManager, 28))
                     } else {
-                        showMessage(R.string.no_ads)
+                        showMessageRes(R.string.no_ads)
                     }
                 }
             }
             else -> with(target as OfficialPuzzleActivity) {
-                if (canProceed()) {
+                if (isInterstitialReady()) {
                     // The request flag is set before proceed() so proceed() can see it.
-                    proceedRequested = true
-                    proceed()
+                    finishRequested = true
+                    showInterstitial()
                 } else {
-                    OfficialPuzzleActivity.onNotReady(this)
+                    finish()
                 }
             }
         }

@@ -262,7 +262,7 @@ class DispatchLambda(
         }
         25 -> {
             val list2 = p1 as List<*>
-            val puzzles = (captured as GallaDexActivity).getViewModel().puzzles
+            val puzzles = (captured as GallaDexActivity).createViewModel().puzzleItems
             // Contents are replaced, so an empty list leaves puzzles empty.
             puzzles.clear()
             @Suppress("UNCHECKED_CAST")
