@@ -26,6 +26,7 @@ import auth.AuthHelper;
 import callbacks.RewardListener;
 import ads.ConsentManager;
 import consent.ConsentState;
+import app.dispatch.DispatchFunction;
 import dispatch.ResultAdapter;
 import services.GameServices;
 import app.holders.IntHolder;
@@ -352,8 +353,8 @@ public abstract class BaseGameActivity<DB extends ViewDataBinding, VM extends Ba
             if (status != 1) {
 
                 ConsentGrantAction callback = new ConsentGrantAction(this, 8);
-                RewardedAdOffer error = new RewardedAdOffer(this);
-                companion.getInstance(this).showPrivacyOptionsForm(true, this, callback, error);
+                DispatchFunction error = new DispatchFunction(this, 16);
+                companion.getInstance(this).showPrivacyOptionsForm(true, this, callback, (kotlin.jvm.functions.Function0) error);
                 return;
             }
         }

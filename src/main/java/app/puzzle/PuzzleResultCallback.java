@@ -10,6 +10,8 @@ import com.velrobex.game2048.ui.officialpuzzle.OfficialPuzzleActivity;
 import com.velrobex.game2048.ui.officialpuzzle.OfficialPuzzleViewModel;
 import com.velrobex.game2048.ui.unofficialpuzzle.UnofficialPuzzleViewModel;
 
+import app.dispatch.DispatchFunction;
+
 import navigator.UnofficialPuzzleNavigator;
 
 import app.ui.base.BaseActivity;
@@ -80,7 +82,7 @@ public final class PuzzleResultCallback implements ErrorAwareCallback {
          // check.
          if (activity.backPressed) {
             activity.dismissProgressDialog();
-            activity.requireGooglePlayServices(new PuzzleExitAction(activity));
+            activity.requireGooglePlayServices(new DispatchFunction(activity, 17));
          }
 
          return;

@@ -192,7 +192,7 @@ public class PlayJobsTest {
         assertEquals(4, game.score);
 
         model.deadlineMillis = System.currentTimeMillis() - 1;
-        activity.onTimerTick(0);
+        new app.dispatch.DispatchLambda(model, 24).invoke(0L);
         idle();
         assertTrue(game.isGameOver());
         assertTrue(model.gameOver.get());

@@ -25,7 +25,6 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import java.util.concurrent.TimeUnit
 import account.SignOutCallback as SignOutEvent
 import com.velrobex.game2048.ui.play2048.getUserId as getContextName
-import androidx.databinding.ObservableLong
 import timber.log.Timber
 import ue.TimeAttackNavigator
 import app.binding.TimeAttackBinding
@@ -125,41 +124,6 @@ class TimeAttackActivity : HiltBaseActivity<TimeAttackBinding, TimeAttackViewMod
         {
             clearKeepScreenOn()
             super.onBackPressed()
-        }
-    }
-
-    /**
-     * One tick of the countdown (the body of DispatchLambda kind 24): the time left goes to the
-     * view model, and at zero the round ends.
-     */
-    fun onTimerTick(p1: Long) {
-        (p1 as Number).toLong()
-        ll.a_2.a(arrayOfNulls<Any>(0))
-        val model = viewModel
-        if (model.isRunning) {
-            // If endTime has already passed by 1000 ms, this gives -1000, which becomes 0.
-            var remaining = model.endTime - System.currentTimeMillis()
-            if (remaining <= 0L) {
-                remaining = 0L
-            }
-            val remainingTime: ObservableLong = model.remainingTime
-            // The field is written and c() notifies only when the value changed, so unchanged
-            // ticks stay silent.
-            if (remaining != remainingTime.b) {
-                remainingTime.b = remaining
-                remainingTime.c()
-            }
-            // Ending reads the stored value, so it also fires when the clamp produced zero.
-            if (remainingTime.b <= 0L) {
-                ll.a_2.a()
-                val gameView = (model.navigator!! as TimeAttackActivity).gameView!!
-                val game = gameView.game
-                game.state = -1
-                game.isTimeUp = true
-                game.endGame()
-                game.view.refresh()
-                game.view.invalidate()
-            }
         }
     }
 
@@ -341,7 +305,7 @@ class TimeAttackActivity : HiltBaseActivity<TimeAttackBinding, TimeAttackViewMod
                 }
             }
             .doOnComplete { }
-            .subscribe { onTimerTick(it) }
+            .subscribe(app.dispatch.DispatchLambda(viewModel, 24)::invoke)
     }
 
     override fun onStop() {

@@ -53,7 +53,7 @@ class TimeAttackViewModel @Inject constructor(dataManager: DataManager, schedule
     @JvmField var deadlineMillis: Long = System.currentTimeMillis()
     @JvmField var counter = 0
 
-    // The countdown under the names the tick (onTimerTick) reads.
+    // The countdown under the names the tick (DispatchLambda kind 24) reads.
     val isRunning get() = timerRunning
     val endTime get() = deadlineMillis
     val remainingTime get() = displayTime
