@@ -1,9 +1,10 @@
-// Stand-in for the obfuscated name of Compose's MutableVector (g0.h_2): b = add, m = removeAt, c the size.
+// Stand-in for the obfuscated name of Compose's MutableVector (g0.h_2): a = the items, c = the size,
+// b = add, m = removeAt, g = clear.
 package g0;
 
 import java.util.Arrays;
 
-public final class h_2 {
+public class h_2 {
     public Object[] a;
     public int c;
 
@@ -12,7 +13,7 @@ public final class h_2 {
     }
 
     public void b(Object element) {
-        if (c == a.length) a = Arrays.copyOf(a, Math.max(1, c * 2));
+        if (c == a.length) a = Arrays.copyOf(a, Math.max(16, c * 2));
         a[c++] = element;
     }
 
@@ -21,5 +22,10 @@ public final class h_2 {
         System.arraycopy(a, index + 1, a, index, c - index - 1);
         a[--c] = null;
         return removed;
+    }
+
+    public void g() {
+        Arrays.fill(a, 0, c, null);
+        c = 0;
     }
 }
