@@ -127,4 +127,11 @@ public final class Preconditions {
     public static void putString(Context context, String key, String value) {
         prefs(context).edit().putString(key, value).apply();
     }
+
+    // --- BLOCK ---
+    public static descriptorimpl.ClassDescriptorImpl findClass(app.util.lookup.Receiver module, names.QualifiedName classId,
+            fallback.MissingClassFactory notFoundClasses) {
+        descriptorimpl.ClassDescriptorImpl found = module.getBuiltIns().classes.get(classId);
+        return found != null ? found : notFoundClasses.getOrCreateClass(classId);
+    }
 }

@@ -70,8 +70,8 @@ public final class DefaultValueProvider extends Lambda implements Function0 {
     public final int kind;
 
     public DefaultValueProvider(int kind) {
-        this.kind = kind;
         super(0);
+        this.kind = kind;
     }
 
     /**

@@ -9,7 +9,7 @@ import com.google.android.gms.internal.consent_sdk.zzj;
 
 import annotations.AnnotationSet;
 
-import app.util.function.Function0;
+import kotlin.jvm.functions.Function0;
 import app.util.function.Function1;
 import app.util.lookup.Annotated;
 import app.util.lookup.ClassDescriptor;
@@ -18,7 +18,7 @@ import app.util.lookup.FunctionDescriptor;
 import app.util.lookup.Modality;
 import app.util.lookup.Receiver;
 
-import async.ResumableTask;
+import kotlin.coroutines.Continuation;
 import async.Scope;
 
 import asyncbuilders.CoroutineBuilders;
@@ -35,7 +35,7 @@ import collections.CollectionUtils;
 import collections.EmptyCollections;
 import collections.EmptySets;
 
-import consent.ConsentManager;
+import ads2.ConsentHelper;
 
 import context.ResolverContext;
 
@@ -177,10 +177,10 @@ public final class FunctionBlock extends Lambda implements Function0 {
     public final Object second;
 
     public FunctionBlock(int kind, Object first, Object second) {
+        super(0);
         this.kind = kind;
         this.first = first;
         this.second = second;
-        super(0);
     }
 
     /**
@@ -659,7 +659,7 @@ public final class FunctionBlock extends Lambda implements Function0 {
             default: {
                 // When consent information was never set, this throws before anything is logged or
                 // resumed.
-                zzj consentInformation = ((ConsentManager) this.first).consentInformation;
+                zzj consentInformation = ((ConsentHelper) this.first).consentInformation;
                 if (consentInformation == null) {
                     Preconditions.throwUninitialized("consentInformation");
                     throw null;
@@ -668,7 +668,7 @@ public final class FunctionBlock extends Lambda implements Function0 {
                 Object[] args = new Object[0];
                 LogFacade.INSTANCE.getClass();
                 LogDispatcher.log(args);
-                ((ResumableTask) this.second).resumeWith(Boolean.valueOf(canRequestAds));
+                ((Continuation) this.second).resumeWith(Boolean.valueOf(canRequestAds));
                 return;
             }
         }
@@ -723,9 +723,9 @@ public final class FunctionBlock extends Lambda implements Function0 {
      * focus branch reads.
      */
     public FunctionBlock(FocusRequest focusRequest, StateValue state) {
+        super(0);
         this.kind = 1;
         this.second = focusRequest;
         this.first = state;
-        super(0);
     }
 }

@@ -1,0 +1,6 @@
+// Stand-in for Kotlin's Lazy: a value computed on first use.
+package core;
+
+public interface LazyValue {
+    Object getValue();
+}

@@ -1,0 +1,6 @@
+// Stand-in for Compose's FocusTargetNode: takes focus when asked.
+package focus;
+
+public interface FocusTarget {
+    boolean requestFocus();
+}

@@ -1,0 +1,5 @@
+// Stand-in for Compose's ReusableGraphicsLayerScope.
+package graphics;
+
+public final class LayerScope {
+}

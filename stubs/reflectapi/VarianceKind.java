@@ -1,0 +1,6 @@
+// Stand-in for Kotlin's KVariance.
+package reflectapi;
+
+public enum VarianceKind {
+    INVARIANT, IN, OUT
+}

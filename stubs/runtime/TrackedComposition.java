@@ -1,0 +1,5 @@
+// Stand-in for Compose's ControlledComposition.
+package runtime;
+
+public interface TrackedComposition {
+}

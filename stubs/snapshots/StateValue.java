@@ -1,0 +1,6 @@
+// Stand-in for Compose's State: a value that can be read.
+package snapshots;
+
+public interface StateValue {
+    Object getValue();
+}
