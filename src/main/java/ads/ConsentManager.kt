@@ -5,6 +5,7 @@ import ads2.InterstitialManager
 import android.app.Activity
 import android.content.Context
 import androidx.fragment.app.FragmentActivity
+import app.dispatch.FunctionBlock
 import com.google.android.ump.ConsentInformation
 import consent.ConsentState
 import kotlinx.coroutines.flow.first
@@ -42,7 +43,7 @@ class ConsentManager(
             if (helper.initialized.get()) {
                 helper.requestConsentUpdate(
                     activity,
-                    ConsentSuccessBlock(helper, continuation),
+                    FunctionBlock(16, helper, continuation),
                     ConsentFailureBlock(7, helper, continuation)
                 )
             } else {
