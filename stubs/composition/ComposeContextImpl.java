@@ -1,5 +1,5 @@
 // Stand-in for Compose's ComposerImpl: groups, remembered slots (read in order, from the start of each
-// outermost group), composition-local values and the node being updated.
+// outermost group), composition-local values (else the local's default) and the node being updated.
 package composition;
 
 import java.util.ArrayList;
@@ -35,6 +35,9 @@ public class ComposeContextImpl implements ComposeContext {
     }
 
     public Object consume(Object key) {
+        if (!locals.containsKey(key) && key instanceof runtime.ProvidableLocal) {
+            return ((runtime.ProvidableLocal) key).defaultFactory.invoke();
+        }
         return locals.get(key);
     }
 

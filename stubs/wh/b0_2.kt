@@ -13,8 +13,24 @@ object b0_2 {
             if (rest === i_2.a) element else CombinedContext(element, rest)
         } as h_2
 
-    // r0 = Array.asList, B = Float.coerceIn.
+    // r0 = Array.asList, B = Float.coerceIn; m = Compose's Spacer, o = a Surface (a node with the modifier, then its content).
     fun r0(array: Array<Any?>): List<Any?> = array.asList()
 
     fun B(value: Float, min: Float, max: Float): Float = value.coerceIn(min, max)
+
+    @JvmStatic
+    fun m(modifier: q0.k_2, composer: f0.f_2, changed: Int) {
+        val impl = composer as f0.w_2
+        impl.Y()
+        impl.k(h1.f_2.b)
+        runtime.RuntimeHelpers.applyUpdate(composer, modifier, node.NodeUpdaters.MODIFIER)
+        impl.p()
+    }
+
+    @JvmStatic
+    fun o(modifier: q0.k_2, shape: v0.u_2, color: Long, contentColor: Long, elevation: Float, innerModifier: q0.k_2,
+          content: oh.n_2, composer: f0.f_2, changed: Int) {
+        m(l1.i_2.d(modifier, innerModifier), composer, changed)
+        content.invoke(composer, changed shr 21 and 0xe)
+    }
 }

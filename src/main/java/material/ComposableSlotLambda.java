@@ -46,7 +46,7 @@ public final class ComposableSlotLambda extends ph.k_2 implements oh.n_2 {
                     // never do.
                     f0.w_2 composerImpl = (f0.w_2) composer;
                     if (composerImpl.x()) {
-                        com.velrobex.game2048.R();
+                        composerImpl.R();
                         return;
                     }
                 }

@@ -46,7 +46,7 @@ public final class PaddedContentLambda extends ph.k_2 implements oh.n_2 {
                     // masked bits equal 2.
                     f0.w_2 composerImpl = (f0.w_2) composer;
                     if (composerImpl.x()) {
-                        com.velrobex.game2048.R();
+                        composerImpl.R();
                         return;
                     }
                 }
@@ -92,7 +92,7 @@ public final class PaddedContentLambda extends ph.k_2 implements oh.n_2 {
                 composerImpl.W(-326682743);
                 // With materializerFlags at 0, the test is 0 ^ 2 = 2, so content.g always runs.
                 if ((materializerFlags >> 9 & 0xe & 0xb ^ 2) == 0 && composerImpl.x()) {
-                    com.velrobex.game2048.R();
+                    composerImpl.R();
                 } else {
                     // >> 6 brings bits 10 to 12 down to bits 4 to 6, and | 6 sets bits 1 and 2.
                     // For example, 0x400 gives 0x16.
@@ -112,7 +112,7 @@ public final class PaddedContentLambda extends ph.k_2 implements oh.n_2 {
                 if ((changed & 0xb ^ 2) == 0) {
                     f0.w_2 composerImpl = (f0.w_2) composer;
                     if (composerImpl.x()) {
-                        com.velrobex.game2048.R();
+                        composerImpl.R();
                         return;
                     }
                 }

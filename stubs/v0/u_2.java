@@ -1,0 +1,5 @@
+// Obfuscated name of Compose's Shape.
+package v0;
+
+public interface u_2 {
+}
