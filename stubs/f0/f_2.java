@@ -1,5 +1,5 @@
-// Stand-in for the obfuscated name of Compose's Composer (f0.f_2).
+// Obfuscated name of Compose's Composer.
 package f0;
 
-public interface f_2 {
+public interface f_2 extends composition.ComposeContext {
 }

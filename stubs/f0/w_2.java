@@ -1,15 +1,17 @@
-// Stand-in for the obfuscated name of Compose's ComposerImpl (f0.w_2), with the members AppUtils
-// calls: groups (W, X start, U, S start with data, q end), remembered slots (A read, g0 write),
-// composition-local scopes (l current, f0 update, H cache, u updates, v/w invalid flag and stack),
-// changes (K while inserting, H otherwise), L inserting, x skipping, s the open restart scope.
+// Stand-in for the obfuscated name of Compose's ComposerImpl (f0.w_2): x() = skipping, R = skipToGroupEnd,
+// W/X/U/S start a group, q = endGroup, j = consume; a = the applier, L = inserting, Y/k/i0/p start,
+// create, reuse and end a node; remembered slots (A read, g0 write); composition-local scopes (l current,
+// f0 update, H cache, u updates, v/w invalid flag and stack); changes (K while inserting, H otherwise);
+// s the open restart scope.
 package f0;
 
-import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-public class w_2 implements f_2 {
+public class w_2 extends composition.ComposeContextImpl implements f_2 {
+    public Object a = new b_2();
     public boolean L = true;
+    public boolean x;
     public boolean G;
     public boolean v;
     public int l;
@@ -20,43 +22,71 @@ public class w_2 implements f_2 {
     public final ArrayList<Object> K = new ArrayList<>();
     public final ArrayList<Object> changes = new ArrayList<>();
     private final h0.e_2 root = new h0.e_2();
-    private final ArrayDeque<Integer> groups = new ArrayDeque<>();
-    private final ArrayList<Object> slots = new ArrayList<>();
+    private final ArrayList<Object> slotValues = new ArrayList<>();
     private int slot;
     private boolean missed;
 
+    public boolean x() {
+        return getSkipping();
+    }
+
+    public void R() {
+        skipToGroupEnd();
+    }
+
     public void W(int key) {
-        groups.push(key);
+        startGroup(key);
     }
 
     public void X(int key) {
-        groups.push(key);
+        startGroup(key);
     }
 
     public void U(int key, Object dataKey) {
-        groups.push(key);
+        startGroup(key);
     }
 
     public void S(int key, Object dataKey, Object data, boolean reuse) {
-        groups.push(key);
+        startGroup(key);
     }
 
-    public void q(boolean reuse) {
-        groups.pop();
+    public void q(boolean isNode) {
+        endGroup(isNode);
+    }
+
+    public Object j(j2_2 key) {
+        return consume(key);
+    }
+
+    public void Y() {
+        x = true;
+    }
+
+    public void k(u.i0_2 factory) {
+        currentNode = factory.invoke();
+        ((b_2) a).nodes.add(currentNode);
+    }
+
+    public void i0() {
+        x = false;
+    }
+
+    public void p() {
+        x = false;
     }
 
     public Object A() {
-        missed = slot >= slots.size();
-        return missed ? p9.e_2.K : slots.get(slot++);
+        missed = slot >= slotValues.size();
+        return missed ? p9.e_2.K : slotValues.get(slot++);
     }
 
     public void g0(Object value) {
         if (missed) {
-            slots.add(value);
+            slotValues.add(value);
             slot++;
             missed = false;
         } else {
-            slots.set(slot - 1, value);
+            slotValues.set(slot - 1, value);
         }
     }
 
@@ -68,10 +98,6 @@ public class w_2 implements f_2 {
         h0.e_2 scope = new h0.e_2(parent);
         scope.putAll(current);
         return scope;
-    }
-
-    public boolean x() {
-        return !L && !v;
     }
 
     /** No restart group is open here. */

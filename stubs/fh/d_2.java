@@ -1,5 +1,5 @@
-// Stand-in for the obfuscated name of Kotlin's Continuation (fh.d_2).
+// Obfuscated name of Kotlin's Continuation.
 package fh;
 
-public interface d_2 {
+public interface d_2 extends app.coroutines.context.Continuation {
 }

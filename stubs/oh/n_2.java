@@ -1,6 +1,5 @@
-// Stand-in for the obfuscated name of Kotlin's Function2 (oh.n_2).
+// Obfuscated name of Kotlin's Function2.
 package oh;
 
-public interface n_2 {
-    Object invoke(Object a, Object b);
+public interface n_2 extends kotlin.jvm.functions.Function2 {
 }
