@@ -188,6 +188,20 @@ public class AuthSettingsJobsTest {
         assertFalse(splash().isFinishing());
     }
 
+    // Home's Play Games clients belong to the signed-out account: a second player's sign-in loads that player.
+    @Test
+    public void aSecondPlayerSignsInOnHomeAfterSignOut() throws Exception {
+        confirmAndReturn(openSettings(true), R.string.sign_out_key);
+        System.setProperty("game2048.playerId", "p2");
+        System.setProperty("game2048.playerName", "Bob");
+        home.get().findViewById(R.id.button_sign_in).performClick();
+        idle();
+        ShadowActivity.IntentForResult signIn = shadowOf(home.get()).getNextStartedActivityForResult();
+        shadowOf(home.get()).receiveResult(signIn.intent, Activity.RESULT_OK, new Intent());
+        idle();
+        assertTrue(home.get().findViewById(R.id.text_view_coins_count).isShown());
+    }
+
     @Test
     public void deleteAccountThroughItsDialogLeavesHomeSignedOut() throws Exception {
         confirmAndReturn(openSettings(true), R.string.delete_account_key);
