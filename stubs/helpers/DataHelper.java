@@ -1,4 +1,5 @@
-// Stand-in for Compose's Modifier.Element defaults: then combines two chains, all tests one element.
+// Stand-in for Compose's Modifier.Element defaults: then combines two chains, all tests one element;
+// and (R8-merged) Crashlytics' DeliveryMechanism id: computeFlags(mechanism) answers the id sent with settings.
 package helpers;
 
 import app.util.function.Function1;
@@ -27,5 +28,9 @@ public final class DataHelper {
 
     public static boolean all(ModifierChain element, Function1 predicate) {
         return (Boolean) predicate.invoke(element);
+    }
+
+    public static int computeFlags(int mechanism) {
+        return mechanism;
     }
 }

@@ -8,7 +8,7 @@ import com.velrobex.game2048.ui.getcoins.GetCoinsActivity
 import com.velrobex.game2048.ui.settings.SettingsActivity
 import g.i_2
 import g.m_2
-import app.valrenix.bridge.FragmentSuccessListener
+import app.valrenix.bridge.MultiTypeCallback as FragmentSuccessListener
 import v3.i_2 as PreferenceClickCallback
 import app.proto.Analytics
 

@@ -107,9 +107,9 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 import java.util.concurrent.atomic.AtomicReference;
 
-import lang.UnitValue;
+import core.UnitValue;
 
-import lobby.MultiplayerView;
+import lobby.MultiplayerLobbyView;
 
 import logs.LogWriter;
 import logs.LoggerHolder;
@@ -149,7 +149,7 @@ import settingsdata.SettingsData;
 import settingsdata.SettingsSnapshot;
 import settingsdata.TaskFactory;
 
-import signin.SyncCallback;
+import signin.CallbackWrapper;
 
 import startup.InitCallable;
 
@@ -157,11 +157,11 @@ import support.ResultHandler;
 import support.RetryPolicy;
 import support.UserMapper;
 
-import sync.CloudSyncProvider;
-import app.refresh.FetchJob;
-import app.refresh.RefreshUserJob;
+import signin.AuthManager;
+import app.refresh.FetchJobKt;
+import app.refresh.RefreshUserJobKt;
 
-import timeattack.TimeAttackView;
+import ue.TimeAttackNavigator;
 
 import transform.Transformer;
 
@@ -619,25 +619,25 @@ public final class MultiTypeCallback
             // callback. onFailure("") is reached only when the user cannot be mapped and a
             // callback exists.
             case 3: {
-                CloudSyncProvider syncProvider = (CloudSyncProvider)owner;
-                int code = CloudSyncProvider.CODE;
+                AuthManager syncProvider = (AuthManager)owner;
+                int code = 0;
                 RuntimeChecks.checkParameter(syncProvider, "this$0");
                 RuntimeChecks.checkParameter(task, "task");
                 if (task.isSuccessful()) {
                     Object[] logArgs = new Object[0];
                     LoggerHolder.INSTANCE.getClass();
                     LogWriter.debug(logArgs);
-                    FirebaseAuth auth = syncProvider.auth;
+                    FirebaseAuth auth = syncProvider.firebaseAuth;
                     RuntimeChecks.checkNotNull(auth);
                     FirebaseUser firebaseUser = auth.f;
                     GoogleSignInAccount account = syncProvider.account;
                     RuntimeChecks.checkNotNull(account);
                     YunoUser user = UserMapper.toAppUser(firebaseUser, account.c);
                     if (user != null) {
-                        CoroutineHelper.launch(RuntimeChecks.mainScope(), null, 0, new RefreshUserJob(syncProvider, user, null), 3);
-                        SyncCallback callback = syncProvider.callback;
+                        CoroutineHelper.launch(RuntimeChecks.mainScope(), null, 0, (scope, continuation) -> RefreshUserJobKt.RefreshUserJob(syncProvider, user, (kotlin.coroutines.Continuation) continuation), 3);
+                        CallbackWrapper callback = syncProvider.signInCallback;
                         if (callback != null) {
-                            callback.onSignedIn(user);
+                            callback.onSuccess(user);
                             handled = UnitValue.INSTANCE;
                         }
                         if (handled != null) {
@@ -645,7 +645,7 @@ public final class MultiTypeCallback
                         }
                     }
 
-                    SyncCallback fallback = syncProvider.callback;
+                    CallbackWrapper fallback = syncProvider.signInCallback;
                     if (fallback != null) {
                         fallback.onFailure("");
                     }
@@ -656,8 +656,8 @@ public final class MultiTypeCallback
                     LogWriter.error(logArgs);
                     // On failure, a fetch job is launched, then the callback gets the exception
                     // message. A null exception or message fails the not-null check.
-                    CoroutineHelper.launch(RuntimeChecks.mainScope(), null, 0, new FetchJob(syncProvider, null), 3);
-                    SyncCallback callback = syncProvider.callback;
+                    CoroutineHelper.launch(RuntimeChecks.mainScope(), null, 0, (scope, continuation) -> FetchJobKt.FetchJob(syncProvider, (kotlin.coroutines.Continuation) continuation), 3);
+                    CallbackWrapper callback = syncProvider.signInCallback;
                     if (callback != null) {
                         Throwable exception = task.getException();
                         RuntimeChecks.checkNotNull(exception);
@@ -676,10 +676,10 @@ public final class MultiTypeCallback
                 // the error text is empty when there is no exception or message, and the screen
                 // switches to error and retry with loading off.
                 if (task.isSuccessful()) {
-                    viewModel.currentPlayer = (Player)task.getResult();
+                    viewModel.setCurrentPlayer((Player)task.getResult());
                     viewModel.loadRooms(false);
                 } else {
-                    MultiplayerView view = (MultiplayerView)viewModel.value;
+                    MultiplayerLobbyView view = (MultiplayerLobbyView)viewModel.navigator;
                     if (view != null) {
                         Throwable exception = task.getException();
                         if (exception != null) {
@@ -688,18 +688,18 @@ public final class MultiTypeCallback
                                 message = exceptionMessage;
                             }
                         }
-                        ((BaseActivity) view).showError(message);
+                        ((BaseActivity) view).showMessageDialog(message, null);
                     }
 
-                    MultiplayerView lobbyView = (MultiplayerView)viewModel.value;
+                    MultiplayerLobbyView lobbyView = (MultiplayerLobbyView)viewModel.navigator;
                     if (lobbyView != null) {
                         ((MultiplayerLobbyActivity) lobbyView).setMenuItemsEnabled(true);
                     }
 
                     viewModel.setErrorVisible(true);
                     viewModel.setLoading(false);
-                    viewModel.contentVisible.e(false);
-                    viewModel.retryVisible.e(true);
+                    viewModel.isReady.e(false);
+                    viewModel.showEmptyLayout.e(true);
                 }
                 break;
             }
@@ -710,7 +710,7 @@ public final class MultiTypeCallback
                 BaseViewModel viewModel = (Play2048ViewModel)owner;
                 RuntimeChecks.checkParameter(viewModel, "this$0");
                 RuntimeChecks.checkParameter(task, "task");
-                Object view = viewModel.value;
+                Object view = ((app.base.BaseAppViewModel) viewModel).navigator;
                 RuntimeChecks.checkNotNull(view);
                 Play2048View playView = (Play2048View)view;
                 Object result = task.getResult();
@@ -725,9 +725,9 @@ public final class MultiTypeCallback
                 BaseViewModel viewModel = (TimeAttackViewModel)owner;
                 RuntimeChecks.checkParameter(viewModel, "this$0");
                 RuntimeChecks.checkParameter(task, "task");
-                Object view = viewModel.value;
+                Object view = ((app.base.BaseAppViewModel) viewModel).navigator;
                 RuntimeChecks.checkNotNull(view);
-                TimeAttackView timeAttackView = (TimeAttackView)view;
+                TimeAttackNavigator timeAttackView = (TimeAttackNavigator)view;
                 Object result = task.getResult();
                 RuntimeChecks.checkNotNull(result);
                 Intent intent = (Intent)result;
@@ -760,14 +760,14 @@ public final class MultiTypeCallback
                 return;
             }
             default: {
-                androidx.fragment.app.u_2 fragment = (SettingsActivity.SettingsFragment)owner;
+                androidx.fragment.app.Fragment fragment = (SettingsActivity.SettingsFragment)owner;
                 Intent it = (Intent)o1;
-                int defaultValue = SettingsActivity.SettingsFragment.DEFAULT_VALUE;
+                int defaultValue = 0;
                 RuntimeChecks.checkParameter(fragment, "this$0");
 
                 // With no activity returned, the intent is dropped. Its result is delivered under
                 // request code 10002.
-                androidx.activity.m_2 activity = fragment.p();
+                androidx.fragment.app.FragmentActivity activity = fragment.getActivity();
                 if (activity != null) {
                     activity.startActivityForResult(it, 10002);
                 }

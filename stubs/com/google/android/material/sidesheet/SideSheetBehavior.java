@@ -10,7 +10,7 @@ import java.lang.ref.WeakReference;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
-public class SideSheetBehavior extends CoordinatorLayout.Behavior<View> {
+public class SideSheetBehavior<V extends View> extends CoordinatorLayout.Behavior<V> {
     public final SideSheetEdge a = new SideSheetEdge(this, 1);
     public boolean g = true;
     public int h = 5;

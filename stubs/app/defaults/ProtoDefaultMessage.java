@@ -1,0 +1,29 @@
+// Stand-in for a generated protobuf-lite message with no fields the app calls; its builder is ProtoDefault().
+package app.defaults;
+
+import com.google.protobuf.GeneratedMessageLite;
+
+@SuppressWarnings("rawtypes")
+public final class ProtoDefaultMessage extends GeneratedMessageLite {
+    private static final ProtoDefaultMessage DEFAULT_INSTANCE = new ProtoDefaultMessage();
+
+    static {
+        registerDefaultInstance(ProtoDefaultMessage.class, DEFAULT_INSTANCE);
+    }
+
+    public static ProtoDefaultMessage getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    @Override
+    protected Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
+        switch (method) {
+            case NEW_MUTABLE_INSTANCE: return new ProtoDefaultMessage();
+            case NEW_BUILDER: return new ProtoDefault();
+            case BUILD_MESSAGE_INFO: return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0000", null);
+            case GET_DEFAULT_INSTANCE: return DEFAULT_INSTANCE;
+            case GET_MEMOIZED_IS_INITIALIZED: return (byte) 1;
+            default: return null;
+        }
+    }
+}

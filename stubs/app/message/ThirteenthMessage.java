@@ -1,0 +1,29 @@
+// Stand-in for a generated protobuf-lite message with no fields the app calls; its builder is app.defaults.ProtoDefaults(13).
+package app.message;
+
+import com.google.protobuf.GeneratedMessageLite;
+
+@SuppressWarnings("rawtypes")
+public final class ThirteenthMessage extends GeneratedMessageLite {
+    private static final ThirteenthMessage DEFAULT_INSTANCE = new ThirteenthMessage();
+
+    static {
+        registerDefaultInstance(ThirteenthMessage.class, DEFAULT_INSTANCE);
+    }
+
+    public static ThirteenthMessage getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    @Override
+    protected Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
+        switch (method) {
+            case NEW_MUTABLE_INSTANCE: return new ThirteenthMessage();
+            case NEW_BUILDER: return new app.defaults.ProtoDefaults(13);
+            case BUILD_MESSAGE_INFO: return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0000", null);
+            case GET_DEFAULT_INSTANCE: return DEFAULT_INSTANCE;
+            case GET_MEMOIZED_IS_INITIALIZED: return (byte) 1;
+            default: return null;
+        }
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for Firebase's AnalyticsConnector as Crashlytics asks the container for it.
+package auth;
+
+public interface AuthProvider {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Firebase Installations as Crashlytics asks the container for it.
+package installs;
+
+public interface Installations {
+}

@@ -1,0 +1,5 @@
+// Stand-in for FirebaseCrashlytics as the component factory returns it.
+package reporting;
+
+public final class CrashlyticsResult {
+}
