@@ -3,6 +3,7 @@ package signin
 import android.content.Intent
 import app.refresh.FetchJob
 import app.refresh.RefreshUserJob
+import app.valrenix.bridge.MultiTypeCallback
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.tasks.Task
@@ -11,7 +12,6 @@ import com.google.firebase.auth.PlayGamesAuthProvider
 import com.velrobex.auth.YunoUser
 import kotlinx.coroutines.launch
 import user.sync.UserSyncRepository
-import users.YunoUserMapper
 import util.Preconditions
 
 /**
@@ -44,15 +44,7 @@ class AuthManager(@JvmField val userSync: UserSyncRepository, @JvmField val clie
             account = signedIn
             val auth = firebaseAuth!!
             auth.signInWithCredential(PlayGamesAuthProvider.getCredential(signedIn.serverAuthCode))
-                .addOnCompleteListener { result ->
-                    val user = if (result.isSuccessful) YunoUserMapper.fromFirebaseUser(auth.f, signedIn.c) else null
-                    if (user == null) {
-                        signInCallback?.onFailure(result.exception?.message ?: "")
-                    } else {
-                        Preconditions.newScope().launch { saveUser(user) }
-                        signInCallback?.onSuccess(user)
-                    }
-                }
+                .addOnCompleteListener(MultiTypeCallback(this, 3) as com.google.android.gms.tasks.OnCompleteListener<com.google.firebase.auth.AuthResult>)
         }
     }
 
