@@ -1,5 +1,5 @@
 // Android build steps that Maven lacks, run at generate-sources (see shared notes, android-build.md):
-// 1. copies src/main/java to target/app-src, less the first-commit files listed in build/excluded.txt;
+// 1. adds stubs/ and the generated R classes to the sources;
 // 2. unzips each resolved AAR and puts its classes.jar on the class paths;
 // 3. rewrites the AARs' resources for Debian's aapt (v1), runs aapt over the app's and the libraries'
 //    resources, and writes com.velrobex.game2048.R and each library's R class;
@@ -14,17 +14,6 @@ def gen = new File(target, 'generated-sources/r')
 def log = { log.info(it as String) }
 
 // 1. the sources
-def excluded = new File(base, 'build/excluded.txt').readLines()*.trim().findAll { it && !it.startsWith('#') } as Set
-def srcRoot = new File(base, 'src/main/java')
-def appSrc = new File(target, 'app-src')
-appSrc.deleteDir()
-srcRoot.eachFileRecurse(groovy.io.FileType.FILES) { f ->
-    def rel = srcRoot.toPath().relativize(f.toPath()).toString()
-    if (rel in excluded) return
-    def out = new File(appSrc, rel)
-    out.parentFile.mkdirs()
-    Files.copy(f.toPath(), out.toPath(), StandardCopyOption.REPLACE_EXISTING, StandardCopyOption.COPY_ATTRIBUTES)
-}
 project.addCompileSourceRoot(new File(base, 'stubs').path)
 project.addCompileSourceRoot(gen.path)
 
@@ -137,4 +126,4 @@ libs.each { l ->
 def cfg = new File(target, 'test-classes/com/android/tools/test_config.properties')
 cfg.parentFile.mkdirs()
 cfg.text = "android_merged_manifest=${manifest.path}\nandroid_resource_apk=${apk.path}\nandroid_custom_package=com.velrobex.game2048\n"
-log "android.groovy: ${libs.size()} AARs, ${resDirs.size()} resource folders, ${excluded.size()} files left out"
+log "android.groovy: ${libs.size()} AARs, ${resDirs.size()} resource folders"

@@ -22,9 +22,6 @@ public class w_2 extends composition.ComposeContextImpl implements f_2 {
     public final ArrayList<Object> K = new ArrayList<>();
     public final ArrayList<Object> changes = new ArrayList<>();
     private final h0.e_2 root = new h0.e_2();
-    private final ArrayList<Object> slotValues = new ArrayList<>();
-    private int slot;
-    private boolean missed;
 
     public boolean x() {
         return getSkipping();
@@ -76,18 +73,11 @@ public class w_2 extends composition.ComposeContextImpl implements f_2 {
     }
 
     public Object A() {
-        missed = slot >= slotValues.size();
-        return missed ? p9.e_2.K : slotValues.get(slot++);
+        return rememberedValue();
     }
 
     public void g0(Object value) {
-        if (missed) {
-            slotValues.add(value);
-            slot++;
-            missed = false;
-        } else {
-            slotValues.set(slot - 1, value);
-        }
+        updateRememberedValue(value);
     }
 
     public h0.e_2 l(Object group) {

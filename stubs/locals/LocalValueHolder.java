@@ -1,12 +1,10 @@
-// Stand-in for Compose's compositionLocalOf: a key with a factory for its default value.
+// Stand-in for Compose's compositionLocalOf under the name Defaults uses: a runtime.ProvidableLocal.
 package locals;
 
 import app.util.function.Function0;
 
-public final class LocalValueHolder {
-    public final Function0 defaultFactory;
-
+public final class LocalValueHolder extends runtime.ProvidableLocal {
     public LocalValueHolder(Function0 defaultFactory) {
-        this.defaultFactory = defaultFactory;
+        super(defaultFactory);
     }
 }

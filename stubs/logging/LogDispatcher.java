@@ -1,12 +1,8 @@
-// Stand-in for Timber's debug log call: hands on to the served Timber.
+// Stand-in for Timber's debug log call: hands on to ll.a_2 (Timber).
 package logging;
-
-import java.util.Arrays;
-
-import timber.log.Timber;
 
 public final class LogDispatcher {
     public static void log(Object[] args) {
-        Timber.d(Arrays.toString(args));
+        ll.a_2.a(args);
     }
 }

@@ -1,14 +1,12 @@
-// Stand-in for Timber's static logging calls as the decompiled Kotlin calls them (message arguments only).
+// Stand-in for Timber's static logging calls as the decompiled Kotlin calls them: hands on to ll.a_2 (Timber).
 package logs;
-
-import timber.log.Timber;
 
 public final class LogWriter {
     public static void debug(Object[] args) {
-        Timber.d("%s", java.util.Arrays.toString(args));
+        ll.a_2.a(args);
     }
 
     public static void error(Object[] args) {
-        Timber.e("%s", java.util.Arrays.toString(args));
+        ll.a_2.b(args);
     }
 }

@@ -4,7 +4,7 @@ package m1;
 import java.text.CharacterIterator;
 import java.text.StringCharacterIterator;
 
-public final class c_2 implements CharacterIterator {
+public class c_2 implements CharacterIterator {
     private final String text;
     private final StringCharacterIterator it;
 

@@ -3,6 +3,6 @@
 package p9;
 
 public final class e_2 {
-    public static final Object K = new Object();
+    public static final Object K = support.ComposerConstants.EMPTY;
     public static final Object L = new Object();
 }

@@ -20,7 +20,6 @@ public final class j_2 {
 
     public static java.util.HashMap<String, String> l = new java.util.HashMap<>();
 
-    // --- BILLING ---
     // q = checkNotNullExpressionValue, n = checkNotNull, U0 = throwUninitializedPropertyAccessException,
     // Z(owner) = its lifecycleScope, j(i, s) = the TCF string has '1' at index i, e1 = a billing log event.
     public static void q(Object value, String expression) {
@@ -59,7 +58,6 @@ public final class j_2 {
         return "billing event " + reason + "/" + operation + ": " + result;
     }
 
-    // --- PUZZLE ---
     // d0 = the player's name, n0 = network connected.
     public static String d0(android.content.Context context) {
         com.google.firebase.auth.FirebaseUser user = com.google.firebase.auth.FirebaseAuth.getInstance().getCurrentUser();
@@ -72,7 +70,6 @@ public final class j_2 {
         return info != null && info.isConnected();
     }
 
-    // --- UTIL ---
     // b, c, d = Compose's provider group keys; I0 = Compose's runtimeCheck; d(value) / e(value, priority)
     // = the Realtime Database's NodeFromJSON.
     public static final Object b = "provider";

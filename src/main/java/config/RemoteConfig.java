@@ -17,11 +17,11 @@ public final class RemoteConfig {
 
     // The ticket of a puzzle already failed.
     public static int getTicketCost(Context context) {
-        return Preconditions.getInt(context, "puzzle_game_retry_coin_cost");
+        return helper.PuzzleHelper.increasedPuzzleTicketsCost(context);
     }
 
     // Failed attempts after which an unsolved puzzle pays its reward.
     public static int getFailThreshold(Context context) {
-        return Preconditions.getInt(context, "puzzle_game_minimum_tries_before_allow_hint");
+        return helper.PuzzleHelper.getNumberOfFailedAttemptsBeforeHint(context);
     }
 }

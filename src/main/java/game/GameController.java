@@ -178,7 +178,6 @@ public class GameController extends View {
         return index >= 0 && index < TILE_COLOURS.length ? TILE_COLOURS[index] : BIG_TILE_COLOUR;
     }
 
-    // --- COMMUNITY ---
     // The last picture drawn of this board as a puzzle thumbnail.
     public android.graphics.Bitmap bitmap;
 }

@@ -358,7 +358,6 @@ public class GridState {
         endGame();
     }
 
-    // --- COMMUNITY ---
     // How a thumbnail draws the board (0 plain) and the drawing cache it clears for a new grid.
     public int mode;
     public final java.util.HashMap<Object, Object> cache = new java.util.HashMap<>();

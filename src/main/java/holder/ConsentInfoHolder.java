@@ -24,7 +24,6 @@ public final class ConsentInfoHolder implements ActivityResultCallback<ActivityR
         }
     }
 
-    // --- I13 ---
     // Kind 11: the flag source has arrived; the swappable source (target) hands on to it from now on.
     public void onAvailable(Object source) {
         if (kind == 11) {

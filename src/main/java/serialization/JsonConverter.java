@@ -1,14 +1,7 @@
 package serialization;
 
-import com.google.gson.Gson;
-
 /**
- * Turns a JSON object into an instance of the given class, by field name.
+ * The JSON reader of the model classes under the name MultiplayerGameMode uses.
  */
-public class JsonConverter {
-    private final Gson gson = new Gson();
-
-    public Object fromJson(Class<?> type, String json) {
-        return gson.fromJson(json, type);
-    }
+public class JsonConverter extends json.JsonMapper {
 }

@@ -13,21 +13,11 @@ import com.google.firebase.auth.FirebaseUser;
 public class GameServices {
     public final Context context;
 
-    public GameServices(Context context) {
-        this.context = context;
-    }
-
-    // --- AUTH ---
     // The Play Games client of the signed-in account; left null while signed out.
     public void initGamesClient() {
-        com.google.android.gms.auth.api.signin.GoogleSignInAccount account =
-                com.google.android.gms.auth.api.signin.GoogleSignIn.getLastSignedInAccount(context);
-        if (account != null) {
-            gamesClient = com.google.android.gms.games.Games.getGamesClient(context, account);
-        }
+        if (isSignedIn()) gamesClient = com.google.android.gms.games.Games.getGamesClient(context, account());
     }
 
-    // --- HOME ---
     public com.google.android.gms.internal.games.zzcy playersClient;
     public com.google.android.gms.internal.games.zzay gamesClient;
     public com.google.android.gms.internal.games.zzbt leaderboardsClient;
@@ -52,13 +42,10 @@ public class GameServices {
         achievementsClient = com.google.android.gms.games.Games.getAchievementsClient(context, account());
     }
 
-    // --- COMMUNITY ---
-    // The signed-in player's id, as sign-in stores it ("playerId"), or null.
     public String getPlayerId() {
-        return android.preference.PreferenceManager.getDefaultSharedPreferences(context).getString("playerId", null);
+        return getUserId();
     }
 
-    // --- PLAY ---
     public void connectGameServices() {
         initClients();
     }
@@ -71,7 +58,6 @@ public class GameServices {
         return getUserId();
     }
 
-    // --- PUZZLE ---
     /**
      * The signed-in player's id, or null when nobody is signed in.
      */
@@ -80,7 +66,6 @@ public class GameServices {
         return user == null ? null : user.getUid();
     }
 
-    // --- CORE ---
     public ads.AdsRepository adsRepository;
     // True while a player is signed in (BaseAppViewModel.setSoundEnabled).
     public boolean soundEnabled;
@@ -91,7 +76,7 @@ public class GameServices {
     public Long playerRank;
 
     public GameServices(Context context, ads.AdsRepository adsRepository) {
-        this(context);
+        this.context = context;
         this.adsRepository = adsRepository;
     }
 

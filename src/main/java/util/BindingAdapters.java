@@ -25,7 +25,6 @@ public final class BindingAdapters {
         view.setCoinsCount(coins);
     }
 
-    // --- I13 ---
     // value held within [min, max] (androidx MathUtils.clamp).
     public static int clamp(int value, int min, int max) {
         return Math.max(min, Math.min(max, value));

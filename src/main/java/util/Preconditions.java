@@ -128,7 +128,6 @@ public final class Preconditions {
         prefs(context).edit().putString(key, value).apply();
     }
 
-    // --- BLOCK ---
     public static descriptorimpl.ClassDescriptorImpl findClass(app.util.lookup.Receiver module, names.QualifiedName classId,
             fallback.MissingClassFactory notFoundClasses) {
         descriptorimpl.ClassDescriptorImpl found = module.getBuiltIns().classes.get(classId);

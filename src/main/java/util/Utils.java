@@ -1,8 +1,6 @@
 package util;
 
 import android.content.Context;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.preference.PreferenceManager;
 
 import androidx.lifecycle.LifecycleCoroutineScopeImpl;
@@ -32,9 +30,7 @@ public final class Utils {
     }
 
     public static boolean isNetworkAvailable(Context context) {
-        ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo info = manager == null ? null : manager.getActiveNetworkInfo();
-        return info != null && info.isConnected();
+        return network.NetworkUtil.isConnected(context);
     }
 
     public static CoroutineScope createScope() {
@@ -45,7 +41,6 @@ public final class Utils {
         return Preconditions.getLifecycleScope(owner);
     }
 
-    // --- I13 ---
     // The hex digits (Firebase Realtime Database's Utilities).
     public static final char[] CHARS = "0123456789abcdef".toCharArray();
 }

@@ -19,7 +19,7 @@ import adapter.MultiplayerRoomListener;
 import app.callback.PositionClickCallback;
 import app.callback.PositionClickListener;
 import app.ui.base.BaseViewModel;
-import app.util.BindingAdapters;
+import util.BindingAdapters;
 
 /**
  * Binds one room card to a MultiplayerRoomViewModel2. Dirty bits in sFlags: 0x1 buttonText, 0x2

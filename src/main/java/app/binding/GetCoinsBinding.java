@@ -17,7 +17,7 @@ import app.callback.PositionClickCallback;
 import app.callback.PositionClickListener;
 import app.base.ResultCallback;
 import app.ui.base.BaseViewModel;
-import app.util.BindingAdapters;
+import util.BindingAdapters;
 import util.Preconditions;
 
 /**

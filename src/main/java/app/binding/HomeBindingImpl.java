@@ -43,7 +43,7 @@ import app.ui.home.FunctionSuccessListener;
 import app.ui.home.NoOpClickListener;
 import app.ui.home.PlayerLoadHandler;
 import app.ui.home.SyncCallbackHolder;
-import app.util.BindingAdapters;
+import util.BindingAdapters;
 import app.util.CommonUtils;
 
 /**

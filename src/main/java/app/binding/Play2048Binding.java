@@ -37,7 +37,7 @@ import compat.DialogParams;
 import app.ui.play.Play2048ActionLambda;
 import app.ui.play.Play2048DialogClickListener;
 import app.ui.play.Play2048View;
-import app.util.BindingAdapters;
+import util.BindingAdapters;
 import util.Preconditions;
 
 /**

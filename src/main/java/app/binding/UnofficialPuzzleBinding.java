@@ -135,7 +135,7 @@ public final class UnofficialPuzzleBinding extends AbstractPuzzleHeaderBinding i
 				GameServices dataSource = dataManager;
 				int coins = RemoteConfig.getFailThreshold(dataSource.context);
 				Context context = dataSource.context;
-				// Once playCount reaches the value from CoinsUtil.getCoins, the total is replaced
+				// Once playCount reaches the fail threshold (puzzle_game_minimum_tries_before_allow_hint), the total is replaced
 				// by the configured "puzzle_game_coin_reward" instead of being added to.
 				if (playCount >= coins) {
 					puzzleViewModel.puzzleReward = Preconditions.getConfigInt(context, "puzzle_game_coin_reward");

@@ -11,7 +11,6 @@ public final class SupportUtils {
         ResultKt.throwOnFailure(result);
     }
 
-    // --- COMMUNITY ---
     // The Firestore collection of the players' puzzles.
     public static com.google.firebase.firestore.CollectionReference puzzlesCollection() {
         return com.google.firebase.firestore.FirebaseFirestore.getInstance().collection("puzzles");
@@ -44,7 +43,6 @@ public final class SupportUtils {
         return hints;
     }
 
-    // --- I13 ---
     // Rethrows the errors no code should catch (RxJava's Exceptions.throwIfFatal).
     public static void rethrowIfFatal(Throwable t) {
         if (t instanceof VirtualMachineError || t instanceof LinkageError) {

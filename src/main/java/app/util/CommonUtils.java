@@ -1,8 +1,6 @@
 package app.util;
 
 import android.content.Context;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 
 import util.Preconditions;
 
@@ -16,8 +14,7 @@ public final class CommonUtils {
     }
 
     public static boolean isNetworkAvailable(Context context) {
-        NetworkInfo info = ((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
-        return info != null && info.isConnected();
+        return network.NetworkUtil.isConnected(context);
     }
 
     /** The int setting of that key: the stored value, else the remote config value. */

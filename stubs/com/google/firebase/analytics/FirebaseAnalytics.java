@@ -1,8 +1,6 @@
-// Stand-in for Firebase Analytics: records each event (name and parameters) in events and sends
-// nothing; setCurrentScreen records a "screen_view" event.
+// Stand-in for Firebase Analytics: records each event (name and parameters) in events and sends nothing.
 package com.google.firebase.analytics;
 
-import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 
@@ -27,12 +25,5 @@ public class FirebaseAnalytics {
 
     public synchronized void logEvent(String name, Bundle params) {
         if (enabled) events.add(new AbstractMap.SimpleEntry<>(name, params == null ? new Bundle() : new Bundle(params)));
-    }
-
-    public void setCurrentScreen(Activity activity, String screenName, String screenClassOverride) {
-        Bundle b = new Bundle();
-        b.putString("screen_name", screenName);
-        b.putString("screen_class", screenClassOverride != null ? screenClassOverride : activity.getClass().getSimpleName());
-        logEvent("screen_view", b);
     }
 }

@@ -1,14 +1,5 @@
-// Stand-in for Firebase Auth's AuthResult: the signed-in user.
+// Stand-in for Firebase Auth's AuthResult: the result of a sign-in (the user is read from FirebaseAuth).
 package com.google.firebase.auth;
 
 public class AuthResult {
-    private final FirebaseUser user;
-
-    AuthResult(FirebaseUser user) {
-        this.user = user;
-    }
-
-    public FirebaseUser getUser() {
-        return user;
-    }
 }

@@ -31,7 +31,7 @@ public class FirebaseAuth {
             return Tasks.forException(new Exception("The supplied auth credential is malformed or has expired."));
         }
         f = new FirebaseUser(account.getId(), account.getDisplayName());
-        return Tasks.forResult(new AuthResult(f));
+        return Tasks.forResult(new AuthResult());
     }
 
     public void signOut() {

@@ -40,8 +40,4 @@ public class DataSnapshot extends bb.a_2 {
     public Iterable<DataSnapshot> getChildren() {
         return kids();
     }
-
-    public long getChildrenCount() {
-        return a.a.X();
-    }
 }

@@ -1,5 +1,5 @@
 // Stand-in for a Cloud Firestore document snapshot: a copy of the fields when it was read. The
-// obfuscated base xb.h_2 holds them (field c) and b(Class) (toObject).
+// obfuscated base xb.h_2 holds them (field c) and b(Class), the document as that class.
 package com.google.firebase.firestore;
 
 import com.google.firebase.ValueMapper;
@@ -26,10 +26,6 @@ public class DocumentSnapshot extends xb.h_2 {
     @SuppressWarnings("unchecked")
     public Map<String, Object> getData() {
         return (Map<String, Object>) ValueMapper.copy(c);
-    }
-
-    public <T> T toObject(Class<T> cls) {
-        return b(cls);
     }
 
     // The value at a dotted field path, or null.

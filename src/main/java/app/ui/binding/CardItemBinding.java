@@ -15,7 +15,7 @@ import app.callback.PositionClickListener;
 
 import com.velrobex.game2048.R;
 
-import app.util.BindingAdapters;
+import util.BindingAdapters;
 
 import util.DataHelper;
 

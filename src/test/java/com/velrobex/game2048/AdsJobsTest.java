@@ -172,14 +172,6 @@ public class AdsJobsTest {
     }
 
     @Test
-    public void refusedConsentTurnsAdsOff() throws Exception {
-        System.setProperty("game2048.consentRequired", "true");
-        home();
-        answerForm(false);
-        assertEquals(AdsShowState.NO, consent());
-    }
-
-    @Test
     public void settingsDataConsentEntryShowsThePrivacyOptionsForm() throws Exception {
         System.setProperty("game2048.consentRequired", "true");
         HomeActivity home = home();
@@ -211,6 +203,7 @@ public class AdsJobsTest {
         System.setProperty("game2048.consentRequired", "true");
         HomeActivity home = home();
         answerForm(false);
+        assertEquals(AdsShowState.NO, consent());
         GetCoinsActivity shop = shop(home);
         int before = BillingAdsJobsTest.coins("p1");
         shop.binding.coinsLabel.performClick();
@@ -247,7 +240,6 @@ public class AdsJobsTest {
     @Test
     public void anInterstitialWaitsTheMinimumIntervalAfterTheLastOne() throws Exception {
         home();
-        edit(p -> p.set(PreferencesKeys.longKey("lastAdsShownTime"), System.currentTimeMillis() - 2 * 60_000));
         long last = System.currentTimeMillis() - 2 * 60_000;
         assertEquals(false, run((scope, c) -> repository().checkWithinInterval(last, false, (Continuation) c)));
         assertEquals(true, run((scope, c) -> repository().checkWithinInterval(last - 2 * 60_000, false, (Continuation) c)));

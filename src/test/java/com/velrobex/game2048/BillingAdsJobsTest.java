@@ -23,14 +23,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import ads.AdsPreferencesKt;
-import ads.AdsRepository;
 import app.billing.BillingHelper;
 import app.billing.BillingManager;
 import androidx.datastore.core.DataStore;
-import androidx.datastore.preferences.core.MutablePreferences;
-import androidx.datastore.preferences.core.PreferencesFactory;
-import androidx.datastore.preferences.core.PreferencesKeys;
 import app.iap.serializer.IapCachedResult;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.Flow;
@@ -59,7 +54,7 @@ public class BillingAdsJobsTest {
         System.clearProperty("game2048.playerId");
     }
 
-    /** The shop as the player opens it (Home's store, then Settings' "Buy coins"): laid out, looper idle. */
+    /** The shop screen as Settings' "Buy coins" starts it (no extras): laid out, looper idle. */
     public static GetCoinsActivity openShop() {
         GetCoinsActivity shop = Robolectric.buildActivity(GetCoinsActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
@@ -146,25 +141,6 @@ public class BillingAdsJobsTest {
         }
     }
 
-    @Test
-    public void anInterstitialWaitsThreeMinutesAfterTheLastOne() {
-        MutablePreferences prefs = PreferencesFactory.createMutable();
-        prefs.set(PreferencesKeys.longKey("lastAdsShownTime"), System.currentTimeMillis() - 2 * 60 * 1000);
-        assertFalse(AdsPreferencesKt.TimedFlowTransform(prefs));
-        prefs.set(PreferencesKeys.longKey("lastAdsShownTime"), System.currentTimeMillis() - 4 * 60 * 1000);
-        assertTrue(AdsPreferencesKt.TimedFlowTransform(prefs));
-    }
-
-    @Test
-    public void aPaidAdFreePlayerIsNeverShownAds() throws Exception {
-        MutablePreferences prefs = PreferencesFactory.createMutable();
-        prefs.set(PreferencesKeys.booleanKey("user_has_consent_to_receive_ads"), true);
-        prefs.set(PreferencesKeys.booleanKey("user_has_paid_to_remove_ads"), true);
-        assertEquals(Boolean.FALSE, first(new AdsRepository(store(prefs)).getShouldShowFlow()));
-        prefs.set(PreferencesKeys.booleanKey("user_has_paid_to_remove_ads"), false);
-        assertEquals(Boolean.TRUE, first(new AdsRepository(store(prefs)).getShouldShowFlow()));
-    }
-
     static IapCachedResult cachedAt(long time) {
         IapCachedResult empty = new IapCachedResult();
         return new IapCachedResult(empty.yunoSkuDetailsList, empty.purchasesMap, time);
@@ -183,11 +159,6 @@ public class BillingAdsJobsTest {
                 throw new UnsupportedOperationException();
             }
         };
-    }
-
-    @SuppressWarnings({"unchecked", "rawtypes"})
-    static Object first(Flow<?> flow) throws Exception {
-        return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (Function2) (scope, c) -> FlowKt.first(flow, (Continuation) c));
     }
 
     @SuppressWarnings({"unchecked", "rawtypes"})

@@ -142,9 +142,9 @@ public class CommunityJobsTest {
         assertEquals("1", text(tester, R.id.text_view_moves_left));
     }
 
-    // Job 4: the game asks for the ticket, keeps the mid-game record, and going back records the attempt.
+    // Job 4: the game asks for the ticket, keeps the mid-game record, and back ends it (the attempt is counted by a Cloud Function).
     @Test
-    public void playingRecordsTheAttemptOnBack() {
+    public void playingKeepsTheMidGameRecordAndBackEndsIt() {
         PuzzleGame p = puzzle("p2", "Bob", 1000, false, false);
         ActivityController<UnofficialPuzzleActivity> c = Robolectric.buildActivity(UnofficialPuzzleActivity.class, play(p, 0)).setup();
         idle();

@@ -5,7 +5,6 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.os.SystemClock;
 import android.view.KeyEvent;
@@ -53,10 +52,7 @@ public class Launch {
 
     @Test
     public void run() throws Exception {
-        android.app.Application app = RuntimeEnvironment.getApplication();
-        Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
-        ResolveInfo launcher = app.getPackageManager().resolveActivity(main, 0);
-        start(main.setClassName(app, launcher.activityInfo.name));
+        restart();
         settle();
         show();
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in));

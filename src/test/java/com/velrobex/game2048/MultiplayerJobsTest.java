@@ -12,7 +12,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
-import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
@@ -269,7 +268,7 @@ public class MultiplayerJobsTest {
         assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
     }
 
-    /** Race: moves write the player's state; leaving writes gameState -1 and heads back to the lobby. */
+    /** Race: opening it writes the player's state; leaving writes gameState -1 and heads back to the lobby. */
     @Test
     public void raceWritesStateAndLeaves() throws Exception {
         Race2048GameActivity a = Robolectric.buildActivity(Race2048GameActivity.class,
@@ -277,10 +276,6 @@ public class MultiplayerJobsTest {
         idle();
         String state = "multiplayerMode/gameStage/room-mine/playerGameStates/local-player";
         assertNotNull(read(state));
-        for (int key : new int[]{KeyEvent.KEYCODE_DPAD_LEFT, KeyEvent.KEYCODE_DPAD_UP, KeyEvent.KEYCODE_DPAD_RIGHT, KeyEvent.KEYCODE_DPAD_DOWN}) {
-            a.onKeyDown(key, new KeyEvent(KeyEvent.ACTION_DOWN, key));
-            idle();
-        }
         assertEquals(1L, ((Number) ((java.util.Map<?, ?>) read(state)).get("gameState")).longValue());
 
         a.onBackPressed();

@@ -14,7 +14,6 @@ import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.CommonStatusCodes;
 import com.google.android.gms.common.api.Scope;
 import com.google.android.gms.common.api.Status;
-import com.google.android.gms.internal.games.zzah;
 import com.google.android.gms.internal.games.zzay;
 import com.google.android.gms.internal.games.zzbt;
 import com.google.android.gms.internal.games.zzcy;
@@ -47,10 +46,6 @@ public final class Games {
 
     public static zzcy getPlayersClient(Context context, GoogleSignInAccount account) {
         return new zzcy(context, new GamesOptions(account));
-    }
-
-    public static zzah getEventsClient(Context context, GoogleSignInAccount account) {
-        return new zzah(context, new GamesOptions(account));
     }
 
     public static zzn getAchievementsClient(Context context, GoogleSignInAccount account) {

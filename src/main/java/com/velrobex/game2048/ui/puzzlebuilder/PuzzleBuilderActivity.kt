@@ -65,7 +65,7 @@ class PuzzleBuilderActivity : HiltBaseActivity<PuzzleBuilderBinding, PuzzleBuild
             val model = viewModel
             (model.navigator!! as BaseActivity<*, *>).showProgressDialog()
             val gameServices = model.dataManager as GameServices
-            val userId = gameServices.getPlayerId()
+            val userId = gameServices.currentUserId()
             val coinCost = Preconditions.getIntSetting(gameServices.context, "puzzle_builder_coin_cost")
             // The cost is negated so the update deducts. A cost of 10 becomes -10. The progress
             // dialog is already up while this runs, and the callback receives the event.
