@@ -90,7 +90,7 @@ abstract class BillingActivity<DB : ViewDataBinding, VM : BaseViewModel> : AdsAc
     final override fun onPostResume() {
         super.onPostResume()
         // The cast requires every subclass to be a PremiumActivity.
-        val activity = this as? PremiumActivity ?: return
+        val activity = this as PremiumActivity
         // This runs only when the controller is ready and the view model has no purchase state
         // yet.
         if ((BillingHelper.getInstance().getPurchaseController() as SubscriptionController).isReady &&

@@ -15,9 +15,10 @@ import kotlinx.coroutines.launch
 import androidx.databinding.ViewDataBinding
 import app.ui.base.BaseActivity
 import app.ui.base.BaseViewModel
+import premium.PremiumActivity
 import timber.log.Timber
 
-abstract class AdsActivity<DB : ViewDataBinding, VM : BaseViewModel> : BaseActivity<DB, VM>() {
+abstract class AdsActivity<DB : ViewDataBinding, VM : BaseViewModel> : BaseActivity<DB, VM>(), PremiumActivity {
 
     companion object {
         const val NO_VALUE = 0
@@ -25,6 +26,23 @@ abstract class AdsActivity<DB : ViewDataBinding, VM : BaseViewModel> : BaseActiv
 
     var adsUiHelper: AdsUiHelper? = null
     var removeAdsSku: String? = null
+
+    // The premium check on resume (BillingActivity) asks about the remove-ads product.
+    override val productId: String?
+        get() = removeAdsSku
+
+    // The checked answer is kept in the purchase states, which the ads controller reads on resume.
+    override fun onPurchaseResult(purchaseJson: String, purchased: Boolean) {
+        Timber.d("remove ads owned: $purchased")
+    }
+
+    override fun onPurchasesRestored() {
+        Timber.d("purchases restored")
+    }
+
+    override fun onPurchaseError(error: Throwable) {
+        showToast(error.message)
+    }
 
     open suspend fun startAdJobs(coroutineScope: CoroutineScope): List<Job> {
         val jobs: MutableList<Job> = mutableListOf()
