@@ -98,12 +98,12 @@ public final class Play2048ViewModelCallback implements CoinsCallback {
                 Play2048View view3 = (Play2048View) viewModel.navigator;
                 Preconditions.checkNotNull(view3);
                 Play2048Activity play2048Activity2 = (Play2048Activity) view3;
-                Dialog rewardedAd = play2048Activity2.rewardedAd;
-                // rewardedAd may be null. It is dismissed only when present and showing.
-                if (rewardedAd != null && rewardedAd.isShowing()) {
-                    Dismissible rewardedAd2 = play2048Activity2.rewardedAd;
-                    Preconditions.checkNotNull(rewardedAd2);
-                    rewardedAd2.dismissDialog();
+                Dialog clearTileDialog = play2048Activity2.dialog;
+                // The clear-tile dialog may be null. It is dismissed only when present and showing.
+                if (clearTileDialog != null && clearTileDialog.isShowing()) {
+                    Dismissible clearTileDialog2 = play2048Activity2.dialog;
+                    Preconditions.checkNotNull(clearTileDialog2);
+                    clearTileDialog2.dismissDialog();
                     return;
                 }
                 return;
@@ -140,12 +140,12 @@ public final class Play2048ViewModelCallback implements CoinsCallback {
                 Play2048View view6 = (Play2048View) viewModel.navigator;
                 Preconditions.checkNotNull(view6);
                 Play2048Activity play2048Activity4 = (Play2048Activity) view6;
-                Dialog interstitialAd = play2048Activity4.interstitialAd;
-                // interstitialAd may be null. It is dismissed only when present and showing.
-                if (interstitialAd != null && interstitialAd.isShowing()) {
-                    Dismissible interstitialAd2 = play2048Activity4.interstitialAd;
-                    Preconditions.checkNotNull(interstitialAd2);
-                    interstitialAd2.dismissDialog();
+                Dialog undoDialog = play2048Activity4.getUndoDialog();
+                // The undo dialog may be null. It is dismissed only when present and showing.
+                if (undoDialog != null && undoDialog.isShowing()) {
+                    Dismissible undoDialog2 = play2048Activity4.getUndoDialog();
+                    Preconditions.checkNotNull(undoDialog2);
+                    undoDialog2.dismissDialog();
                     return;
                 }
                 return;

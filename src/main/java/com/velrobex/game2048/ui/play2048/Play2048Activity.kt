@@ -49,11 +49,6 @@ class Play2048Activity : HiltBaseActivity<ActivityPlay2048Binding, Play2048ViewM
 
     @JvmField var gameView: GameController? = null
 
-    // The rewarded and interstitial ad screens shown over the game, if any (Play2048ViewModelCallback).
-    @JvmField var rewardedAd: compat.AppDialog? = null
-
-    @JvmField var interstitialAd: compat.AppDialog? = null
-
     private var gameContainer: FrameLayout? = null
 
     @JvmField var exitRequested: Boolean = false
