@@ -47,20 +47,8 @@ private fun storedLong(name: String, default: Long): suspend (DataStore<Preferen
     store.data.catch { emit(emptyPreferences()) }.first()[longPreferencesKey(name)] ?: default
 }
 
-// When the user gave consent (epoch ms).
-fun ObserveConsentFormCoroutine() = storedLong(CONSENT_TIME, 0L)
-
-// Percent of chances that show an ad.
-fun ObserveConsentStatusCoroutine() = storedLong(SAMPLE_PERCENT, 40L)
-
-// Time to wait after consent before the first ad (ms).
-fun ResolvePrimaryZoneIdCoroutine() = storedLong(DELAY_AFTER_CONSENT, 0L)
-
 // When the last ad was shown (epoch ms).
 fun LastAdsShownTime() = storedLong("lastAdsShownTime", 0L)
-
-// Minimum time between two ads (ms).
-fun CollectConsentCoroutine() = storedLong(MIN_INTERVAL, DEFAULT_MIN_INTERVAL)
 
 // YES or NO once the user answered the consent question, DUNNO before.
 fun AwaitConsentResultCoroutine(): suspend (DataStore<Preferences>) -> AdsShowState = { store ->

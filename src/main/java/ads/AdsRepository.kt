@@ -74,8 +74,8 @@ class AdsRepository(
     suspend fun shouldShowWithChecks(skipConsentCheck: Boolean): Boolean {
         if (!skipConsentCheck && getConsentStatus() != AdsShowState.YES) return false
 
-        val consentTimestamp = runBlocking { ObserveConsentFormCoroutine()(dataStore) }
-        val randomValue = runBlocking { ObserveConsentStatusCoroutine()(dataStore) }
+        val consentTimestamp = runBlocking { ObserveConsentFormCoroutine(this@AdsRepository) as Long }
+        val randomValue = runBlocking { ObserveConsentStatusCoroutine(this@AdsRepository) as Long }
 
         return shouldShowAd(consentTimestamp, randomValue.toInt())
     }
@@ -86,7 +86,7 @@ class AdsRepository(
      */
     suspend fun shouldShowAd(consentTime: Long, sampleRate: Int): Boolean {
         val timeElapsed = System.currentTimeMillis() - consentTime
-        val maxDelay = runBlocking { ResolvePrimaryZoneIdCoroutine()(dataStore) }
+        val maxDelay = runBlocking { ObserveConsentCoroutine(this@AdsRepository) as Long }
 
         if (timeElapsed > maxDelay) {
             val randomValue = Random().nextInt(100)
@@ -112,7 +112,7 @@ class AdsRepository(
     suspend fun canShowAfterInterval(lastShownTime: Long): Boolean {
         val now = System.currentTimeMillis()
         val timeElapsed = now - lastShownTime
-        val minInterval = runBlocking { CollectConsentCoroutine()(dataStore) }
+        val minInterval = runBlocking { CollectConsentCoroutine(this@AdsRepository) as Long }
 
         if (timeElapsed > minInterval) {
             dataStore.edit { preferences -> SaveLastAdsShownTime(now)(preferences) }
