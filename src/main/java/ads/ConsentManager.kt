@@ -53,9 +53,6 @@ class ConsentManager(
         }
     }
 
-    // Asks for fresh consent information; true when ads may be requested.
-    suspend fun checkConsent(owner: FragmentActivity): Boolean = requestConsentInfoUpdate(owner)
-
     fun isPrivacyOptionsRequired(): Boolean {
         // False when there is no consent info, or when the helper is uninitialized.
         val info = consentInfo ?: return false
@@ -106,9 +103,6 @@ class ConsentManager(
          */
         @Volatile
         var INSTANCE: ConsentManager? = null
-
-        @JvmStatic
-        fun forActivity(activity: Activity): ConsentManager = getInstance(activity)
 
         @JvmStatic
         fun getInstance(context: Context): ConsentManager =

@@ -6,13 +6,9 @@ import java.util.HashMap;
 
 import online.SyncCallback;
 
-/** The player's node in the Realtime Database, and the sync of a puzzle result left unsent. */
+/** The sync of a puzzle result left unsent. */
 public final class CloudSync {
     private CloudSync() {
-    }
-
-    public static bb.d_2 userReference(String playerId) {
-        return bb.f_2.b().d("users/" + playerId);
     }
 
     /** Sends the result (solved or not) of the puzzle through the Cloud Function puzzleGameResult. */

@@ -20,7 +20,7 @@ class ItemCollector(
         Objects.toString(value)
         a_2.a()
         // Consent is rechecked per state; a failed check drops only that state.
-        val status = ConsentManager.forActivity(owner).checkConsent(owner = owner)
+        val status = ConsentManager.getInstance(owner).requestConsentInfoUpdate(owner)
         if (!status) {
             a_2.a()
             return

@@ -216,7 +216,7 @@ public final class PlayerLoadHandler extends Lambda implements Function1 {
                 } else {
                     levelNumber = 0;
                 }
-                bb.d_2 userReference = CloudSync.userReference(userId);
+                bb.d_2 userReference = app.util.helpers.AppUtils.getUserRef(userId);
                 HashMap userData = new HashMap<>();
                 userData.put("playerId", userId);
                 userData.put("displayName", userName);
@@ -224,7 +224,7 @@ public final class PlayerLoadHandler extends Lambda implements Function1 {
                 userReference.p(userData, null).addOnSuccessListener(result -> ll.a_2.a())
                         .addOnFailureListener(new UpdateFailureListener(1));
                 String currentPlayerId = player.getPlayerId();
-                CloudSync.userReference(currentPlayerId).c(new bb.j_2(1, context, currentPlayerId));
+                app.util.helpers.AppUtils.getUserRef(currentPlayerId).c(new bb.j_2(1, context, currentPlayerId));
                 CoinSyncHelper.setUserId(player.getPlayerId());
                 bb.f_2 database = homeViewModel.firebaseDatabase;
                 HomeSyncCallback homeSyncCallback = new HomeSyncCallback(homeViewModel);

@@ -75,7 +75,7 @@ public class BillingAdsJobsTest {
     /** The player's coin balance as the database holds it (-1: no answer). */
     public static int coins(String uid) {
         int[] out = {-1};
-        cloud.CloudSync.userReference(uid).j("coins").c(new bb.n_2() {
+        app.util.helpers.AppUtils.getUserRef(uid).j("coins").c(new bb.n_2() {
             @Override
             public void a(bb.a_2 snapshot) {
                 out[0] = snapshot.a() ? ((Number) snapshot.a.a.getValue()).intValue() : 0;

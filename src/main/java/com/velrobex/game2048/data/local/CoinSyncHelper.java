@@ -2,7 +2,7 @@ package com.velrobex.game2048.data.local;
 
 import android.text.TextUtils;
 
-import cloud.CloudSync;
+import app.util.helpers.AppUtils;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 
@@ -22,7 +22,7 @@ public abstract class CoinSyncHelper {
     public static void loadCoins(String uid, int delta, CoinsCallback callback) {
 
         bb.d_2 ref =
-                CloudSync.userReference(uid).j("coins");
+                AppUtils.getUserRef(uid).j("coins");
 
         // The listener writes the current value plus delta back to this same coins node.
         ref.c(
@@ -48,7 +48,7 @@ public abstract class CoinSyncHelper {
         // 2. Initialize or re-initialize if necessary
         if (coinsRef == null) {
             userId = uid;
-            coinsRef = CloudSync.userReference(uid).j("coins");
+            coinsRef = AppUtils.getUserRef(uid).j("coins");
             coinsRef.h();
         }
 
