@@ -56,14 +56,6 @@ public abstract class CoinSyncHelper {
         coinsRef.d(listener);
     }
 
-    public static void updateCoins(String uid, int delta, CoinsCallback callback) {
-        loadCoins(uid, delta, callback);
-    }
-
-    public static void addCoins(String uid, int amount, CoinsCallback callback) {
-        loadCoins(uid, amount, callback);
-    }
-
     /** Re-attaches the balance listener of the current player once the account is signed in. */
     public static void sync(GoogleSignInAccount account) {
         if (account != null && userId != null) {
