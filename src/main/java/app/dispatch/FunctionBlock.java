@@ -425,7 +425,7 @@ public final class FunctionBlock extends Lambda implements Function0 {
                             projections.add(projection);
                             index = nextIndex;
                         } else {
-                            StdHelpers.throwIndexOverflow();
+                            app.util.helpers.AppUtils.throwIndexOverflow();
                             throw null;
                         }
                     }
@@ -456,7 +456,7 @@ public final class FunctionBlock extends Lambda implements Function0 {
                 SimpleName className = ClassDescriptorFactory.CLASS_NAME;
                 Modality modality = Modality.ABSTRACT;
                 // The only supertype is the module's built-ins root type.
-                Collection supertypes = (Collection) StdHelpers.listOf(module.getBuiltIns().getRootType());
+                Collection supertypes = (Collection) app.util.helpers.AppUtils.singletonListOf(module.getBuiltIns().getRootType());
                 StorageManager storageManager = (StorageManager) this.second;
                 ClassDescriptorImpl classDescriptor = new ClassDescriptorImpl(declaration, className, modality, 2, supertypes, storageManager);
                 // The member scope needs the finished descriptor, so initialisation has to follow
@@ -540,7 +540,7 @@ public final class FunctionBlock extends Lambda implements Function0 {
                 EntryFilter filter = new EntryFilter(1);
                 Preconditions.checkNotNullParameter(arrayList, "<this>");
                 // Compacts the list in place, dropping entries the filter matches.
-                IndexIterator it = new IndexRange(0, StdHelpers.lastIndex(arrayList)).iterator();
+                IndexIterator it = new IndexRange(0, app.util.helpers.AppUtils.lastIndex(arrayList)).iterator();
                 while (it.hasNext) {
                     int index = it.nextIndex();
                     Object element = arrayList.get(index);
@@ -554,7 +554,7 @@ public final class FunctionBlock extends Lambda implements Function0 {
                 // Trailing slots are removed from the end so the ArrayList never shifts. Example:
                 // 5 entries with 2 matched gives i = 3, so indices 4 and then 3 are removed.
                 if (i < arrayList.size()) {
-                    int last = StdHelpers.lastIndex(arrayList);
+                    int last = app.util.helpers.AppUtils.lastIndex(arrayList);
                     if (last >= i) {
                         while (true) {
                             arrayList.remove(last);

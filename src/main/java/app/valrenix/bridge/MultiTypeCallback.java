@@ -294,7 +294,7 @@ public final class MultiTypeCallback
                 CrashController andInitializeCrashController = new CrashController(application, idManager, analyticsDeferredProxy, dataCollectionArbiter, logger, killSwitchEventLogger, fileStore, executorService);
                 application.checkState();
                 String appId = application.options.applicationId;
-                String appIdentifier2 = Checks.getAppIdentifier(context);
+                String appIdentifier2 = app.util.helpers.AppUtils.getCrashlyticsMappingFileId(context);
                 MarkerFile fullMonitoringMarkerFile = new MarkerFile(context);
                 CrashlyticsResult result = null;
                 String[] instanceIds;
@@ -339,7 +339,7 @@ public final class MultiTypeCallback
                 String appBuildVersion = String.format(locale, "%s/%s", deviceParts);
                 String incremental = Build.VERSION.INCREMENTAL.replaceAll(forbiddenPattern, "");
                 String release = Build.VERSION.RELEASE.replaceAll(forbiddenPattern, "");
-                instanceIds[0] = Checks.getAppIdentifier(context);
+                instanceIds[0] = app.util.helpers.AppUtils.getCrashlyticsMappingFileId(context);
                 instanceIds[1] = appId;
                 instanceIds[2] = storedVersionName;
                 instanceIds[3] = storedVersionCode;
@@ -375,7 +375,7 @@ public final class MultiTypeCallback
                             break hashing;
                         }
                         messageDigest.update(bytes);
-                        appInstanceIdentifier = Checks.toHex(messageDigest.digest());
+                        appInstanceIdentifier = app.util.helpers.AppUtils.toHexString(messageDigest.digest());
                     } else {
                         appInstanceIdentifier = null;
                     }
@@ -437,11 +437,11 @@ public final class MultiTypeCallback
                 if (impl != null) {
                     Resources resources = impl.getResources();
                     if (resources != null) {
-                        int boolId = Checks.getResourceId(impl, "com.crashlytics.RequireBuildId", "bool");
+                        int boolId = app.util.helpers.AppUtils.getResourceId(impl, "com.crashlytics.RequireBuildId", "bool");
                         if (boolId > 0) {
                             requireBuildId = resources.getBoolean(boolId);
                         } else {
-                            int stringId = Checks.getResourceId(impl, "com.crashlytics.RequireBuildId", "string");
+                            int stringId = app.util.helpers.AppUtils.getResourceId(impl, "com.crashlytics.RequireBuildId", "string");
                             if (stringId <= 0) {
                                 requireBuildId = true;
                             } else {
