@@ -58,16 +58,10 @@ public final class j_2 {
         return "billing event " + reason + "/" + operation + ": " + result;
     }
 
-    // d0 = the player's name, n0 = network connected.
+    // d0 = the player's name.
     public static String d0(android.content.Context context) {
         com.google.firebase.auth.FirebaseUser user = com.google.firebase.auth.FirebaseAuth.getInstance().getCurrentUser();
         return user == null ? null : user.getDisplayName();
-    }
-
-    public static boolean n0(android.content.Context context) {
-        android.net.ConnectivityManager manager = (android.net.ConnectivityManager) context.getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
-        android.net.NetworkInfo info = manager == null ? null : manager.getActiveNetworkInfo();
-        return info != null && info.isConnected();
     }
 
     // b, c, d = Compose's provider group keys; I0 = Compose's runtimeCheck; d(value) / e(value, priority)

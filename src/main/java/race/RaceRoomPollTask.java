@@ -33,7 +33,7 @@ public final class RaceRoomPollTask extends TimerTask {
                     String id = vieModel.getRoomId();
                     // Skipped when ta.e_2.Y fails for the context or the room ID is empty. roomId
                     // must not be null, or equals throws.
-                    if (network.NetworkUtil.isConnected(context) && !id.equals("")) {
+                    if (app.util.helpers.AppUtils.isNetworkConnected(context) && !id.equals("")) {
                         bb.d_2 ref = bb.f_2.b().c().j("multiplayerMode").j("gameStage").j(id);
                         NoOpCancelListener listener = new NoOpCancelListener(1);
                         ref.o(null, null, listener);
@@ -46,7 +46,7 @@ public final class RaceRoomPollTask extends TimerTask {
                     String id = viewModel.getRoomId();
                     // Same guard as mode 0: no call is made without a passing context check and a
                     // non-empty room ID.
-                    if (network.NetworkUtil.isConnected(context) && !id.equals("")) {
+                    if (app.util.helpers.AppUtils.isNetworkConnected(context) && !id.equals("")) {
                         bb.d_2 ref = bb.f_2.b().c().j("multiplayerMode").j("rooms").j(id);
                         NoOpCancelListener listener = new NoOpCancelListener(0);
                         ref.o(null, null, listener);

@@ -3,10 +3,8 @@ package util;
 import android.content.Context;
 import android.preference.PreferenceManager;
 
-import ph.j_2;
-
 /**
- * Small stored-string helpers and the check whether records can be sent to the server now.
+ * Small stored-string helpers.
  */
 public final class AppUtils {
     public static String getString(Context context, String key) {
@@ -19,9 +17,5 @@ public final class AppUtils {
 
     public static void saveString(Context context, String key, String value) {
         putString(context, key, value);
-    }
-
-    public static boolean canSync(Context context) {
-        return j_2.n0(context);
     }
 }

@@ -9,7 +9,7 @@ import androidx.lifecycle.LifecycleOwner;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * The screens' pref, network and coroutine-scope helpers. The player's id and name are in the default
+ * The screens' pref and coroutine-scope helpers. The player's id and name are in the default
  * prefs; the auto sign-in flag in the app's own prefs file, where BaseGameActivity reads it.
  */
 public final class Utils {
@@ -27,10 +27,6 @@ public final class Utils {
 
     public static void putBooleanPref(Context context, String key, boolean value) {
         context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE).edit().putBoolean(key, value).apply();
-    }
-
-    public static boolean isNetworkAvailable(Context context) {
-        return network.NetworkUtil.isConnected(context);
     }
 
     public static CoroutineScope createScope() {

@@ -465,7 +465,7 @@ public abstract class BaseGameActivity<DB extends ViewDataBinding, VM extends Ba
 
         // When offline, only HomeActivity reacts: it refreshes toggles when signed out and reports
         // the network error.
-        if (!Utils.isNetworkAvailable(this.currentActivity)) {
+        if (!app.util.helpers.AppUtils.isNetworkConnected(this.currentActivity)) {
             if (dk.k_2.B1(getScreenName(), "HomeActivity")) {
                 if (currentUser == null) {
                     BaseAppViewModel viewModel = (BaseAppViewModel) createViewModel();

@@ -813,7 +813,7 @@ public final class HomeBindingImpl extends FragmentHomeBinding implements Positi
                         GameServices gameServices = (GameServices) viewModel6.dataManager;
                         // The network check comes before the sign-in check, so an offline user
                         // gets the network error whether signed in or not.
-                        if (CommonUtils.isNetworkAvailable(gameServices.context)) {
+                        if (app.util.helpers.AppUtils.isNetworkConnected(gameServices.context)) {
                             if (gameServices.isSignedIn()) {
                                 HomeSyncCallback syncCallback = new HomeSyncCallback(viewModel6);
                                 Context context = gameServices.context;

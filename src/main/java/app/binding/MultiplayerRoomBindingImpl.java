@@ -32,7 +32,7 @@ import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
 import multiplayer.StartGameCallback;
 import services.GameServices;
-import network.NetworkUtil;
+import app.util.helpers.AppUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -177,7 +177,7 @@ public final class MultiplayerRoomBindingImpl extends MultiplayerRoomBindingBase
             final MultiplayerRoom room = multiplayerRoomViewModel.room;
             final StartGameCallback callback = new StartGameCallback(multiplayerRoomViewModel);
             // Without a network only the network error is reported.
-            if (NetworkUtil.isConnected(context)) {
+            if (AppUtils.isNetworkConnected(context)) {
                 final DatabaseReference multiplayerNode = FirebaseDatabase.getInstance().getReference().child("multiplayerMode");
                 final DatabaseReference roomsNode = FirebaseDatabase.getInstance().getReference().child("multiplayerMode").child("rooms");
                 final DatabaseReference gameStageNode = FirebaseDatabase.getInstance().getReference().child("multiplayerMode").child("gameStage");

@@ -13,10 +13,6 @@ public final class CommonUtils {
         Preconditions.checkNotNull(value);
     }
 
-    public static boolean isNetworkAvailable(Context context) {
-        return network.NetworkUtil.isConnected(context);
-    }
-
     /** The int setting of that key: the stored value, else the remote config value. */
     public static int getRemoteConfigValue(Context context, String key) {
         return Preconditions.getInt(context, key);

@@ -87,7 +87,7 @@ public abstract class OfficialPuzzleSuccessStore {
 
         AppUtils.putString(context, newFile, new yc.n_2().g(
                 unrecordedSuccessData, new TypeToken<ArrayList<String>>() {}.getType()));
-        if (AppUtils.canSync(context)) {
+        if (app.util.helpers.AppUtils.isNetworkConnected(context)) {
             // A fresh time is read here, so the uploaded value can differ by a few milliseconds
             // from the one stored above.
             bb.f_2.b().c().j(category).j(gameId).j("successAttempts").m().n(System.currentTimeMillis())

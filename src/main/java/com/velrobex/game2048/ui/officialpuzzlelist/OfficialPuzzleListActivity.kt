@@ -14,6 +14,7 @@ import services.GameServices
 import app.binding.OfficialPuzzleListBinding as ActivityOfficialPuzzleListBinding
 import app.injection.HiltBaseActivity
 import ph.j_2
+import app.util.helpers.AppUtils
 import puzzlelist.OfficialPuzzleListItemHandler
 import puzzlelist.PuzzleFetchCallback
 import puzzlelist.PuzzleGamesObserver
@@ -93,7 +94,7 @@ class OfficialPuzzleListActivity : HiltBaseActivity<ActivityOfficialPuzzleListBi
 
     override fun onResume() {
         super.onResume()
-        if (!j_2.n0(currentActivity)) {
+        if (!AppUtils.isNetworkConnected(currentActivity)) {
             clearKeepScreenOn()
         }
     }
@@ -103,7 +104,7 @@ class OfficialPuzzleListActivity : HiltBaseActivity<ActivityOfficialPuzzleListBi
         // the check on the current activity passes, only that puzzle is refetched under the board
         // size and page; otherwise the whole list is reloaded.
         if (requestCode == 13012) {
-            if (j_2.n0(currentActivity)) {
+            if (AppUtils.isNetworkConnected(currentActivity)) {
                 val viewModel = createViewModel()
                 val selectedPuzzleGame = viewModel.selectedPuzzleGame
                 val uniqueId = selectedPuzzleGame!!.uniqueId

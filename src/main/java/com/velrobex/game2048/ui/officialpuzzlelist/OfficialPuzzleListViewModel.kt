@@ -16,7 +16,7 @@ import scheduler.SchedulerProvider as o_2
 import puzzlelist.PuzzleListCallback
 import puzzlelist.PuzzleListNavigator
 import app.ui.base.BaseActivity
-import ph.j_2
+import app.util.helpers.AppUtils
 import java.util.ArrayList
 
 class OfficialPuzzleListViewModel(dataManager: GameServicesProvider,
@@ -45,7 +45,7 @@ class OfficialPuzzleListViewModel(dataManager: GameServicesProvider,
         val pageNumber = this.pageNumber
         val userName = this.userName
         val callback = PuzzleListCallback(this)
-        if (!j_2.n0(appContext)) {
+        if (!AppUtils.isNetworkConnected(appContext)) {
             // Offline: fall back to the locally stored list
             val syncData = f0_2.s(appContext, boardSize, pageNumber)
             if (syncData == null) {

@@ -19,7 +19,7 @@ import lobby.CreateRoomListener
 import fe.LobbySearchListener
 import lobby.MultiplayerLobbyView
 import timber.log.Timber
-import network.NetworkUtil
+import app.util.helpers.AppUtils
 import roomlist.MultiplayerRoomAdapterListener
 import account.SignOutCallback as SignOutState
 import org.greenrobot.eventbus.EventBus
@@ -128,7 +128,7 @@ class MultiplayerLobbyActivity: HiltBaseActivity<FragmentMultiplayerLobbyBinding
         val context = (model.dataManager as GameServicesProvider).context
         val currentPlayer = model.currentPlayer
         val callback = CreateRoomListener(model)
-        if (NetworkUtil.isConnected(context)) {
+        if (AppUtils.isNetworkConnected(context)) {
             val helper = EventBusHelper.getInstance()
             // The request starts from the player's fields, and the room fields are added to it.
             // The password key is omitted when the password is null or empty.

@@ -11,7 +11,7 @@ import services.GameServices as GameServicesProvider
 import lobby.MultiplayerJoinListener
 import lobby.MultiplayerLobbyView
 import lobby.MultiplayerRoomsListener
-import network.NetworkUtil
+import app.util.helpers.AppUtils
 import scheduler.SchedulerProvider
 import com.google.android.gms.games.Player
 import com.velrobex.game2048.R
@@ -44,7 +44,7 @@ constructor(dataManager: GameServices, schedulerProvider: SchedulerProvider)
         val currentPlayer: Player? = currentPlayer
         val roomId = room.roomId
         val callback = MultiplayerJoinListener(this)
-        if (NetworkUtil.isConnected(context)) {
+        if (AppUtils.isNetworkConnected(context)) {
             val helper = EventBusHelper.getInstance()
             val map = HashMap<String, Any?>(MultiplayerRoomPlayer.parseToMap(currentPlayer))
             map["roomId"] = roomId
@@ -101,7 +101,7 @@ constructor(dataManager: GameServices, schedulerProvider: SchedulerProvider)
         val gameServices = dataManager as GameServicesProvider
         val context = gameServices.context
         val callback = MultiplayerRoomsListener(this)
-        if (NetworkUtil.isConnected(context)) {
+        if (AppUtils.isNetworkConnected(context)) {
             val helper = EventBusHelper.getInstance()
             val map = HashMap<String, Any?>()
             // The key is sent with an explicit null value.

@@ -21,7 +21,7 @@ import room.RoomView
 import scheduler.SchedulerProvider
 import services.GameServices
 import services.GameServices as GameServicesProvider
-import network.NetworkUtil
+import app.util.helpers.AppUtils
 import app.base.BaseAppViewModel
 
 /**
@@ -85,7 +85,7 @@ class MultiplayerRoomViewModel constructor(
                 val context = (dataManager as GameServices).context
                 val roomId = room.roomId
                 val callback = JoinRoomCallback(this)
-                if (NetworkUtil.isConnected(context)) {
+                if (AppUtils.isNetworkConnected(context)) {
                     val data = HashMap<String, Any>()
                     // The current player is sent as both the acting and the requesting player.
                     data["playerId"] = playerId

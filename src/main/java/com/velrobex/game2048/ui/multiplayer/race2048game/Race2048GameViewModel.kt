@@ -22,7 +22,7 @@ import java.util.HashMap
 import race.Race2048GameNavigator
 import race.RaceViewModelHolder as StageCallback
 import scheduler.SchedulerProvider as o_2
-import network.NetworkUtil
+import app.util.helpers.AppUtils
 import services.GameServices as AppDataManager
 import services.GameServices as DataManager
 
@@ -71,7 +71,7 @@ class Race2048GameViewModel(
                 viewModel.hasSubscribeError = true
             }
             null
-        } else if (NetworkUtil.isConnected(c)) {
+        } else if (AppUtils.isNetworkConnected(c)) {
             val stageRef = f_2.b().c()
                 .j("multiplayerMode")
                 .j("gameStage").j(stageId)
@@ -142,7 +142,7 @@ class Race2048GameViewModel(
             val stageId = roomId
             val playerId = currentPlayerId
             val saveStateCallback = StageCallback(this)
-            if (NetworkUtil.isConnected(c)) {
+            if (AppUtils.isNetworkConnected(c)) {
                 if (currentPlayerState!!.player.playerId == playerId) {
                     val stageRef = f_2.b().c().j("multiplayerMode")
                         .j("gameStage").j(stageId)
