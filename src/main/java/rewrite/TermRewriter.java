@@ -29,7 +29,6 @@ import term.Terms;
 import term.Variable;
 
 import util.RawPatch;
-import util.Utils;
 
 /**
  * Writes terms into the node held by a cursor through the strategy Store and returns a new cursor.
@@ -55,8 +54,8 @@ public final class TermRewriter {
             return cursor;
         }
         Term rootTerm = (Term) substitution.raw.term;
-        // reading the field makes sure Utils is initialized
-        char[] chars = Utils.CHARS;
+        // reading the field makes sure AppUtils is initialized
+        char[] chars = app.util.helpers.AppUtils.HEX_DIGITS;
         // An empty path leaves the substitution as it is; otherwise the path is combined in front
         // of it.
         if (!path.isEmpty()) {
@@ -109,8 +108,8 @@ public final class TermRewriter {
             Index index = store.getIndex();
             binding = store.insert(old, new Binding(term, index), (Scope) null);
         } else if (store.isFrozen() && !state.lazy) {
-            // reading the field makes sure Utils is initialized
-            char[] chars = Utils.CHARS;
+            // reading the field makes sure AppUtils is initialized
+            char[] chars = app.util.helpers.AppUtils.HEX_DIGITS;
             Variable head = path.variable();
             Path rest = path.tail();
             Term updated = state.term().lookup(head).assign(rest, term);
@@ -210,8 +209,8 @@ public final class TermRewriter {
         if (path.isEmpty()) {
             NodeState original = (NodeState) cursor.original;
             boolean complete = original.complete;
-            // reading the field makes sure Utils is initialized
-            char[] chars = Utils.CHARS;
+            // reading the field makes sure AppUtils is initialized
+            char[] chars = app.util.helpers.AppUtils.HEX_DIGITS;
             Term mapped;
             // For a lazy original node, a whole term that is not a Compound is mapped as empty.
             if (original.lazy) {
@@ -226,8 +225,8 @@ public final class TermRewriter {
         } else {
             Variable head = path.variable();
             if (head.isRoot()) {
-                // reading the field makes sure Utils is initialized
-                char[] chars = Utils.CHARS;
+                // reading the field makes sure AppUtils is initialized
+                char[] chars = app.util.helpers.AppUtils.HEX_DIGITS;
                 current.term();
                 Term resolved = resolver.resolvePath(path, ((NodeState) cursor.original).term());
                 Iterable old = current.binding;

@@ -37,6 +37,4 @@ public final class Utils {
         return Preconditions.getLifecycleScope(owner);
     }
 
-    // The hex digits (Firebase Realtime Database's Utilities).
-    public static final char[] CHARS = "0123456789abcdef".toCharArray();
 }
