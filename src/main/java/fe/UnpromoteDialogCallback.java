@@ -2,17 +2,16 @@ package fe;
 
 import android.content.DialogInterface;
 
-import com.google.firebase.functions.FirebaseFunctions;
 import com.velrobex.game2048.data.model.OfficialPuzzleGame;
-import com.velrobex.game2048.ui.officialpuzzlelist.OfficialPuzzleListViewModel;
-
-import java.util.HashMap;
 
 import app.ui.base.BaseViewModel;
+import app.util.helpers.AppUtils;
+import callbacks.PuzzleListHolder;
 
 /**
  * The "unpromote" button of the developer's confirmation: asks the server (Cloud Function
- * unpromotePuzzle) to take the puzzle off the official list, then reloads the list.
+ * unpromotePuzzle) to take the puzzle off the official list; on success the list reloads (list
+ * holder type 0), on failure the error shows.
  */
 public final class UnpromoteDialogCallback implements DialogInterface.OnClickListener {
     public final int kind;
@@ -27,9 +26,6 @@ public final class UnpromoteDialogCallback implements DialogInterface.OnClickLis
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        HashMap<String, Object> data = new HashMap<>();
-        data.put("puzzleId", game.getUniqueId());
-        FirebaseFunctions.getInstance().getHttpsCallable("unpromotePuzzle").call(data)
-                .addOnCompleteListener(task -> ((OfficialPuzzleListViewModel) viewModel).loadPuzzleList());
+        AppUtils.unpromotePuzzle(game.getUniqueId(), new PuzzleListHolder(viewModel, 0));
     }
 }
