@@ -162,6 +162,10 @@ public class AuthSettingsJobsTest {
         assertTrue(shows(f, R.string.sign_out_key) && shows(f, R.string.delete_account_key) && shows(f, R.string.buy_coins_key));
         assertEquals("1.0", f.findPreference(f.getString(R.string.app_version_key)).getSummary().toString());
         ShadowActivity shadow = shadowOf(settings.get());
+        // Version only shows the version: its tap starts nothing (no feedback mail).
+        shadow.clearNextStartedActivities();
+        f.findPreference(f.getString(R.string.app_version_key)).performClick();
+        assertNull(shadow.getNextStartedActivity());
 
         f.findPreference(f.getString(R.string.feedback_key)).performClick();
         Intent mail = shadow.getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);

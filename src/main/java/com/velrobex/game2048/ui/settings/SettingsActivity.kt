@@ -18,6 +18,7 @@ import g.n_2
 import app.injection.HiltBaseActivity
 import app.ui.settings.ConsentForm
 import app.ui.settings.SettingsPreferenceClickListener
+import settings.VersionPreferenceListener
 import timber.log.Timber
 
 @AndroidEntryPoint
@@ -210,7 +211,7 @@ class SettingsActivity: HiltBaseActivity<SettingsBinding2, SettingsViewModel>(10
             }
 
             // Set outside the try so the listener is attached even when the version lookup fails.
-            versionPreference?.onPreferenceClickListener = FeedbackPreferenceListener(this)
+            versionPreference?.onPreferenceClickListener = VersionPreferenceListener(this)
             val consentOptionsPreference = findPreference<Preference>(
                 getString(R.string.data_consent_options_key)
             )
