@@ -27,6 +27,12 @@ import app.billing.BillingHelper;
 import app.billing.BillingManager;
 import androidx.datastore.core.DataStore;
 import app.iap.serializer.IapCachedResult;
+import app.iap.serializer.IapCachedResultSerializer;
+import java.io.File;
+import java.lang.reflect.Method;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import kotlinx.serialization.json.Json;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
@@ -120,7 +126,7 @@ public class BillingAdsJobsTest {
     }
 
     @Test
-    public void withoutAConnectionTheShopListsWhatItLastListed() {
+    public void withoutAConnectionTheShopListsWhatItLastListed() throws Exception {
         openShop().finish();
         System.setProperty("game2048.billingOffline", "true");
         BillingManager manager = BillingHelper.getInstance().billingManager;
@@ -132,6 +138,7 @@ public class BillingAdsJobsTest {
             GetCoinsActivity shop = openShop();
             assertEquals(6, shop.adapter.products.size());
             assertEquals("100 coins", shop.adapter.products.get(0).title);
+            assertTrue(written().yunoSkuDetailsList.containsAll(shop.adapter.products));
             tapProduct(shop, 0);
             assertFalse(shop.isFinishing());
         } finally {
@@ -139,6 +146,15 @@ public class BillingAdsJobsTest {
             manager.connect();
             shadowOf(Looper.getMainLooper()).idle();
         }
+    }
+
+    /** What the billing-results store's file holds, read as a new start reads it (JSON through IapCachedResultSerializer). */
+    static IapCachedResult written() throws Exception {
+        Object store = BillingHelper.getInstance().getPurchaseController().iapRepository.getDataSource();
+        Method file = store.getClass().getDeclaredMethod("getFile");
+        file.setAccessible(true);
+        return (IapCachedResult) Json.Default.decodeFromString(IapCachedResultSerializer.INSTANCE,
+                new String(Files.readAllBytes(((File) file.invoke(store)).toPath()), StandardCharsets.UTF_8));
     }
 
     static IapCachedResult cachedAt(long time) {
