@@ -1,5 +1,5 @@
-// Stands in for the app's obfuscated support helper app.support.f0_2, with the members the official
-// puzzle screens call: B parses a solution into move directions, q makes the hint texts from them,
+// The app's support helper under its obfuscated name, with the members the official puzzle
+// screens call: B parses a solution into move directions, q makes the hint texts from them,
 // r reaches one official puzzle page (offi_puz_data_version/v1/{n}x{n}/p{page} in the Realtime
 // Database) by puzzle id, s reads the page stored for offline use.
 // G copies a one-entry map (kotlin's toSingletonMap).
