@@ -1,6 +1,7 @@
 package app.binding;
 
 import android.content.Context;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.drawable.Drawable;
@@ -73,6 +74,7 @@ public final class PuzzleListItemBinding extends OfficialPuzzleItemBindingBase i
     public final PositionClickListener deleteClickListener;
     public final PositionClickListener promoteClickListener;
     public final PositionClickListener lockClickListener;
+    public final PositionClickListener creatorClickListener;
 
     static {
         sViewsWithIds.put(R.id.linear_layout_content, 18);
@@ -114,7 +116,7 @@ public final class PuzzleListItemBinding extends OfficialPuzzleItemBindingBase i
         // view alone.
         root.setTag(R.id.dataBinding, this);
         // Each listener's number must match the onClick case for the same action: 1 card, 2 lock,
-        // 3 players, 4 delete, 5 restore, 6 promote, 7 unpromote.
+        // 3 players, 4 delete, 5 restore, 6 promote, 7 unpromote, 8 creator.
         this.unpromoteClickListener = new PositionClickListener(this, 7, 0);
         this.playersClickListener = new PositionClickListener(this, 3, 0);
         this.cardClickListener = new PositionClickListener(this, 1, 0);
@@ -122,6 +124,7 @@ public final class PuzzleListItemBinding extends OfficialPuzzleItemBindingBase i
         this.deleteClickListener = new PositionClickListener(this, 4, 0);
         this.promoteClickListener = new PositionClickListener(this, 6, 0);
         this.lockClickListener = new PositionClickListener(this, 2, 0);
+        this.creatorClickListener = new PositionClickListener(this, 8, 0);
         synchronized (this) {
             // Only bit 18 is set. The first executeBindings therefore attaches the click
             // listeners, and because every field mask includes bit 18, it also computes and
@@ -408,6 +411,20 @@ public final class PuzzleListItemBinding extends OfficialPuzzleItemBindingBase i
                     String negativeButton = viewModel.getString(R.string.puzzle_list_unpromote_puzzle_puzzle_dialog_cancel_button);
                     PuzzleListDialogClickListener dialogListener = new PuzzleListDialogClickListener(viewModel, puzzleGame, 2);
                     ((BaseActivity) screen).showConfirmDialog(title, message, positiveButton, negativeButton, dialogListener);
+                }
+                break;
+            }
+            case 8: {
+                PuzzleGameViewModel puzzleHandler = this.puzzleHandler;
+                if (puzzleHandler != null) {
+                    PuzzleGame puzzleGame = (PuzzleGame) puzzleHandler.game.b;
+                    // The creator's public puzzles open in list type 4 (others).
+                    GallaDexActivity activity = (GallaDexActivity) (PuzzleListScreen) puzzleHandler.presenter.viewModel.navigator;
+                    activity.stopSignInFlow = true;
+                    Intent intent = new Intent(activity, GallaDexActivity.class);
+                    intent.putExtra("puzzleListActivityType", 4);
+                    intent.putExtra("otherPlayerId", puzzleGame.getCreatorPlayerId());
+                    activity.startActivity(intent);
                 }
                 break;
             }
@@ -773,6 +790,7 @@ public final class PuzzleListItemBinding extends OfficialPuzzleItemBindingBase i
             this.restoreIcon.setOnClickListener(this.restoreClickListener);
             this.unpromoteIcon.setOnClickListener(this.unpromoteClickListener);
             this.playersIcon.setOnClickListener(this.playersClickListener);
+            this.moveText.setOnClickListener(this.creatorClickListener);
         }
         // Each setter is guarded by the same mask that computed its value, e.g. 0x60200 for delete
         // both here and above. If the two masks ever differ, the view gets the declared default (0

@@ -95,6 +95,20 @@ public class CommunityJobsTest {
         assertEquals("20 coins", text(card, R.id.icon_text_view_reward));
     }
 
+    // Job 1: a tap on a card's creator name lists only that player's public puzzles.
+    @Test
+    public void creatorNameOpensThatPlayersList() {
+        save(puzzle("p2", "Bob", 1000, false, false));
+        save(puzzle("p2", "Bob", 2000, true, false));
+        save(puzzle("p3", "Cy", 3000, false, false));
+        Activity a = open(0);
+        list(a).getChildAt(1).findViewById(R.id.text_view_creator).performClick();
+        Intent started = shadowOf(a).getNextStartedActivity();
+        RecyclerView bobs = list(Robolectric.buildActivity(GallaDexActivity.class, started).setup().get());
+        assertEquals(1, bobs.getAdapter().getItemCount());
+        assertEquals("Bob", text(bobs.getChildAt(0), R.id.text_view_creator));
+    }
+
     // Job 2: deleting one's own puzzle marks it deleted and takes it off My Puzzles; restoring brings it back.
     @Test
     public void deleteAndRestoreMoveAPuzzleBetweenLists() {

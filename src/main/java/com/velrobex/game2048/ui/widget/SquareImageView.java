@@ -11,16 +11,14 @@ public class SquareImageView extends ImageView {
     }
 
     /**
-     * Measures twice; the second pass fixes both sides to the larger one, so 50 by 70 becomes 70
-     * by 70.
+     * Measures twice; the second pass fixes both sides to the measured width, so 50 by 70 becomes
+     * 50 by 50.
      */
     @Override
     public final void onMeasure(int i, int i2) {
         super.onMeasure(i, i2);
         int mMeasuredWidth = super.getMeasuredWidth();
-        int mMeasuredHeight = super.getMeasuredHeight();
-        int max = Math.max(mMeasuredWidth, mMeasuredHeight);
-        super.onMeasure(MeasureSpec.makeMeasureSpec(max, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(max, MeasureSpec.EXACTLY));
+        super.onMeasure(MeasureSpec.makeMeasureSpec(mMeasuredWidth, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(mMeasuredWidth, MeasureSpec.EXACTLY));
     }
 
     /**
