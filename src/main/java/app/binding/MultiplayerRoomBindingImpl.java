@@ -239,7 +239,7 @@ public final class MultiplayerRoomBindingImpl extends MultiplayerRoomBindingBase
             final long loadingDirty = dirtyFlags & 0x302L;
             if (loadingDirty != 0L) {
                 if (model != null) {
-                    loadingField = model.isLoading;
+                    loadingField = model.isLoaded;
                 }
                 else {
                     loadingField = null;
@@ -259,7 +259,7 @@ public final class MultiplayerRoomBindingImpl extends MultiplayerRoomBindingBase
                         dirtyFlags |= 0x10000L;
                     }
                 }
-                // The progress bar is VISIBLE (0) when not loading and GONE (8) while loading.
+                // The progress bar is VISIBLE (0) until the room has loaded, then GONE (8).
                 if (loading) {
                     progressVisibility = 8;
                 }
@@ -318,7 +318,7 @@ public final class MultiplayerRoomBindingImpl extends MultiplayerRoomBindingBase
             if (waitingDirty != 0L) {
                 ObservableBoolean waitingField;
                 if (model != null) {
-                    waitingField = model.isStarting;
+                    waitingField = model.isLoading;
                 }
                 else {
                     waitingField = null;
@@ -460,7 +460,7 @@ public final class MultiplayerRoomBindingImpl extends MultiplayerRoomBindingBase
         // again whenever canStart was recomputed, even if isLoading itself did not change.
         if ((dirtyFlags & 0x8800L) != 0L) {
             if (model != null) {
-                loadingField = model.isLoading;
+                loadingField = model.isLoaded;
             }
             this.v(1, loadingField);
             if (loadingField != null) {
@@ -473,8 +473,8 @@ public final class MultiplayerRoomBindingImpl extends MultiplayerRoomBindingBase
         final long startDirty = dirtyFlags & 0x342L;
         int buttonVisibility;
         int infoVisibility;
-        // The start button is visible only when canStart and loading are both true. The info text
-        // is visible only when canStart is false and loading is true. Any other combination gives
+        // The start button is visible only when canStart and isLoaded are both true. The info text
+        // is visible only when canStart is false and isLoaded is true. Any other combination gives
         // GONE (8).
         if (startDirty != 0L) {
             boolean showButton;

@@ -227,13 +227,15 @@ public class MultiplayerJobsTest {
         assertEquals("New room", ((MultiplayerRoom) opened.getSerializableExtra("MULTIPLAYER_ROOM")).roomName);
     }
 
-    /** Room: the leader's start sets the room in game, which opens the race (request 501). */
+    /** Room: the leader's start, shown once the room has loaded, sets the room in game, which opens the race (request 501). */
     @Test
     public void leaderStartOpensRace() throws Exception {
         MultiplayerRoomActivity a = Robolectric.buildActivity(MultiplayerRoomActivity.class,
                 roomIntent(MultiplayerRoomActivity.class, "room-mine")).setup().get();
         idle();
-        a.findViewById(R.id.button_start).performClick();
+        View start = a.findViewById(R.id.button_start);
+        assertTrue(start.isShown() && start.isEnabled());
+        start.performClick();
         idle();
         assertEquals(Boolean.TRUE, read("multiplayerMode/rooms/room-mine/isInGame"));
         ShadowActivity.IntentForResult started = shadowOf(a).getNextStartedActivityForResult();
@@ -241,13 +243,16 @@ public class MultiplayerJobsTest {
         assertEquals(Race2048GameActivity.class.getName(), started.intent.getComponent().getClassName());
     }
 
-    /** Only the leader may start: another player's start writes nothing. */
+    /** Only the leader may start: another player sees start disabled, and a start writes nothing. */
     @Test
     public void nonLeaderCannotStart() throws Exception {
         MultiplayerRoomActivity a = Robolectric.buildActivity(MultiplayerRoomActivity.class,
                 roomIntent(MultiplayerRoomActivity.class, "room-friday")).setup().get();
         idle();
-        a.findViewById(R.id.button_start).performClick();
+        View start = a.findViewById(R.id.button_start);
+        assertTrue(start.isShown());
+        assertFalse(start.isEnabled());
+        start.performClick();
         idle();
         assertEquals(Boolean.FALSE, read("multiplayerMode/rooms/room-friday/isInGame"));
         assertNull(read("multiplayerMode/gameStage/room-friday"));
