@@ -54,16 +54,22 @@ public class GridState {
      */
     public boolean timeAttack;
     /**
-     * The board draws each move at once, so there is no animation to stop.
+     * The board draws each move at once, so there is no animation to stop. A screen stops it
+     * before it sets the board and scores itself (Play2048Activity's load, the coin undo): the
+     * scores are reported once that is done.
      */
     public final Animations animator = new Animations();
     public final Animations transitions = animator;
 
-    public static final class Animations {
+    public final class Animations {
         public void cancel() {
+            if (view != null) {
+                view.post(() -> notifyScores(false));
+            }
         }
 
         public void reset() {
+            cancel();
         }
     }
 

@@ -378,12 +378,16 @@ public final class GameViewModelListener implements GameEventListener {
     }
 
     /**
-     * A new solo game has been started in place of the game with this record: it begins with
-     * nothing to undo.
+     * A reset: a new solo game in place of the game with this record, beginning with nothing to
+     * undo. After an interstitial the reset is still pending and onInterstitialClosed has begun
+     * the new game already.
      */
     public final void undoSoloMove(long recordId) {
         Play2048Activity activity = (Play2048Activity) ((Play2048ViewModel) viewModel).navigator;
         Preconditions.checkNotNull(activity);
+        if (activity.pendingMoveDirection == -1L) {
+            activity.gameView.gridState.begin();
+        }
         activity.gameView.gridState.resetUndo();
     }
 

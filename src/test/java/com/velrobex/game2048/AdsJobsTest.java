@@ -228,6 +228,7 @@ public class AdsJobsTest {
         long shown = (Long) run((scope, c) -> ads.AdsPreferencesKt.LastAdsShownTime().invoke(repository().getDataStore(), (Continuation) c));
         assertTrue(System.currentTimeMillis() - shown < 60_000);
         assertEquals(0, solo.gameView.game.score);
+        assertEquals(1, solo.createViewModel().undosUsed);
     }
 
     @Test

@@ -82,6 +82,11 @@ public class PlayJobsTest {
         }
     }
 
+    /** The SCORE card (text_view_high_score) or the BEST card (text_view_score) as shown. */
+    private static String card(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
     private static int value(GridState game, int x, int y) {
         Tile tile = game.grid.field[x][y];
         return tile == null ? 0 : tile.getValue();
@@ -114,8 +119,36 @@ public class PlayJobsTest {
 
         controller.pause().stop().destroy();
         Play2048Activity again = Robolectric.buildActivity(Play2048Activity.class, intent).setup().get();
+        idle();
         assertEquals(4, value(again.gameView.game, 0, 0));
         assertEquals(4, again.gameView.game.score);
+        assertEquals("4", card(again, R.id.text_view_high_score));
+        assertEquals("4", card(again, R.id.text_view_score));
+    }
+
+    @Test
+    public void resetWithNoAdReadyStartsOneNewGame() {
+        Play2048Activity play = Robolectric.buildActivity(Play2048Activity.class, fromHome(R.id.button_achievements)).setup().get();
+        play.getAdsHelper().interstitialAd = null;
+        GridState game = play.gameView.game;
+        board(game, new int[] {2, 0, 0, 0}, new int[] {2, 0, 0, 0}, new int[] {64, 0, 0, 0});
+        game.move(3);
+        play.findViewById(R.id.icon_text_view_reset).performClick();
+        idle();
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(Dialog.BUTTON_POSITIVE).performClick();
+        idle();
+        assertEquals(2, game.grid.getOccupiedCells().size());
+        assertTrue(game.grid.greatestValue() <= 4);
+        assertEquals("0", card(play, R.id.text_view_high_score));
+        assertEquals(1, play.createViewModel().undosUsed);
+
+        // A finished game resets without asking.
+        board(game, new int[] {64, 0, 0, 0});
+        game.gameState = GridState.STATE_LOST;
+        play.findViewById(R.id.icon_text_view_reset).performClick();
+        idle();
+        assertEquals(2, game.grid.getOccupiedCells().size());
+        assertTrue(game.grid.greatestValue() <= 4);
     }
 
     @Test
@@ -135,6 +168,7 @@ public class PlayJobsTest {
         assertEquals(2, value(game, 0, 0));
         assertEquals(2, value(game, 1, 0));
         assertEquals(0, game.score);
+        assertEquals("0", card(play, R.id.text_view_high_score));
         assertEquals(15, coins());
     }
 
