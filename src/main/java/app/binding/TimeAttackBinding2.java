@@ -499,7 +499,7 @@ public final class TimeAttackBinding2 extends TimeAttackBinding implements Posit
             if (rightPanelFlags != 0L) {
                 ObservableBoolean rightPanelVisibleField;
                 if (viewModel != null) {
-                    rightPanelVisibleField = viewModel.showAd;
+                    rightPanelVisibleField = viewModel.enabled;
                 } else {
                     rightPanelVisibleField = null;
                 }
@@ -713,7 +713,7 @@ public final class TimeAttackBinding2 extends TimeAttackBinding implements Posit
         if ((dirtyFlags & 0x8000000000L) != 0L) {
             ObservableBoolean scoreVisibleField;
             if (viewModel != null) {
-                scoreVisibleField = viewModel.showLeaderboard;
+                scoreVisibleField = viewModel.enabled;
             } else {
                 scoreVisibleField = null;
             }

@@ -190,6 +190,10 @@ public class PlayJobsTest {
         board(game, new int[] {2, 0, 0, 0}, new int[] {2, 0, 0, 0});
         activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_LEFT));
         assertEquals(4, game.score);
+        idle();
+        TextView best = activity.findViewById(R.id.square_score_view).findViewById(R.id.text_view_score);
+        assertTrue(best.isShown());
+        assertEquals("4", best.getText().toString());
 
         model.deadlineMillis = System.currentTimeMillis() - 1;
         new app.dispatch.DispatchLambda(model, 24).invoke(0L);
