@@ -1,5 +1,6 @@
 // The app's support helper under its obfuscated name, with the members the official puzzle
-// screens call: B parses a solution into move directions, q makes the hint texts from them,
+// screens call: B parses a solution into move directions and q makes the hint texts from them
+// (both through SupportUtils, as the community puzzle screen calls them),
 // r reaches one official puzzle page (offi_puz_data_version/v1/{n}x{n}/p{page} in the Realtime
 // Database) by puzzle id, s reads the page stored for offline use.
 // G copies a one-entry map (kotlin's toSingletonMap).
@@ -22,8 +23,6 @@ import java.util.ArrayList;
 import java.util.Map;
 
 public final class f0_2 {
-    private static final String[] ARROWS = {"\u2191", "\u2192", "\u2193", "\u2190"};
-
     public static boolean w(Context context) {
         return true;
     }
@@ -34,30 +33,12 @@ public final class f0_2 {
     }
 
     public static ArrayList<Integer> B(String solution) {
-        ArrayList<Integer> steps = new ArrayList<>();
-        if (!TextUtils.isEmpty(solution)) {
-            for (String part : solution.split("[^0-3]+")) {
-                if (!part.isEmpty()) {
-                    steps.add(Integer.valueOf(part));
-                }
-            }
-        }
-        return steps;
+        return SupportUtils.parseIntList(solution);
     }
 
     /** Two partial hints (the first third, then the first two thirds of the moves) and the whole solution. */
     public static ArrayList<Object> q(Context context, ArrayList<Integer> steps) {
-        ArrayList<Object> hints = new ArrayList<>();
-        int n = steps.size();
-        int[] ends = {(n + 2) / 3, (2 * n + 2) / 3, n};
-        for (int end : ends) {
-            StringBuilder text = new StringBuilder();
-            for (int i = 0; i < end; i++) {
-                text.append(ARROWS[steps.get(i)]).append(' ');
-            }
-            hints.add(text.toString().trim());
-        }
-        return hints;
+        return new ArrayList<>(SupportUtils.buildHintChunks(context, steps));
     }
 
     public static Page r(int size, int page) {
