@@ -424,6 +424,7 @@ public final class PuzzleListItemBinding extends OfficialPuzzleItemBindingBase i
                     Intent intent = new Intent(activity, GallaDexActivity.class);
                     intent.putExtra("puzzleListActivityType", 4);
                     intent.putExtra("otherPlayerId", puzzleGame.getCreatorPlayerId());
+                    intent.putExtra("otherPlayerDisplayName", puzzleGame.getCreatorPlayerName());
                     activity.startActivity(intent);
                 }
                 break;

@@ -104,7 +104,9 @@ public class CommunityJobsTest {
         Activity a = open(0);
         list(a).getChildAt(1).findViewById(R.id.text_view_creator).performClick();
         Intent started = shadowOf(a).getNextStartedActivity();
-        RecyclerView bobs = list(Robolectric.buildActivity(GallaDexActivity.class, started).setup().get());
+        GallaDexActivity bobsList = Robolectric.buildActivity(GallaDexActivity.class, started).setup().get();
+        assertEquals("Puzzles of Bob", bobsList.getSupportActionBar().getTitle().toString());
+        RecyclerView bobs = list(bobsList);
         assertEquals(1, bobs.getAdapter().getItemCount());
         assertEquals("Bob", text(bobs.getChildAt(0), R.id.text_view_creator));
     }

@@ -65,6 +65,7 @@ class GallaDexActivity : HiltBaseActivity<GallaDexBindingBase, GallaDexViewModel
 
         createViewModel().navigator = this
 
+        var otherPlayerDisplayName: String? = ""
         val extras = intent.extras
         if (extras != null) {
             // If the extra or the whole bundle is missing, activityType stays 0, which is
@@ -72,7 +73,7 @@ class GallaDexActivity : HiltBaseActivity<GallaDexBindingBase, GallaDexViewModel
             activityType = extras.getInt("puzzleListActivityType")
             if (activityType == TYPE_OTHERS) {
                 createViewModel().otherPlayerId = extras.getString("otherPlayerId")
-                val otherPlayerDisplayName = extras.getString("otherPlayerDisplayName")
+                otherPlayerDisplayName = extras.getString("otherPlayerDisplayName", "")
             }
         }
 
@@ -124,7 +125,6 @@ class GallaDexActivity : HiltBaseActivity<GallaDexBindingBase, GallaDexViewModel
             supportActionBar!!.setTitle(R.string.puzzle_list_my_deleted_puzzles_title)
         } else if (activityType == TYPE_OTHERS) {
             BaseActivity.logScreenView(currentActivity!!, "Others Puzzles Screen")
-            val otherPlayerDisplayName = ""
             supportActionBar!!.setTitle(getString(R.string.puzzle_list_others_puzzles_title, otherPlayerDisplayName))
         }
 
