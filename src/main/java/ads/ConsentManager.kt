@@ -93,7 +93,7 @@ class ConsentManager(
             onError
         )
 
-        (consent as ConsentHelper).requestConsentUpdate(activity, callback, { _, _ -> })
+        (consent as ConsentHelper).requestConsentUpdate(activity, callback, { code, message -> onError(code as Int, message as String) })
 
     }
 
