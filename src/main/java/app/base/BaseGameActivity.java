@@ -153,9 +153,10 @@ public abstract class BaseGameActivity<DB extends ViewDataBinding, VM extends Ba
             viewModel.setSoundEnabled(false);
         }
 
-        // Runs on every branch, including right after startAutoSignIn has shown the progress
-        // dialog.
-        dismissProgressDialog();
+        // Skipped while auto sign-in is running, so the progress dialog stays until it finishes.
+        if (!isAutoSigningIn) {
+            dismissProgressDialog();
+        }
     }
 
     public void signOut(SignOutCallback callback) {
@@ -477,8 +478,8 @@ public abstract class BaseGameActivity<DB extends ViewDataBinding, VM extends Ba
         } else if (currentUser != null) {
             BaseAppViewModel viewModel = (BaseAppViewModel) createViewModel();
             viewModel.clearUserData();
-            // This early return leaves stopSignInFlow as it was, so a flag set by a back press
-            // survives this resume.
+            // The flag is cleared here too, since this early return skips the line below.
+            stopSignInFlow = false;
             return;
         } else {
             Context context = this.currentActivity;
