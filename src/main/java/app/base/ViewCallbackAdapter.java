@@ -410,7 +410,7 @@ public class ViewCallbackAdapter implements CoinsCallback, GameListener, SignOut
                         Integer targetScore = gameStage.gameMode.getTargetScore();
                         // Reaching the mode's target tile marks the player with game state 2.
                         // Example: a target of 2048 and a new greatest tile of 2048 sets it.
-                        if (currentGreatest >= (targetScore != null ? (long) targetScore.intValue() : null)) {
+                        if (targetScore != null && currentGreatest >= (long) targetScore.intValue()) {
                             MultiplayerPlayerGameState playerGameState3 = model.playerGameState;
                             Preconditions.checkNotNull(playerGameState3);
                             playerGameState3.gameState = 2;
