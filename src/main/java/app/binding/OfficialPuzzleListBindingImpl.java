@@ -103,7 +103,7 @@ public final class OfficialPuzzleListBindingImpl extends OfficialPuzzleListBindi
         if ((dirtyFlags & 0xEL) != 0L) {
             final OfficialPuzzleListAdapter adapter = (OfficialPuzzleListAdapter) this.puzzleList.getAdapter();
             // With no adapter set, the items are not merged and no puzzle state changes.
-            if (adapter != null) {
+            if (adapter != null && puzzleListItems != null) {
                 final ArrayList puzzles = adapter.puzzles;
                 // The adapter list is cleared first, so the duplicate search below only matches
                 // items earlier in the same incoming list. A later duplicate overwrites the
