@@ -894,15 +894,18 @@ public final class PuzzleListItemBinding extends OfficialPuzzleItemBindingBase i
                     String fileName = uniqueId + ".jpg";
                     File file = new File(cacheDir, fileName);
                     FileOutputStream stream = new FileOutputStream(file);
-                    // Writes a JPEG at quality 100 to <cacheDir>/<uniqueId>.jpg. The name depends
-                    // only on the id, so rendering the same puzzle again overwrites the same file.
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream);
-                    stream.flush();
-                    stream.close();
-                    if (BitmapPoolHolder.instance == null) {
-                        BitmapPoolHolder.instance = new BitmapPoolHolder(6291456);
+                    try {
+                        // Writes a JPEG at quality 100 to <cacheDir>/<uniqueId>.jpg. The name depends
+                        // only on the id, so rendering the same puzzle again overwrites the same file.
+                        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream);
+                        stream.flush();
+                    } finally {
+                        if (BitmapPoolHolder.instance == null) {
+                            BitmapPoolHolder.instance = new BitmapPoolHolder(6291456);
+                        }
+                        ((i6.c_2) BitmapPoolHolder.instance.pool).b(bitmap);
+                        stream.close();
                     }
-                    ((i6.c_2) BitmapPoolHolder.instance.pool).b(bitmap);
                     String absolutePath = file.getAbsolutePath();
                     HashMap paths = BindingAdapters.imagePaths;
                     if (paths == null) {
