@@ -639,8 +639,11 @@ public final class FunctionBlock extends Lambda implements Function0 {
                 cacheScope.getClass();
                 cacheDrawNode.onBuildDrawCache.invoke(cacheScope);
                 cacheScope.getClass();
-                String str = "DrawResult not defined, did you forget to call onDraw?".toString();
-                throw new IllegalStateException(str);
+                if (cacheScope.drawResult == null) {
+                    String str = "DrawResult not defined, did you forget to call onDraw?".toString();
+                    throw new IllegalStateException(str);
+                }
+                return;
             }
             case 10: {
                 NodeCoordinator coordinator = (NodeCoordinator) this.first;
