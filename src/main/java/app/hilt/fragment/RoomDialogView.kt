@@ -50,6 +50,12 @@ class RoomDialogView : HiltBaseFragment<NewMultiplayerRoomDialogBinding, NewMult
         }
     }
 
+    override fun onDestroyView() {
+        dialog?.dismiss()
+        dialog = null
+        super.onDestroyView()
+    }
+
     fun show(transaction: FragmentTransaction, tag: String): Int {
         transaction.add(this, tag)
         backStackId = transaction.commit()
