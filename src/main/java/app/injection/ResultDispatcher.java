@@ -123,9 +123,9 @@ public final class ResultDispatcher implements CoinsCallback, OnCompleteListener
                 GenericIdpActivity activity = (GenericIdpActivity) target;
                 String applicationId = (String) argument;
                 Intent intent = new Intent("android.intent.action.VIEW");
-                // Expects a successful task: getResult() throws when the task failed. With no
-                // activity able to handle a VIEW intent, the URL is not opened and zze is called.
-                if (activity.getPackageManager().resolveActivity(intent, 0) != null) {
+                // When the task failed, or no activity can handle a VIEW intent, the URL is not
+                // opened and zze is called.
+                if (task.isSuccessful() && activity.getPackageManager().resolveActivity(intent, 0) != null) {
                     List<ResolveInfo> services = activity.getPackageManager()
                             .queryIntentServices(new Intent("android.support.customtabs.action.CustomTabsService"), 0);
                     // A Custom Tabs service present opens the URL in a custom tab; otherwise a
@@ -151,7 +151,7 @@ public final class ResultDispatcher implements CoinsCallback, OnCompleteListener
                 String applicationId = (String) argument;
                 activity.getClass();
                 Intent intent = new Intent("android.intent.action.VIEW");
-                if (activity.getPackageManager().resolveActivity(intent, 0) != null) {
+                if (task.isSuccessful() && activity.getPackageManager().resolveActivity(intent, 0) != null) {
                     List<ResolveInfo> services = activity.getPackageManager()
                             .queryIntentServices(new Intent("android.support.customtabs.action.CustomTabsService"), 0);
                     if (services != null && !services.isEmpty()) {
