@@ -3,6 +3,7 @@ package app.remoteconfig;
 import android.app.ActivityThread;
 import android.content.Context;
 import android.content.res.Resources;
+import android.content.res.XmlResourceParser;
 
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.OnFailureListener;
@@ -48,7 +49,8 @@ public final class RemoteConfigFetcher implements RemoteConfigSource {
          // With no resources, or on a parse error, the defaults map may be empty or partial, and
          // whatever it holds is still applied below.
          if (resources != null) {
-            XmlPullParser parser = resources.getXml(R.xml.remote_config_defaults);
+            XmlResourceParser parser = resources.getXml(R.xml.remote_config_defaults);
+            try {
             int eventType = parser.getEventType();
             String tagName = null;
             String key = null;
@@ -80,6 +82,9 @@ public final class RemoteConfigFetcher implements RemoteConfigSource {
                         break;
                   }
                }
+            }
+            } finally {
+               parser.close();
             }
          }
       } catch (XmlPullParserException | IOException ignored) {
