@@ -84,13 +84,13 @@ abstract class AdsActivity<DB : ViewDataBinding, VM : BaseViewModel> : BaseActiv
     override fun onDestroy() {
         val adsController =
             AdsControllerProvider.getInstance(this).getController() as AdsControllerImpl
-        // The controller is detached only while ExternalScope holds an activity.
-        if (ExternalScope.getOrCreate().activity != null) {
+        // The controller is detached only while it still holds this activity.
+        if (adsController.activity === this) {
             // Detach this activity from the ads controller
             adsController.activity = null
             adsController.listener = null
             adsController.callback = null
-            ExternalScope.getOrCreate().activity!!
+            ExternalScope.getOrCreate().activity
         }
         super.onDestroy()
     }
