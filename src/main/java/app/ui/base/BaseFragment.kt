@@ -5,6 +5,7 @@ import android.content.Context
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
+import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -47,10 +48,12 @@ abstract class BaseFragment<T : ViewDataBinding, V : BaseViewModel> : Fragment()
     private lateinit var progressDialog: ProgressDialog
     private var mainHandler: Handler? = null
     /**
-     * Empty handler: exceptions from the event-collecting coroutine are dropped instead of
+     * Logging handler: exceptions from the event-collecting coroutine are logged instead of
      * crashing.
      */
-    private val exceptionHandler = CoroutineExceptionHandler { _, _ -> }
+    private val exceptionHandler = CoroutineExceptionHandler { _, throwable ->
+        Log.e("BaseFragment", "Event collection failed", throwable)
+    }
 
     abstract fun getBindingVariableId(): Int
     abstract fun getLayoutId(): Int
