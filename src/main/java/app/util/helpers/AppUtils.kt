@@ -755,16 +755,18 @@ abstract class AppUtils : SlotHost {
         }
 
         /**
-         * An error's code must name a string resource "error_<code>".
+         * An error whose code names a string resource "error_<code>" shows that text; any other
+         * error shows the try-again text.
          */
         @JvmStatic
         fun parseFunctionResponse(response: JSONObject, context: Context, listener: MessageListener): JSONObject? {
             if (response.optJSONObject("error") != null) {
                 val code: String? = response.optJSONObject("error")!!.optString("code")
-                if (code != null) {
-                    val resources = context.resources
+                val resources = context.resources
+                val errorId = if (code.isNullOrEmpty()) 0 else resources.getIdentifier("error_$code", "string", context.packageName)
+                if (errorId != 0) {
                     listener.onFailure(
-                        resources.getString(resources.getIdentifier("error_$code", "string", context.packageName))
+                        resources.getString(errorId)
                     )
                 } else {
                     listener.onFailure(context.getString(R.string.try_again_later))
