@@ -36,7 +36,7 @@ public final class CoinsBalanceListener implements OnCompleteListener<Void> {
                 Context context = MyApplication.appContext;
                 GoogleSignInAccount account = signInState.account;
                 zzah client = account != null ? new zzah(context, g8.d_2.a(account)) : null;
-                client.increment(
+                if (client != null) client.increment(
                         MyApplication.appContext.getString(R.string.google_play_game_services_event_coins_earned),
                         parent.delta);
             } else {
@@ -44,7 +44,7 @@ public final class CoinsBalanceListener implements OnCompleteListener<Void> {
                 Context context = MyApplication.appContext;
                 GoogleSignInAccount account = signInState.account;
                 zzah client = account != null ? new zzah(context, g8.d_2.a(account)) : null;
-                client.increment(
+                if (client != null) client.increment(
                         MyApplication.appContext.getString(R.string.google_play_game_services_event_coins_spent),
                         parent.delta * -1);
             }
