@@ -23,7 +23,7 @@ public final class DispatchCallback implements bb.n_2 {
         switch (type) {
             case 0:
                 snapshot.a();
-                throw null;
+                break;
             case 1:
                 snapshot.a();
                 break;
