@@ -36,7 +36,7 @@ public final class OfficialPuzzleFetchListener implements OnCompleteListener<xb.
             if (((xb.h_2) task.getResult()).c == null) {
                 // With a null c the callback receives null and nothing is deserialised.
                 callback.onSuccess(null);
-                throw null;
+                return;
             }
 
             OfficialPuzzleGame puzzleGame = (OfficialPuzzleGame) ((xb.h_2) task.getResult()).b(OfficialPuzzleGame.class);
