@@ -66,7 +66,7 @@ public final class OfficialPuzzleLauncher implements OnFailureListener, Continua
         // The second read inside the lock stops two threads that both saw null from each creating
         // an AppRepository.
         if (repository == null) {
-            synchronized (this) {
+            synchronized (AppRepository.class) {
                 repository = AppRepository.instance;
                 if (repository == null) {
                     repository = new AppRepository();
