@@ -233,7 +233,12 @@ public class MultiplayerGameMode implements Serializable {
                             break;
                         case TARGETSCORE:
                             try {
-                                valueStringList = (List<String>) (List<?>) entry.getValue();
+                                valueStringList = new ArrayList<>();
+                                for (Object obj : entry.getValue()) {
+                                    if (obj != null) {
+                                        valueStringList.add(String.valueOf(obj));
+                                    }
+                                }
                             } catch (Exception e) {
                                 // Do Nothing
                             }
