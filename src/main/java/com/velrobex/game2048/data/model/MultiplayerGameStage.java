@@ -37,6 +37,8 @@ public class MultiplayerGameStage implements Serializable {
     private Map<String, Object> convertPlayerScoreToMap() {
         Map<String, Object> map = new HashMap<>();
         for (MultiplayerPlayerGameState gameState : playerGameStates) {
+            if (gameState == null || gameState.player == null)
+                continue;
             map.put(gameState.player.playerId, gameState.toHashMap());
         }
         return map;
