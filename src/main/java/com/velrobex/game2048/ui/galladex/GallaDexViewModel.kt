@@ -90,9 +90,11 @@ class GallaDexViewModel(dataManager: GameServices, schedulerProvider: SchedulerP
                     }
                 }
             }
-            checkedPuzzleGames.add(puzzleGame)
+            if (puzzleGame != null) {
+                checkedPuzzleGames.add(puzzleGame)
+            }
         }
-        // Null entries are kept, so they count toward hasPuzzles.
+        // Null entries are dropped, so they do not count toward hasPuzzles.
         hasPuzzles.set(checkedPuzzleGames.size > 0)
         // Order comes from PuzzleGame's own compareTo.
         Collections.sort(checkedPuzzleGames)
@@ -124,6 +126,7 @@ class GallaDexViewModel(dataManager: GameServices, schedulerProvider: SchedulerP
         } else {
             puzzleGames.add(puzzleGame)
         }
+        hasPuzzles.set(puzzleGames.size > 0)
         Collections.sort(puzzleGames)
         // Reassigning the value notifies observers even though the same list instance was mutated.
         this.puzzleGames.value = puzzleGames
