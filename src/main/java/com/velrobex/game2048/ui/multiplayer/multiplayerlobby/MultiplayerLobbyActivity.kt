@@ -74,7 +74,9 @@ class MultiplayerLobbyActivity: HiltBaseActivity<FragmentMultiplayerLobbyBinding
                 if (message != null && message != "") {
                     showToast(message)
                 }
-                clearSearchView()
+                if (optionsMenu != null) {
+                    clearSearchView()
+                }
                 // Reloading the player also reloads the room list once the player is fetched.
                 viewModel.loadCurrentPlayer()
             }
