@@ -77,12 +77,19 @@ constructor(dataManager: GameServices, schedulerProvider: SchedulerProvider)
                 gameServices.createPlayersClient()
             }
             val playersClient = gameServices.playersClient
-            // Rooms load only after the player loads successfully. On failure nothing further
-            // runs.
+            // Rooms load only after the player loads successfully. On failure an error dialog is
+            // shown and the flags set above are reset.
             playersClient!!.currentPlayer.addOnCompleteListener { task ->
                 if (task.isSuccessful) {
                     currentPlayer = task.result
                     loadRooms(false)
+                } else {
+                    val lobbyView = navigator
+                    if (lobbyView != null) {
+                        (lobbyView as BaseActivity<*, *>).showMessageDialog(getString(R.string.network_error_operation_failed), null)
+                    }
+                    setLoading(true)
+                    setRefreshing(false)
                 }
             }
         }
