@@ -138,6 +138,7 @@ class MultiplayerRoomActivity : HiltBaseActivity<ActivityMultiplayerRoomBinding,
                 val roomId = room.roomId
                 val context = ds.context
                 val roomListener = viewModel.roomListener
+                viewModel.stopRoomListening()
                 // An empty id cannot form a database path, so the error goes through the room
                 // listener and no pair is stored.
                 viewModel.roomPair = if (roomId == "") {
