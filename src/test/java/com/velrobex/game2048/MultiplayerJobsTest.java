@@ -315,6 +315,21 @@ public class MultiplayerJobsTest {
         assertEquals(16L, ((Number) ((java.util.Map<?, ?>) read(state)).get("greatestTileValue")).longValue());
     }
 
+    /** Race, turned mid-game: the new screen gets a board, and the player's state is kept, not written afresh. */
+    @Test
+    public void raceSurvivesRecreation() throws Exception {
+        org.robolectric.android.controller.ActivityController<Race2048GameActivity> race = Robolectric.buildActivity(
+                Race2048GameActivity.class, roomIntent(Race2048GameActivity.class, "room-mine")).setup();
+        idle();
+        String state = "multiplayerMode/gameStage/room-mine/playerGameStates/local-player";
+        race.get().getViewModel().getBoardListener().onTileReached(16);
+        idle();
+        race.recreate();
+        idle();
+        assertEquals(1, race.get().getMFrameContainer().getChildCount());
+        assertEquals(16L, ((Number) ((java.util.Map<?, ?>) read(state)).get("greatestTileValue")).longValue());
+    }
+
     /** Winner: the one player still playing when all others lost or left; none while two still play. */
     @Test
     public void winnerIsLastPlayerStanding() throws Exception {

@@ -104,48 +104,50 @@ class Race2048GameActivity : HiltBaseActivity<ActivityRace2048GameBinding, Race2
             val model = viewModel
             model.currentPlayerId = currentPlayerId
             model.roomId = multiplayerRoom.roomId
-            // The stage and board are built only when the view model has no stage yet. A stage the
-            // view model already holds is kept, not rebuilt from the room.
+            // The stage is built only when the view model has no stage yet. A stage the view model
+            // already holds is kept, not rebuilt from the room. The board is built each time.
             if (model.gameStage == null) {
                 model.gameStage = MultiplayerGameStage.fromMultiplayerRoom(
                     multiplayerRoom, System.currentTimeMillis()
                 )
                 model.observableLoading.set(true)
-                val gameStage = model.gameStage!!
-                // Builds the board for the new game stage
-                val activity = model.navigator as Race2048GameActivity
-                // The cast holds because the listener was set to this activity above.
-                activity.mFrameContainer =
-                    activity.findViewById<FrameLayout>(com.velrobex.game2048.R.id.frame_layout)
-                // Clear the container so only one board is ever attached to it.
-                activity.mFrameContainer!!.removeAllViews()
-                val activityModel = activity.viewModel
-                // An existing board listener is reused, and a new one is made only when none is
-                // set.
-                if (activityModel.boardListener == null) {
-                    activityModel.boardListener = BoardListener(activityModel, 0)
-                }
-                // The board dimension comes from the stage's game mode, so a 4x4 mode gives a
-                // 4-cell-wide board.
-                val boardSize = gameStage.gameMode.getBoardSize().toInt()
-                activity.mBoardView = BoardView(
-                    activity,
-                    activityModel.boardListener,
-                    true,
-                    false,
-                    false,
-                    false,
-                    boardSize
-                )
-                activity.mFrameContainer!!.addView(activity.mBoardView)
             }
+            val gameStage = model.gameStage!!
+            // Builds the board for the new game stage
+            val activity = model.navigator as Race2048GameActivity
+            // The cast holds because the listener was set to this activity above.
+            activity.mFrameContainer =
+                activity.findViewById<FrameLayout>(com.velrobex.game2048.R.id.frame_layout)
+            // Clear the container so only one board is ever attached to it.
+            activity.mFrameContainer!!.removeAllViews()
+            val activityModel = activity.viewModel
+            // An existing board listener is reused, and a new one is made only when none is
+            // set.
+            if (activityModel.boardListener == null) {
+                activityModel.boardListener = BoardListener(activityModel, 0)
+            }
+            // The board dimension comes from the stage's game mode, so a 4x4 mode gives a
+            // 4-cell-wide board.
+            val boardSize = gameStage.gameMode.getBoardSize().toInt()
+            activity.mBoardView = BoardView(
+                activity,
+                activityModel.boardListener,
+                true,
+                false,
+                false,
+                false,
+                boardSize
+            )
+            activity.mFrameContainer!!.addView(activity.mBoardView)
             // Loading is raised before subscribing, so the subscription starts in the loading
             // state.
             model.setLoadingVisible(true)
             model.setErrorVisible(false)
-            val player = multiplayerRoom.getPlayer(currentPlayerId)
-            model.playerGameState = MultiplayerPlayerGameState(player, 2L, 1)
-            model.subscribeToGameStage(model.playerGameState, model.roomId)
+            if (model.playerGameState == null) {
+                val player = multiplayerRoom.getPlayer(currentPlayerId)
+                model.playerGameState = MultiplayerPlayerGameState(player, 2L, 1)
+                model.subscribeToGameStage(model.playerGameState, model.roomId)
+            }
             model.boardListener = BoardListener(model, 0)
             // The delayed task runs about 5 seconds later on the Timer's own background thread,
             // not on the main thread.
