@@ -64,8 +64,8 @@ class Race2048GameViewModel(
         stageListenerPair = if (stageId == "") {
             c.getString(R.string.error_592)
             val viewModel = callback.viewModel
-            // The error state is applied only while isLoading is false.
-            if (!viewModel.loadingVisible.get()) {
+            // The error state is applied only while isLoading is true.
+            if (viewModel.loadingVisible.get()) {
                 viewModel.setLoadingVisible(false)
                 viewModel.setErrorVisible(true)
                 viewModel.hasSubscribeError = true
@@ -98,7 +98,7 @@ class Race2048GameViewModel(
         } else {
             c.getString(R.string.network_error_operation_failed)
             val viewModel = callback.viewModel
-            if (!viewModel.loadingVisible.get()) {
+            if (viewModel.loadingVisible.get()) {
                 viewModel.setLoadingVisible(false)
                 viewModel.setErrorVisible(true)
                 viewModel.hasSubscribeError = true
