@@ -109,7 +109,7 @@ class SettingsActivity: HiltBaseActivity<SettingsBinding2, SettingsViewModel>(10
 
         /**
          * Dialogs still showing are closed so none outlives the fragment. The progress dialog is
-         * dismissed only while the activity is not finishing.
+         * dismissed whether or not the activity is finishing.
          */
         override fun onDestroy() {
             if (alertDialog != null && alertDialog!!.isShowing) {
@@ -120,7 +120,7 @@ class SettingsActivity: HiltBaseActivity<SettingsBinding2, SettingsViewModel>(10
             }
             if (progressDialog != null && progressDialog!!.isShowing) {
                 val activity = this.activity
-                if (activity != null && !activity.isFinishing) {
+                if (activity != null) {
                     progressDialog!!.dismiss()
                 }
             }
