@@ -239,6 +239,16 @@ public class PlayJobsTest {
     }
 
     @Test
+    public void leavingAndReturningBeforeStartKeepsTheClockStopped() {
+        ActivityController<TimeAttackActivity> screen = Robolectric.buildActivity(TimeAttackActivity.class, fromHome(R.id.button_settings)).setup();
+        idle();
+        screen.pause().resume();
+        idle();
+        assertFalse(screen.get().createViewModel().timerRunning);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
     public void countdownIsCappedAt61Seconds() {
         TimeAttackViewModel model = Robolectric.buildActivity(TimeAttackActivity.class).setup().get().createViewModel();
         model.startTimer(90000);

@@ -58,6 +58,8 @@ class TimeAttackActivity : HiltBaseActivity<TimeAttackBinding, TimeAttackViewMod
 
     private var startGameDialog: AlertDialog? = null
 
+    private var exitGameDialog: AlertDialog? = null
+
     private var exitRequested = false
 
     private var leaderboardMenuItem: MenuItem? = null
@@ -112,7 +114,7 @@ class TimeAttackActivity : HiltBaseActivity<TimeAttackBinding, TimeAttackViewMod
             builder.setPositiveButton(R.string.yes) { _, _ -> finishAfterAd() }
             builder.setNegativeButton(R.string.no, null)
             builder.setOnDismissListener { onResume() }
-            builder.show()
+            exitGameDialog = builder.show()
         }
         else if(isInterstitialReady())
         {
@@ -198,6 +200,10 @@ class TimeAttackActivity : HiltBaseActivity<TimeAttackBinding, TimeAttackViewMod
             startGameDialog?.dismiss()
         }
 
+        exitGameDialog?.setOnDismissListener(null)
+        exitGameDialog?.dismiss()
+        exitGameDialog = null
+
         super.onDestroy()
     }
 
@@ -276,7 +282,7 @@ class TimeAttackActivity : HiltBaseActivity<TimeAttackBinding, TimeAttackViewMod
 
         // dispose() in onPause leaves the reference set, so null here means no game has started
         // yet. Any later resume takes the restart branch.
-        if(viewModel.timerDisposable == null)
+        if(viewModel.timerDisposable == null || startGameDialog?.isShowing == true)
         {
             (viewModel.navigator as TimeAttackActivity).showStartGameDialog()
         }
