@@ -187,7 +187,7 @@ class UnofficialPuzzleActivity : HiltBaseActivity<UnofficialPuzzleBinding, Unoff
     }
 
     override fun onDestroy() {
-        if (loadingDialog != null && loadingDialog!!.isShowing && !isFinishing) {
+        if (loadingDialog != null && loadingDialog!!.isShowing) {
             loadingDialog!!.dismiss()
         }
         dismissHintDialog()
