@@ -60,6 +60,7 @@ class AuthManager(@JvmField val userSync: UserSyncRepository, @JvmField val clie
     fun deleteAccount(): Task<Void>? {
         val user = firebaseAuth?.f ?: return null
         return user.delete().continueWithTask {
+            if (!it.isSuccessful) return@continueWithTask it
             account = null
             Preconditions.newScope().launch { userSync.clear() }
             googleSignInClient!!.revokeAccess()
