@@ -25,9 +25,9 @@ public abstract class BaseAppViewModel<N> extends BaseViewModel {
 
     public boolean updateRequired;
 
-    public final ObservableBoolean musicEnabled = new ObservableBoolean(false);
+    public final ObservableBoolean coinsCountVisible = new ObservableBoolean(false);
     public final ObservableInt count = new ObservableInt(0);
-    public final ObservableBoolean vibrationEnabled = new ObservableBoolean(false);
+    public final ObservableBoolean signedIn = new ObservableBoolean(false);
     public final ObservableBoolean hintsEnabled = new ObservableBoolean(false);
 
     public BaseAppViewModel(GameServices dataManager, SchedulerProvider schedulerProvider) {
@@ -61,27 +61,28 @@ public abstract class BaseAppViewModel<N> extends BaseViewModel {
     }
 
     /**
-     * Vibration follows the sound setting here; musicEnabled changes only through refreshToggles.
+     * signedIn follows the value given, as soundEnabled does; coinsCountVisible changes only through
+     * refreshToggles.
      */
     public final void setSoundEnabled(boolean enabled) {
         ((GameServices) this.dataManager).soundEnabled = enabled;
-        this.vibrationEnabled.set(enabled);
+        this.signedIn.set(enabled);
     }
 
     /**
-     * Copies the stored sound setting into both the music and vibration toggles, then ends
+     * Copies the stored sound setting into both coinsCountVisible and signedIn, then ends
      * loading.
      */
     public final void refreshToggles() {
         boolean enabled = ((GameServices) this.dataManager).soundEnabled;
         if (enabled) {
             ll.a_2.a(new Object[0]);
-            this.musicEnabled.set(true);
-            this.vibrationEnabled.set(true);
+            this.coinsCountVisible.set(true);
+            this.signedIn.set(true);
         } else {
             ll.a_2.a(new Object[0]);
-            this.musicEnabled.set(false);
-            this.vibrationEnabled.set(false);
+            this.coinsCountVisible.set(false);
+            this.signedIn.set(false);
         }
         setLoadingVisible(false);
     }

@@ -531,8 +531,8 @@ public abstract class BaseGameActivity<DB extends ViewDataBinding, VM extends Ba
         coinsCountView = (CoinsCountView) findViewById(R.id.square_coins_count_view);
         if (coinsCountView != null) coinsCountView.setCoinsCount(event.value);
 
-        final boolean vibrationEnabled = viewModel.vibrationEnabled.b;
-        viewModel.musicEnabled.e(vibrationEnabled);
+        final boolean signedIn = viewModel.signedIn.b;
+        viewModel.coinsCountVisible.e(signedIn);
     }
 
     // Throws a checked exception without declaring it

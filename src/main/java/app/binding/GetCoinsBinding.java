@@ -21,7 +21,7 @@ import util.BindingAdapters;
 import util.Preconditions;
 
 /**
- * Dirty bits: 0x1 count (slot 0), 0x2 musicEnabled (slot 1), 0x4 view model replaced, 0x8 first
+ * Dirty bits: 0x1 count (slot 0), 0x2 coinsCountVisible (slot 1), 0x4 view model replaced, 0x8 first
  * pass. Bits 0x10 and 0x20 exist only in the local copy and are never read.
  */
 public final class GetCoinsBinding extends GetCoinsBindingBase implements PositionClickCallback {
@@ -62,7 +62,7 @@ public final class GetCoinsBinding extends GetCoinsBindingBase implements Positi
     }
 
     /**
-     * Handles slot 1, musicEnabled; only field id 0 marks bit 0x2.
+     * Handles slot 1, coinsCountVisible; only field id 0 marks bit 0x2.
      */
     public final boolean onChangeEmptyFlag(int n) {
         if (n == 0) {
@@ -99,7 +99,7 @@ public final class GetCoinsBinding extends GetCoinsBindingBase implements Positi
         int n6;
         final GetCoinsViewModel viewModel = this.viewModel;
         if ((0xFL & mDirtyFlags) != 0L) {
-            ObservableBoolean musicEnabled = null;
+            ObservableBoolean coinsCountVisible = null;
             // 0xD is 0x8 | 0x4 | 0x1: the count is re-read on the first pass, a new view model or
             // a count change.
             final long n2 = mDirtyFlags & 0xDL;
@@ -121,17 +121,17 @@ public final class GetCoinsBinding extends GetCoinsBindingBase implements Positi
             else {
                 n6 = 0;
             }
-            // 0xE is 0x8 | 0x4 | 0x2. coinsCountView is GONE (8) unless musicEnabled is true; a
+            // 0xE is 0x8 | 0x4 | 0x2. coinsCountView is GONE (8) unless coinsCountVisible is true; a
             // missing view model or field also hides it.
             final long n3 = mDirtyFlags & 0xEL;
             if (n3 != 0L) {
                 if (viewModel != null) {
-                    musicEnabled = viewModel.musicEnabled;
+                    coinsCountVisible = viewModel.coinsCountVisible;
                 }
-                this.updateRegistration(1, musicEnabled);
+                this.updateRegistration(1, coinsCountVisible);
                 boolean visibilityHintIsTrue = false;
-                if (musicEnabled != null) {
-                    visibilityHintIsTrue = musicEnabled.b;
+                if (coinsCountVisible != null) {
+                    visibilityHintIsTrue = coinsCountVisible.b;
                 }
                 if (n3 != 0L) {
                     visibilityHint = 16L;
@@ -171,7 +171,7 @@ public final class GetCoinsBinding extends GetCoinsBindingBase implements Positi
 
     @Override
     public final boolean p(final int n, final int n2, final Object o) {
-        // Slot 0 is count (bit 0x1) and slot 1 is musicEnabled (bit 0x2); other ids return false.
+        // Slot 0 is count (bit 0x1) and slot 1 is coinsCountVisible (bit 0x2); other ids return false.
         switch (n) {
             default: {
                 return false;

@@ -732,7 +732,7 @@ public final class TimeAttackBinding2 extends TimeAttackBinding implements Posit
         if ((dirtyFlags & 0x8000000L) != 0L) {
             ObservableBoolean coinsVisibleField;
             if (viewModel != null) {
-                coinsVisibleField = viewModel.musicEnabled;
+                coinsVisibleField = viewModel.coinsCountVisible;
             } else {
                 coinsVisibleField = null;
             }

@@ -38,10 +38,8 @@ public class HomeViewModel extends BaseAppViewModel<HomeView> {
     public final ObservableBoolean puzzleModeEnabled = new ObservableBoolean(true);
     public final ObservableBoolean multiplayerEnabled = new ObservableBoolean(true);
     public final ObservableInt onlineUserCount = new ObservableInt(0);
-    // The base's coin total, its visibility and the signed-in toggle under the names the layout binds.
+    // The base's coin total under the name the layout binds.
     public final ObservableInt coinsCount = count;
-    public final ObservableBoolean coinsCountVisible = musicEnabled;
-    public final ObservableBoolean signedIn = vibrationEnabled;
 
     public HomeViewModel(GameServices dataManager, SchedulerProvider schedulerProvider) {
         super(dataManager, schedulerProvider);
