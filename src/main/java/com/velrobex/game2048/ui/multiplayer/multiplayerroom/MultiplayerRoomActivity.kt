@@ -18,7 +18,7 @@ import com.joanzapata.iconify.IconDrawable
 import com.joanzapata.iconify.fonts.MaterialIcons
 import com.velrobex.game2048.R
 import com.velrobex.game2048.data.local.ListenerAttacher as RoomListenerAttacher
-import com.velrobex.game2048.data.local.RoomJoinCallback as RoomSnapshotListener
+import com.velrobex.game2048.data.local.RoomSnapshotListener
 import com.velrobex.game2048.data.model.MultiplayerRoom
 import app.binding.MultiplayerRoomBindingBase as ActivityMultiplayerRoomBinding
 import app.multiplayer.ui.MultiplayerRoomItemListener
@@ -80,7 +80,7 @@ class MultiplayerRoomActivity : HiltBaseActivity<ActivityMultiplayerRoomBinding,
     }
 
     override fun onBackPressed() {
-        // Leaders get their own warning. Confirming calls joinRoom, which first removes the room
+        // Leaders get their own warning. Confirming calls exitRoom, which first removes the room
         // listener.
         AlertDialog.Builder(currentActivity!!).apply {
             setTitle(R.string.dialog_multiplayer_room_exit_room_prompt)
@@ -89,7 +89,7 @@ class MultiplayerRoomActivity : HiltBaseActivity<ActivityMultiplayerRoomBinding,
                     R.string.dialog_multiplayer_room_exit_room_leader_message
                 else R.string.dialog_multiplayer_room_exit_room_message
             )
-            setPositiveButton(R.string.yes) { _, _ -> viewModel.joinRoom() }
+            setPositiveButton(R.string.yes) { _, _ -> viewModel.exitRoom() }
             setNegativeButton(R.string.no, null)
         }.show()
     }
@@ -104,10 +104,10 @@ class MultiplayerRoomActivity : HiltBaseActivity<ActivityMultiplayerRoomBinding,
             bundle.getSerializableExtra("MULTIPLAYER_ROOM") as MultiplayerRoom?
         val playerId = bundle.getStringExtra("CURRENT_PLAYER_ID")
 
-        // With room or player missing, joinRoom skips the cloud call and leaves; the error text is
+        // With room or player missing, exitRoom skips the cloud call and leaves; the error text is
         // then set as the result message.
         if (room == null || playerId == null) {
-            viewModel.joinRoom()
+            viewModel.exitRoom()
             finishWithMessage(currentActivity!!.getString(R.string.error_592))
         } else {
             updateToolbar(room)

@@ -15,7 +15,7 @@ import com.velrobex.game2048.R
 import com.velrobex.game2048.data.model.MultiplayerGameMode
 import com.velrobex.game2048.data.model.MultiplayerRoom
 import com.velrobex.game2048.ui.multiplayer.race2048game.Race2048GameActivity
-import room.JoinRoomCallback
+import room.ExitRoomCallback
 import room.RoomListener
 import room.RoomView
 import scheduler.SchedulerProvider
@@ -72,7 +72,7 @@ class MultiplayerRoomViewModel constructor(
     /**
      * Calls the room cloud function for the current player, or closes the screen when player or room is missing
      */
-    fun joinRoom() {
+    fun exitRoom() {
         (navigator!! as BaseActivity<*, *>).showProgressDialog()
         //Remove listener if any
 
@@ -84,7 +84,7 @@ class MultiplayerRoomViewModel constructor(
             room?.let { room ->
                 val context = (dataManager as GameServices).context
                 val roomId = room.roomId
-                val callback = JoinRoomCallback(this)
+                val callback = ExitRoomCallback(this)
                 if (AppUtils.isNetworkConnected(context)) {
                     val data = HashMap<String, Any>()
                     // The current player is sent as both the acting and the requesting player.

@@ -6,7 +6,7 @@ import com.velrobex.game2048.ui.multiplayer.multiplayerroom.MultiplayerRoomViewM
 /**
  * Outcome of the leave-room call: on success the screen returns to the lobby.
  */
-class JoinRoomCallback(val viewModel: MultiplayerRoomViewModel) {
+class ExitRoomCallback(val viewModel: MultiplayerRoomViewModel) {
 
     fun onSuccess() {
         (viewModel.navigator as BaseActivity<*, *>?)?.dismissProgressDialog()

@@ -17,13 +17,13 @@ import org.json.JSONObject;
  * Handles a room read: builds a MultiplayerRoom from the snapshot map, exits with an error dialog
  * when it cannot be used, and ends loading on every path except a parse failure.
  */
-public final class RoomJoinCallback implements bb.n_2 {
+public final class RoomSnapshotListener implements bb.n_2 {
 
     public final String roomId;
     public final RoomListener callback;
     public final Context context;
 
-    public RoomJoinCallback(String roomId, RoomListener callback, Context context) {
+    public RoomSnapshotListener(String roomId, RoomListener callback, Context context) {
         this.roomId = roomId;
         this.callback = callback;
         this.context = context;
@@ -51,7 +51,7 @@ public final class RoomJoinCallback implements bb.n_2 {
             }
             if (errorMessage != null) {
                 ((MultiplayerRoomActivity) viewModel.navigator).onError(errorMessage);
-                viewModel.joinRoom();
+                viewModel.exitRoom();
             } else {
                 viewModel.updateRoom(multiplayerRoom);
             }
@@ -63,7 +63,7 @@ public final class RoomJoinCallback implements bb.n_2 {
         } else {
             // When snapshot.a() is false, the player leaves and the room is marked unavailable.
             MultiplayerRoomViewModel viewModel = callback.viewModel;
-            viewModel.joinRoom();
+            viewModel.exitRoom();
             String errorMessage = viewModel.getString(R.string.error_500);
             ((MultiplayerRoomActivity) viewModel.navigator).onError(errorMessage);
             viewModel.roomAvailable.set(false);
