@@ -56,8 +56,8 @@ public final class HiltComponentImpl implements app.injection.GetCoinsComponent,
         keys[4] = "com.velrobex.game2048.ui.multiplayer.multiplayerlobby.dialogfragment.NewMultiplayerRoomViewModel";
         keys[5] = "com.velrobex.game2048.ui.officialpuzzlelist.OfficialPuzzleListViewModel";
         // Copies the remaining 12 keys into slots 6 to 17, and 6 + 12 = 18 fills the array
-        // exactly. A new view model means raising the array size, this count and the count passed
-        // below together. Otherwise the copy throws or leaves a null slot.
+        // exactly. A new view model means raising the array size and these counts together.
+        // Otherwise the copy throws or leaves a null slot. The 19 below is the holder's kind.
         System.arraycopy(otherKeys, 0, keys, 6, 12);
         k_2 viewModelKeys = k_2.m(18, keys);
         ViewModelFactoryProvider factoryProvider = new ViewModelFactoryProvider(singletonCImpl, activityRetainedCImpl);

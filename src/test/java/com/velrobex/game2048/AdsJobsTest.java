@@ -48,7 +48,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
 
-/** Ads and consent (issue 11): consent at start, privacy options, interstitials, rewarded ads, ad-free. */
+/** Ads and consent: consent at start, privacy options, interstitials, rewarded ads, ad-free. */
 @RunWith(RobolectricTestRunner.class)
 public class AdsJobsTest {
     @Before

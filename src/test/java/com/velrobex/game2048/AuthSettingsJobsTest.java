@@ -39,7 +39,7 @@ import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 
-/** Sign in and out (issue 3) and Settings (issue 12), as the player reaches them from the launcher. */
+/** Sign in and out, and Settings, as the player reaches them from the launcher. */
 @RunWith(RobolectricTestRunner.class)
 public class AuthSettingsJobsTest {
     private ActivityController<HomeActivity> home;
