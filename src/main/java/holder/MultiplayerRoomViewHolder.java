@@ -5,7 +5,7 @@ import android.content.Context;
 import com.velrobex.game2048.data.model.MultiplayerRoom;
 
 import adapter.MultiplayerRoomListener;
-import adapter.MultiplayerRoomViewModel2;
+import adapter.MultiplayerRoomItemViewModel;
 import app.binding.MultiplayerRoomContentBinding;
 import app.ui.base.ActionHandler;
 
@@ -26,7 +26,7 @@ public final class MultiplayerRoomViewHolder extends ActionHandler {
 
     @Override
     public void dispatch(int position, Object item) {
-        binding.setViewModel(new MultiplayerRoomViewModel2((MultiplayerRoom) item, position, listener, context));
+        binding.setViewModel(new MultiplayerRoomItemViewModel((MultiplayerRoom) item, position, listener, context));
         binding.executePendingBindings();
     }
 }

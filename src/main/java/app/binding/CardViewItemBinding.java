@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.velrobex.game2048.R;
 
-import adapter.MultiplayerRoomViewModel2;
+import adapter.MultiplayerRoomItemViewModel;
 import adapter.MultiplayerRoomListener;
 import app.callback.PositionClickCallback;
 import app.callback.PositionClickListener;
@@ -22,7 +22,7 @@ import app.ui.base.BaseViewModel;
 import util.BindingAdapters;
 
 /**
- * Binds one room card to a MultiplayerRoomViewModel2. Dirty bits in sFlags: 0x1 buttonText, 0x2
+ * Binds one room card to a MultiplayerRoomItemViewModel. Dirty bits in sFlags: 0x1 buttonText, 0x2
  * highScore, 0x4 score, 0x8 label, 0x10 title, 0x20 moves, 0x40 enabled, 0x80 view model replaced,
  * 0x100 first bind.
  */
@@ -138,7 +138,7 @@ public final class CardViewItemBinding extends MultiplayerRoomContentBinding imp
     public final void onPositionClick(final int i) {
         // Read once into a local so the null check and the use see the same view model, even if
         // setViewModel runs in between. With no view model the click does nothing.
-        final MultiplayerRoomViewModel2 viewModel = this.viewModel;
+        final MultiplayerRoomItemViewModel viewModel = this.viewModel;
 
         final boolean viewModelNotNull = viewModel != null;
         if (viewModelNotNull) {
@@ -158,7 +158,7 @@ public final class CardViewItemBinding extends MultiplayerRoomContentBinding imp
             sFlags = this.sFlags;
             this.sFlags = 0L;
         }
-        final MultiplayerRoomViewModel2 viewModel = this.viewModel;
+        final MultiplayerRoomItemViewModel viewModel = this.viewModel;
         String viewModelButtonTextGet;
         String viewModelHighScoreGet;
         String viewModelLabelGet;
@@ -313,11 +313,11 @@ public final class CardViewItemBinding extends MultiplayerRoomContentBinding imp
 
     @Override
     public final boolean u(final int variableId, @Nullable final BaseViewModel viewModel) {
-        // Only variable id 1 is accepted. Its value must be a MultiplayerRoomViewModel2 or null,
+        // Only variable id 1 is accepted. Its value must be a MultiplayerRoomItemViewModel or null,
         // or the cast throws. Other ids return false and leave the binding unchanged.
         boolean variableSet = true;
         if (1 == variableId) {
-            this.viewModel = (MultiplayerRoomViewModel2) (Object) viewModel;
+            this.viewModel = (MultiplayerRoomItemViewModel) (Object) viewModel;
             synchronized (this) {
                 // 0x80 makes every view reread its observable from the new model on the next
                 // rebind.
@@ -333,7 +333,7 @@ public final class CardViewItemBinding extends MultiplayerRoomContentBinding imp
     }
 
     @Override
-    public final void setViewModel(@Nullable final MultiplayerRoomViewModel2 viewModel) {
+    public final void setViewModel(@Nullable final MultiplayerRoomItemViewModel viewModel) {
         // Same effect as variable id 1 through u, without the cast.
         this.viewModel = viewModel;
         synchronized (this) {

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-import adapter.MultiplayerRoomViewModel2;
+import adapter.MultiplayerRoomItemViewModel;
 
 public abstract class MultiplayerRoomContentBinding extends androidx.databinding.v_2 {
     public static final int defaultFlag = 0;
@@ -14,7 +14,7 @@ public abstract class MultiplayerRoomContentBinding extends androidx.databinding
     public final Button actionButton;
     public final TextView scoreTextView;
     public final TextView titleTextView;
-    public MultiplayerRoomViewModel2 viewModel;
+    public MultiplayerRoomItemViewModel viewModel;
 
     /**
      * Views arrive as title, time, stage, start button, level, status. This differs from the field
@@ -30,5 +30,5 @@ public abstract class MultiplayerRoomContentBinding extends androidx.databinding
         this.labelTextView = statusText;
     }
 
-    public abstract void setViewModel(final MultiplayerRoomViewModel2 viewModel);
+    public abstract void setViewModel(final MultiplayerRoomItemViewModel viewModel);
 }

@@ -18,7 +18,7 @@ import app.binding.FragmentMultiplayerLobbyBindingImpl;
 import app.binding.MultiplayerRoomBindingImpl;
 import app.binding.OfficialPuzzleListBindingImpl;
 import app.binding.Play2048Binding;
-import app.binding.PuzzleBuilderBinding2;
+import app.binding.PuzzleBuilderBindingImpl;
 import app.binding.PuzzleModeBinding;
 import app.binding.OfficialPuzzleBinding;
 import app.binding.UnofficialPuzzleBinding;
@@ -26,7 +26,7 @@ import app.binding.Race2048Binding;
 import app.binding.Race2048GameBindingImpl;
 import app.binding.SettingsBinding2;
 import app.binding.SplashBinding;
-import app.binding.TimeAttackBinding2;
+import app.binding.TimeAttackBindingImpl;
 import app.binding.GallaDexBinding;
 import app.binding.NewMultiplayerRoomDialogBinding;
 import app.binding.FragmentSyvaToBinding;
@@ -175,7 +175,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     throw new IllegalArgumentException(DataHelper.buildMessage("The tag for activity_play2048 is invalid. Received: ", tag));
                 case LAYOUT_ACTIVITYPUZZLEBUILDER:
                     if ("layout/activity_puzzle_builder_0".equals(tag)) {
-                        return new PuzzleBuilderBinding2(view);
+                        return new PuzzleBuilderBindingImpl(view);
                     }
                     throw new IllegalArgumentException(DataHelper.buildMessage("The tag for activity_puzzle_builder is invalid. Received: ", tag));
                 case LAYOUT_ACTIVITYPUZZLEMODE:
@@ -215,7 +215,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     throw new IllegalArgumentException(DataHelper.buildMessage("The tag for activity_splash is invalid. Received: ", tag));
                 case LAYOUT_ACTIVITYTIMEATTACK:
                     if ("layout/activity_timeattack_0".equals(tag)) {
-                        return new TimeAttackBinding2(view);
+                        return new TimeAttackBindingImpl(view);
                     }
                     throw new IllegalArgumentException(DataHelper.buildMessage("The tag for activity_timeattack is invalid. Received: ", tag));
                 case LAYOUT_ACTIVITYUNOFFICIALPUZZLELIST:

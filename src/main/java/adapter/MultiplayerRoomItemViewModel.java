@@ -8,7 +8,7 @@ import androidx.databinding.l_2;
 import com.velrobex.game2048.R;
 import com.velrobex.game2048.data.model.MultiplayerRoom;
 
-public final class MultiplayerRoomViewModel2 {
+public final class MultiplayerRoomItemViewModel {
     public final l_2 roomName = new l_2("");
     public final l_2 leaderName = new l_2("");
     public final l_2 statusText = new l_2("");
@@ -24,7 +24,7 @@ public final class MultiplayerRoomViewModel2 {
      * All fields are filled once here from the room, so later changes to the room are not
      * reflected until a new model is built.
      */
-    public MultiplayerRoomViewModel2(MultiplayerRoom multiplayerRoom, int position, MultiplayerRoomListener roomListener, Context context) {
+    public MultiplayerRoomItemViewModel(MultiplayerRoom multiplayerRoom, int position, MultiplayerRoomListener roomListener, Context context) {
         this.room = multiplayerRoom;
         this.position = position;
         this.listener = roomListener;

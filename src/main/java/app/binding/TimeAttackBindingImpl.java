@@ -41,7 +41,7 @@ import util.Preconditions;
  * and 0x20000 means the first full bind. Bits above 0x20000 are only set inside executeBindings to
  * record which branch a boolean took during that pass.
  */
-public final class TimeAttackBinding2 extends TimeAttackBinding implements PositionClickCallback {
+public final class TimeAttackBindingImpl extends TimeAttackBinding implements PositionClickCallback {
 
     /**
      * Ids of views that have no bound expression, placed in binding slots 12 to 17 after the 12
@@ -62,7 +62,7 @@ public final class TimeAttackBinding2 extends TimeAttackBinding implements Posit
         sViewsWithIds.put(R.id.frame_layout, 17);
     }
 
-    public TimeAttackBinding2(View root) {
+    public TimeAttackBindingImpl(View root) {
         // The 18 here is the total slot count, 12 tagged plus the 6 ids above. It must grow if a
         // view is added to either group.
         this(root, ViewDataBinding.o(root, 18, sViewsWithIds));
@@ -73,7 +73,7 @@ public final class TimeAttackBinding2 extends TimeAttackBinding implements Posit
      * 1 to 11 are the tagged views and slot 17 is the frame layout. Reordering the layout tags
      * without changing these indexes gives a ClassCastException or binds the wrong view.
      */
-    private TimeAttackBinding2(View root, Object[] bindings) {
+    private TimeAttackBindingImpl(View root, Object[] bindings) {
         super(root, (SquareArcProgress) bindings[11]
             , (FrameLayout) bindings[17]
             , (IconTextView) bindings[4]

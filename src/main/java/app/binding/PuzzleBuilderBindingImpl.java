@@ -35,7 +35,7 @@ import util.Preconditions;
  * Binds PuzzleBuilderViewModel to the builder screen and routes four click targets to pickers or
  * to the puzzle tester through _internalCallbackOnPositionClick.
  */
-public final class PuzzleBuilderBinding2 extends PuzzleBuilderBinding implements PositionClickCallback {
+public final class PuzzleBuilderBindingImpl extends PuzzleBuilderBinding implements PositionClickCallback {
     public static final SparseIntArray VIEW_INDEXES;
 
     public long mDirtyFlags;
@@ -48,12 +48,12 @@ public final class PuzzleBuilderBinding2 extends PuzzleBuilderBinding implements
     public final PositionClickListener mMovesLimitListener;
     public final PositionClickListener mBoardSizeListener;
 
-    public PuzzleBuilderBinding2(View view) {
+    public PuzzleBuilderBindingImpl(View view) {
         // 14 slots: 0–8 hold views set from the layout, and 9–13 come from VIEW_INDEXES.
         this(view, ViewDataBinding.o(view, 14, VIEW_INDEXES));
     }
 
-    private PuzzleBuilderBinding2(View view, Object[] os) {
+    private PuzzleBuilderBindingImpl(View view, Object[] os) {
         super(view, (FrameLayout) os[13], (IconTextView) os[1], (LinearLayout) os[2], (LinearLayout) os[6], (LinearLayout) os[4], (TextView) os[3], (TextView) os[8], (TextView) os[7], (TextView) os[5]);
         RelativeLayout headerLayout = (RelativeLayout) os[9];
         TextView boardSizeLabel = (TextView) os[10];
