@@ -5,7 +5,6 @@ import android.content.Context
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
-import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -22,6 +21,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
+import timber.log.Timber
 
 /**
  * Subclasses supply the layout, the binding variable id and the view model, which is bound to the
@@ -52,7 +52,7 @@ abstract class BaseFragment<T : ViewDataBinding, V : BaseViewModel> : Fragment()
      * crashing.
      */
     private val exceptionHandler = CoroutineExceptionHandler { _, throwable ->
-        Log.e("BaseFragment", "Event collection failed", throwable)
+        Timber.e(throwable, "Event collection failed")
     }
 
     abstract fun getBindingVariableId(): Int
