@@ -5,7 +5,6 @@ import android.os.Bundle
 import com.velrobex.game2048.R
 import ff.AdsControllerProvider
 import app.billing.AdsControllerImpl
-import app.billing.ExternalScope
 import ads.GameApplication
 import ads2.AdsUiHelper
 import kotlinx.coroutines.CoroutineScope
@@ -90,7 +89,6 @@ abstract class AdsActivity<DB : ViewDataBinding, VM : BaseViewModel> : BaseActiv
             adsController.activity = null
             adsController.listener = null
             adsController.callback = null
-            ExternalScope.getOrCreate().activity
         }
         super.onDestroy()
     }
