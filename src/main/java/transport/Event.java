@@ -23,7 +23,7 @@ public final class Event {
         if (obj instanceof Event) {
             Event event = (Event) obj;
             event.getClass();
-            if (this.payload.equals(event.payload) && (this.priority == null ? event.priority == null : this.priority.equals(event.priority))) {
+            if (this.payload.equals(event.payload) && java.util.Objects.equals(this.priority, event.priority)) {
                 ProductData productData = event.productData;
                 ProductData productData2 = this.productData;
                 // Two null productData values count as equal.
@@ -43,7 +43,7 @@ public final class Event {
     public final int hashCode() {
         // Mixes the fields in the order equals compares them, multiplying by 1000003 between
         // steps. A null productData adds 0, so equal events hash equally.
-        int hashCode = (((0xd5009d89 ^ this.payload.hashCode()) * 1000003) ^ (this.priority == null ? 0 : this.priority.hashCode())) * 1000003;
+        int hashCode = (((0xd5009d89 ^ this.payload.hashCode()) * 1000003) ^ java.util.Objects.hashCode(this.priority)) * 1000003;
         ProductData productData = this.productData;
         return hashCode ^ (productData == null ? 0 : productData.hashCode());
     }
