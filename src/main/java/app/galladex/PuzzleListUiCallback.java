@@ -94,14 +94,16 @@ public final class PuzzleListUiCallback implements PuzzleGameCallback {
                     hashMap.put(playerName, Boolean.TRUE);
                 }
             }
-        } else if (puzzlePlayerAttemptHistory.getFailAttempts() != null) {
+        }
+        if (puzzlePlayerAttemptHistory.getFailAttempts() != null) {
             Iterator<HashMap<String, String>> failIterator = puzzlePlayerAttemptHistory.getFailAttempts().values().iterator();
             while (failIterator.hasNext()) {
                 Iterator<String> valueIterator2 = failIterator.next().values().iterator();
                 if (valueIterator2.hasNext()) {
                     String playerName2 = valueIterator2.next();
                     Preconditions.checkExpressionNotNull(playerName2, "value2");
-                    hashMap.put(playerName2, Boolean.FALSE);
+                    // A player who also solved it stays under the solved header.
+                    if (!hashMap.containsKey(playerName2)) hashMap.put(playerName2, Boolean.FALSE);
                 }
             }
         }

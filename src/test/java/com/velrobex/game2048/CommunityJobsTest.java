@@ -129,6 +129,22 @@ public class CommunityJobsTest {
         assertEquals(121, shadowOf(deleted).getResultCode());
     }
 
+    // Job 2: a card's players dialog lists who solved the puzzle and who failed it (a player who did both as solved).
+    @Test
+    public void playersDialogListsSolversAndFailures() {
+        PuzzleGame mine = save(puzzle("p1", "Ann", 1000, false, false));
+        HashMap<String, Object> history = new HashMap<>();
+        history.put("successAttempts", java.util.Collections.singletonMap("a1", java.util.Collections.singletonMap("name", "Bob")));
+        HashMap<String, Object> fails = new HashMap<>();
+        fails.put("f1", java.util.Collections.singletonMap("name", "Cy"));
+        fails.put("f2", java.util.Collections.singletonMap("name", "Bob"));
+        history.put("failAttempts", fails);
+        FirebaseDatabase.getInstance().getReference("puzzlePlayerList/" + mine.getUniqueId()).setValue(history);
+        list(open(1)).getChildAt(0).findViewById(R.id.icon_text_view_players).performClick();
+        idle();
+        assertEquals("Solved:\nBob\nFailed:\nCy", text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), android.R.id.message));
+    }
+
     // Job 2: paying the ticket of another player's puzzle opens it with the puzzle and its ticket.
     @Test
     public void payingTheTicketOpensThePuzzle() {
