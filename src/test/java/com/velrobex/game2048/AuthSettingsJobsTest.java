@@ -225,4 +225,31 @@ public class AuthSettingsJobsTest {
         f.findPreference(f.getString(R.string.sign_in_key)).performClick();
         assertEquals(11002, shadowOf(settings.get()).getResultCode());
     }
+
+    // Each resume of Home follows the balance again; its listener stays attached once, so a spend is posted once.
+    @Test
+    public void resumingHomeKeepsOneBalanceListener() throws Exception {
+        home = Robolectric.buildActivity(HomeActivity.class, signInFromSplash(splash())).setup();
+        idle();
+        home.pause().resume().pause().resume();
+        idle();
+        BalancePosts posts = new BalancePosts();
+        org.greenrobot.eventbus.EventBus.getDefault().register(posts);
+        com.velrobex.game2048.data.local.CoinSyncHelper.loadCoins("p1", -20, new com.velrobex.game2048.data.local.CoinsCallback() {
+            @Override public void onSuccess2(int coins) { }
+            @Override public void onError(String message) { }
+        });
+        idle();
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(posts);
+        assertEquals(1, posts.count);
+    }
+
+    public static class BalancePosts {
+        int count;
+
+        @org.greenrobot.eventbus.Subscribe
+        public void onEvent(app.holders.IntHolder balance) {
+            count++;
+        }
+    }
 }

@@ -38,6 +38,10 @@ public abstract class CoinSyncHelper {
         // Null or empty ids are ignored and leave the current user unchanged.
         if (TextUtils.isEmpty(uid)) return;
 
+        // The listener an earlier call attached comes off first, so it is attached once, and only
+        // to the current user's coins.
+        if (coinsRef != null) coinsRef.i(listener);
+
         // 1. If the user ID has actually changed (Account Switch)
         if (userId != null && !uid.equals(userId)) {
             // Dropping the reference makes the block below rebuild it for the new user.
