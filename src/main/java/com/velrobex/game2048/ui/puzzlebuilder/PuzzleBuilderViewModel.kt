@@ -84,7 +84,7 @@ class PuzzleBuilderViewModel(dataManager: GameServicesProvider,
                 val group: ViewGroup? = oldBinding.frameLayout
                 group?.removeAllViews()
             }
-            val controller = GameController(builderActivity, builderActivity.viewModel.tileClickListener, true, false, false, false, size)
+            val controller = GameController(builderActivity, builderActivity.viewModel.tileClickListener, false, false, false, true, size)
             builderActivity.boardView = controller
             controller.setOnTouchListener(GameControllerTouchListener(controller, builderActivity.viewModel.tileClickListener, 0))
             val newBinding = builderActivity.binding as PuzzleBuilderBinding?
