@@ -199,7 +199,7 @@ public final class FunctionBlock extends Lambda implements Function0 {
                 Preconditions.checkNotNullValue(context2, "applicationContext");
                 String str = ((PreferencesSpec) this.second).name;
                 Preconditions.checkNotNullParameter(str, "name");
-                return Preconditions.resolveDataFile(context2, Preconditions.concat(".preferences_pb", str));
+                return Preconditions.resolveDataFile(context2, Preconditions.concat(str, ".preferences_pb"));
             }
         }
     }
