@@ -2,6 +2,7 @@ package com.velrobex.game2048.data.model;
 
 import annotations.HomeBinding;
 
+import java.io.Serializable;
 import java.lang.reflect.Field;
 import java.util.HashMap;
 import java.util.Map;
@@ -12,7 +13,7 @@ import org.json.JSONObject;
  * One player's progress. compareTo puts winners first, then playing, lost and disconnected; within
  * a state the larger greatest tile comes first.
  */
-public class MultiplayerPlayerGameState implements Comparable<MultiplayerPlayerGameState> {
+public class MultiplayerPlayerGameState implements Comparable<MultiplayerPlayerGameState>, Serializable {
     /**
      * Values are ordered so a higher number ranks higher in the sort.
      */
