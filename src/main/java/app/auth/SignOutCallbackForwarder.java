@@ -13,8 +13,9 @@ public final class SignOutCallbackForwarder implements SignOutCallback {
 
     @Override
     public void onCancel() {
-        // Cancel clears currentUser without calling onUserChanged, unlike onSuccess.
+        // The app's own sign-out has already run, so the owner hears of the null user here too.
         owner.currentUser = null;
+        owner.onUserChanged(owner.currentUser);
         if (callback != null) {
             callback.onCancel();
         }
